@@ -1,0 +1,95 @@
+package androidx.viewpager.widget;
+
+import viewcompat.AccessibilityDelegateHelper;
+
+import accessibility.NodeInfoHelper;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+/**
+ * Accessibility delegate for a ViewPager. It reports the pager as scrollable only when its adapter
+ * holds more than one page, and it maps the two scroll actions to single page steps.
+ */
+public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateHelper {
+    public final ViewPager viewPager;
+
+    public ViewPagerAccessibilityDelegate(ViewPager viewPager) {
+        super();
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
+        boolean z;
+        super.onInitializeAccessibilityEvent(view, event);
+        event.setClassName(ViewPager.class.getName());
+        ViewPager viewPager = this.viewPager;
+        PagerAdapter mAdapter = viewPager.mAdapter;
+        // A missing adapter or a single page both count as not scrollable.
+        if (mAdapter != null && mAdapter.getCount() > 1) {
+            z = true;
+        } else {
+            z = false;
+        }
+        event.setScrollable(z);
+        // From and to are both the current item, so the event describes a single visible page out
+        // of getCount items.
+        if (event.getEventType() == 4096) {
+            PagerAdapter mAdapter2 = viewPager.mAdapter;
+            if (mAdapter2 != null) {
+                event.setItemCount(mAdapter2.getCount());
+                event.setFromIndex(viewPager.mCurItem);
+                event.setToIndex(viewPager.mCurItem);
+            }
+        }
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoHelper info) {
+        // The base node info is filled first, so the class name and scroll state set below replace
+        // anything it wrote.
+        this.delegate.onInitializeAccessibilityNodeInfo(view, info.info);
+        info.setClassName(ViewPager.class.getName());
+        ViewPager viewPager = this.viewPager;
+        PagerAdapter pagerAdapter = viewPager.mAdapter;
+        info.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
+        // Each action is offered only in a direction the pager can actually scroll, so the first
+        // page has no 8192 and the last page has no 4096.
+        if (viewPager.canScrollHorizontally(1)) {
+            info.addAction(4096);
+        }
+        if (viewPager.canScrollHorizontally(-1)) {
+            info.addAction(8192);
+        }
+    }
+
+    @Override
+    public final boolean performAccessibilityAction(View view, int action, Bundle arguments) {
+        boolean z;
+        // The base handler gets the action first. This method handles only 4096 (next page) and
+        // 8192 (previous page).
+        if (super.performAccessibilityAction(view, action, arguments)) {
+            return true;
+        }
+        ViewPager viewPager = this.viewPager;
+        if (action != 4096) {
+            if (action != 8192) {
+                return false;
+            }
+            z = viewPager.canScrollHorizontally(-1);
+            if (z) {
+                viewPager.setCurrentItem(viewPager.mCurItem - 1);
+            }
+        } else {
+            z = viewPager.canScrollHorizontally(1);
+            if (z) {
+                viewPager.setCurrentItem(viewPager.mCurItem + 1);
+            }
+        }
+        // Returns false when the pager cannot move that way, and in that case the current item is
+        // unchanged.
+        return z;
+    }
+}

@@ -1,0 +1,65 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.util.Log;
+
+import app.core.KotlinUnit;
+import app.functions.ValueFormatter;
+import app.gatt.GattCharacteristicHolder;
+import app.runtime.LambdaBase;
+
+import java.util.UUID;
+
+/**
+ * Mode 0 enables notifications on the characteristic; any other mode requests a read of it.
+ */
+public final class CharacteristicAction extends LambdaBase implements ValueFormatter {
+    public final int mode;
+    public final GattCharacteristicHolder connection;
+
+    public CharacteristicAction(GattCharacteristicHolder gattCharacteristicHolder, int mode) {
+        super(1);
+        this.mode = mode;
+        this.connection = gattCharacteristicHolder;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        switch (this.mode) {
+            case 0:
+                // Enable notifications and write the client configuration descriptor.
+                BluetoothGatt bluetoothGatt = (BluetoothGatt) object;
+                GattCharacteristicHolder uuidHolder = this.connection;
+                // A null gatt skips enabling notifications locally but still prepares the
+                // descriptor; it is written only when gatt is non-null.
+                if (bluetoothGatt == null || bluetoothGatt.setCharacteristicNotification(uuidHolder.characteristic, true)) {
+                    Log.d("Gatt", "Notification descriptor sending.");
+                    try {
+                        // 0x2902 is the Client Characteristic Configuration descriptor. The peer
+                        // sends notifications only after it is written. A missing descriptor gives
+                        // null, and the resulting exception ends this case quietly.
+                        BluetoothGattDescriptor descriptor = uuidHolder.characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                        descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                        if (bluetoothGatt != null) {
+                            bluetoothGatt.writeDescriptor(descriptor);
+                            break;
+                        }
+                    } catch (Exception e) {
+                        break;
+                    }
+                } else {
+                    Log.d("Gatt", "Notification failed to enable.");
+                }
+                break;
+            default:
+                BluetoothGatt readGatt = (BluetoothGatt) object;
+                if (readGatt != null) {
+                    readGatt.readCharacteristic(this.connection.characteristic);
+                    break;
+                }
+                break;
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.bluetooth
+
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.delay
+import app.model.GattCharacteristicHolder
+
+// Every 5 s emits the characteristics of the service whose UUID matches the filter
+suspend fun characteristicScanJob(
+manager: BleManager,
+filter: String,
+source: LiveDataScope<List<GattCharacteristicHolder>>
+){
+    // Runs until the LiveData scope is cancelled, emitting an empty list when no service matches.
+    while(true){
+        val matches = ArrayList<GattCharacteristicHolder>()
+        // The lock covers only building the list, so the suspending emit and delay run outside it.
+        synchronized(manager.services){
+            manager.services.firstOrNull { it.service.uuid.toString() == filter }
+                ?.service?.characteristics?.let { chars ->
+                    for(ch in chars){
+                        // Characteristics sharing a UUID are skipped, so the first one wins.
+                        val exists = matches.isNotEmpty() &&
+                        matches.any { it.characteristic.uuid == ch.uuid }
+                        if(exists) continue
+                        val holder = GattCharacteristicHolder()
+                        holder.characteristic = ch
+                        matches.add(holder)
+                    }
+                }
+        }
+        source.emit(matches.toList())
+        delay(5000)
+    }
+}

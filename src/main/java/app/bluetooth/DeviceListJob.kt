@@ -1,0 +1,17 @@
+package app.bluetooth
+
+import kotlinx.coroutines.delay
+import androidx.lifecycle.LiveDataScope
+
+suspend fun deviceListJob(
+manager: BleManager,
+source: LiveDataScope<List<Any>>
+){
+    // The first list arrives after 5 s, then every 5 s until cancelled.
+    delay(5000)
+    while(true){
+        val servicesSnapshot = manager.services
+        source.emit(servicesSnapshot.toList())
+        delay(5000)
+    }
+}

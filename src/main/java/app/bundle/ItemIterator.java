@@ -1,0 +1,58 @@
+package app.bundle;
+
+import app.collection.IntSparseArray;
+import app.collection.SparseMarkers;
+import app.markers.MappedMarker;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class ItemIterator implements Iterator, MappedMarker {
+    public int index;
+    public final NodeGroup owner;
+    public boolean removable;
+
+    public ItemIterator(NodeGroup nodeGroup) {
+        this.owner = nodeGroup;
+        // Starts at -1 so the first next() returns index 0.
+        this.index = -1;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.index + 1 < this.owner.nodes.size();
+    }
+
+    @Override
+    public final Object next() {
+        if (hasNext()) {
+            this.removable = true;
+            this.index++;
+            return this.owner.nodes.valueAt(this.index);
+        }
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public final void remove() {
+        // remove is allowed once per next(); removable is cleared afterwards.
+        if (this.removable) {
+            IntSparseArray nodes = this.owner.nodes;
+            ((GraphNode) nodes.valueAt(this.index)).parent = null;
+            // Mark the slot as deleted; the array is compacted later.
+            Object[] values = nodes.values;
+            Object current = values[this.index];
+            Object deleted = SparseMarkers.DELETED;
+            // A slot already marked deleted is not marked again, and garbage is left as it is.
+            if (current != deleted) {
+                values[this.index] = deleted;
+                nodes.garbage = true;
+            }
+            // Stepping back makes the following next() use the same index again.
+            this.index--;
+            this.removable = false;
+            return;
+        }
+        throw new IllegalStateException("You must call next() before you can remove an element");
+    }
+}

@@ -1,0 +1,150 @@
+package app.cross.query;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import cursors.CursorUtils;
+import dbutil.QueryUtils;
+import models.CrossPlanRecord;
+import models.WishRecord;
+import org.garvobex.intercross.data.IntercrossDatabase_Impl;
+import sql.SqlQuery;
+
+/**
+ * Runs one query against the DAO's database and turns every row into a record list.
+ * switching_field picks how rows are mapped; the query is the same for every mode.
+ */
+public final class CrossQueryCallable implements Callable {
+    public final int switching_field;
+    public final WishlistDaoImpl dao;
+    public final SqlQuery query;
+
+    // Frees the query once this callable is collected.
+    @Override
+    public final void finalize() {
+        // Every branch, including default, releases the query, so release does not depend on the
+        // selector value.
+        switch (this.switching_field) {
+            case 0:
+                this.query.release();
+                return;
+            case 1:
+                this.query.release();
+                return;
+            case 2:
+                this.query.release();
+                return;
+            case 3:
+                this.query.release();
+                return;
+            default:
+                this.query.release();
+                return;
+        }
+    }
+
+    /**
+     * Selector i: 0 maps WishRecord by column name, 1 maps CrossPlanRecord by column name, and any
+     * other value maps WishRecord by column position.
+     */
+    public CrossQueryCallable(WishlistDaoImpl dao, SqlQuery query, int i) {
+        this.switching_field = i;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.switching_field) {
+            case 0:
+                Cursor cursor = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                try {
+                    // Indexes are looked up by name once before the loop, so the SELECT may list
+                    // these columns in any order.
+                    int momIdIndex = CursorUtils.columnIndexOf(cursor, "momId");
+                    int momNameIndex = CursorUtils.columnIndexOf(cursor, "momName");
+                    int dadIdIndex = CursorUtils.columnIndexOf(cursor, "dadId");
+                    int dadNameIndex = CursorUtils.columnIndexOf(cursor, "dadName");
+                    int wishMinIndex = CursorUtils.columnIndexOf(cursor, "wishMin");
+                    int wishMaxIndex = CursorUtils.columnIndexOf(cursor, "wishMax");
+                    int wishTypeIndex = CursorUtils.columnIndexOf(cursor, "wishType");
+                    int wishProgressIndex = CursorUtils.columnIndexOf(cursor, "wishProgress");
+                    // The list is sized to the row count. An empty result returns an empty list,
+                    // never null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        arrayList.add(new WishRecord(cursor.getString(momIdIndex), cursor.getString(momNameIndex), cursor.getString(dadIdIndex), cursor.getString(dadNameIndex), cursor.getInt(wishMinIndex), cursor.getInt(wishMaxIndex), cursor.getString(wishTypeIndex), cursor.getInt(wishProgressIndex)));
+                    }
+                    return arrayList;
+                } finally {
+                    // Closing in finally frees the cursor even when a row fails to map.
+                    cursor.close();
+                }
+            case 1:
+                Cursor cursor2 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                try {
+                    int femaleDbIdIndex = CursorUtils.columnIndexOf(cursor2, "femaleDbId");
+                    int maleDbIdIndex = CursorUtils.columnIndexOf(cursor2, "maleDbId");
+                    int femaleNameIndex = CursorUtils.columnIndexOf(cursor2, "femaleName");
+                    int maleNameIndex = CursorUtils.columnIndexOf(cursor2, "maleName");
+                    int wishTypeIndex = CursorUtils.columnIndexOf(cursor2, "wishType");
+                    int wishMinIndex = CursorUtils.columnIndexOf(cursor2, "wishMin");
+                    int wishMaxIndex = CursorUtils.columnIndexOf(cursor2, "wishMax");
+                    int widIndex = CursorUtils.columnIndexOf(cursor2, "wid");
+                    ArrayList arrayList2 = new ArrayList(cursor2.getCount());
+                    while (cursor2.moveToNext()) {
+                        // Here a NULL wishMax stays null instead of becoming a number.
+                        CrossPlanRecord crossPlanRecord = new CrossPlanRecord(cursor2.getString(femaleDbIdIndex), cursor2.getString(maleDbIdIndex), cursor2.getString(femaleNameIndex), cursor2.getString(maleNameIndex), cursor2.getString(wishTypeIndex), cursor2.getInt(wishMinIndex), cursor2.isNull(wishMaxIndex) ? null : Integer.valueOf(cursor2.getInt(wishMaxIndex)));
+                        // wid is set after construction. A NULL column leaves it null rather than
+                        // 0.
+                        crossPlanRecord.wid = cursor2.isNull(widIndex) ? null : Long.valueOf(cursor2.getLong(widIndex));
+                        arrayList2.add(crossPlanRecord);
+                    }
+                    return arrayList2;
+                } finally {
+                    cursor2.close();
+                }
+            case 2:
+                // Columns are read by position from here on.
+                Cursor cursor3 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                try {
+                    ArrayList arrayList3 = new ArrayList(cursor3.getCount());
+                    while (cursor3.moveToNext()) {
+                        // Positions 0–7 must follow the WishRecord constructor order (momId,
+                        // momName, dadId, dadName, wishMin, wishMax, wishType, wishProgress).
+                        // Positions 4, 5 and 7 are read as ints.
+                        arrayList3.add(new WishRecord(cursor3.getString(0), cursor3.getString(1), cursor3.getString(2), cursor3.getString(3), cursor3.getInt(4), cursor3.getInt(5), cursor3.getString(6), cursor3.getInt(7)));
+                    }
+                    return arrayList3;
+                } finally {
+                    cursor3.close();
+                }
+            case 3:
+                Cursor cursor4 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                try {
+                    ArrayList arrayList4 = new ArrayList(cursor4.getCount());
+                    while (cursor4.moveToNext()) {
+                        arrayList4.add(new WishRecord(cursor4.getString(0), cursor4.getString(1), cursor4.getString(2), cursor4.getString(3), cursor4.getInt(4), cursor4.getInt(5), cursor4.getString(6), cursor4.getInt(7)));
+                    }
+                    return arrayList4;
+                } finally {
+                    cursor4.close();
+                }
+            default:
+                // Any selector outside 0–3 lands here and uses the same positional mapping as 2
+                // and 3.
+                Cursor cursor5 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                try {
+                    ArrayList arrayList5 = new ArrayList(cursor5.getCount());
+                    while (cursor5.moveToNext()) {
+                        arrayList5.add(new WishRecord(cursor5.getString(0), cursor5.getString(1), cursor5.getString(2), cursor5.getString(3), cursor5.getInt(4), cursor5.getInt(5), cursor5.getString(6), cursor5.getInt(7)));
+                    }
+                    return arrayList5;
+                } finally {
+                    cursor5.close();
+                }
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package app.cross.query;
+
+import C0.g_2;
+import C0.r_2;
+import app.crosses.CrossRecord;
+import app.records.CodePattern;
+import app.records.CrossPlanRecord;
+import app.records.ParentRecord;
+import org.garvobex.intercross.data.models.Event;
+import org.garvobex.intercross.data.models.Meta;
+import org.garvobex.intercross.data.models.MetadataValues;
+import org.garvobex.intercross.data.models.PollenGroup;
+
+/**
+ * Runs a delete or an update on one of several tables. The value of kind selects both the SQL
+ * returned by c() and the binding done in e(), so the two switches must stay aligned case for
+ * case.
+ */
+public final class DeleteOrUpdateAdapter extends g_2 {
+    // Selects which statement this adapter prepares and binds.
+    public final int kind;
+
+    public DeleteOrUpdateAdapter(r_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override // C0.g_2
+    public final String c() {
+        // Kind 0 and the odd kinds up to 13 delete one row by its key. The even kinds from 2
+        // upward, and the default, rewrite every column of one row matched by its key.
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM `events` WHERE `eid` = ?";
+            case 1:
+                return "DELETE FROM `metaValues` WHERE `mvId` = ?";
+            case 2:
+                // In each update the key column also appears in SET, so the key fills two
+                // parameters. For metaValues the id fills position 4 in SET and position 5 in
+                // WHERE.
+                return "UPDATE OR ABORT `metaValues` SET `eid` = ?,`metaId` = ?,`value` = ?,`mvId` = ? WHERE `mvId` = ?";
+            case 3:
+                return "DELETE FROM `metadata` WHERE `mid` = ?";
+            case 4:
+                return "UPDATE OR ABORT `metadata` SET `property` = ?,`defaultValue` = ?,`mid` = ? WHERE `mid` = ?";
+            case 5:
+                return "DELETE FROM `parents` WHERE `pid` = ?";
+            case 6:
+                return "UPDATE OR ABORT `parents` SET `codeId` = ?,`sex` = ?,`selected` = ?,`pid` = ?,`name` = ?,`isPoly` = ? WHERE `pid` = ?";
+            case 7:
+                return "DELETE FROM `pollen_groups` WHERE `gid` = ?";
+            case 8:
+                return "UPDATE OR ABORT `pollen_groups` SET `codeId` = ?,`name` = ?,`maleId` = ?,`gid` = ?,`selected` = ? WHERE `gid` = ?";
+            case 9:
+                return "DELETE FROM `settings` WHERE `sid` = ?";
+            case 10:
+                return "UPDATE OR ABORT `settings` SET `isPattern` = ?,`isUUID` = ?,`startFrom` = ?,`isAutoIncrement` = ?,`pad` = ?,`number` = ?,`prefix` = ?,`suffix` = ?,`allowBlank` = ?,`order` = ?,`collectData` = ?,`sid` = ? WHERE `sid` = ?";
+            case 11:
+                return "DELETE FROM `wishlist` WHERE `wid` = ?";
+            case 12:
+                return "UPDATE OR ABORT `wishlist` SET `femaleDbId` = ?,`maleDbId` = ?,`femaleName` = ?,`maleName` = ?,`wishType` = ?,`wishMin` = ?,`wishMax` = ?,`wid` = ? WHERE `wid` = ?";
+            case 13:
+                return "DELETE FROM `crosses` WHERE `rowid` = ?";
+            default:
+                // The default branch is reached by kind 14 and by any other unlisted value,
+                // because no check rejects an out-of-range kind.
+                return "UPDATE OR ABORT `crosses` SET `rowid` = ?,`crossId` = ?,`femaleId` = ?,`maleId` = ?,`femaleName` = ?,`maleName` = ?,`date` = ? WHERE `rowid` = ?";
+        }
+    }
+
+    @Override // C0.g_2
+    public final void e(H0.j_2 statement, Object entity) {
+        // Parameter positions count from 1, in the order of the ? marks in the matching c()
+        // string. Reordering columns in one place without the other binds values to the wrong
+        // columns.
+        switch (this.kind) {
+            case 0:
+                {
+                    Event event = (Event) entity;
+                    // A null id is routed to the k(1) call instead. The WHERE clause compares only
+                    // the key, so the id alone picks the row.
+                    if (event.getId() == null) {
+                        statement.k(1);
+                    } else {
+                        statement.f(1, event.getId());
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    MetadataValues values = (MetadataValues) entity;
+                    if (values.getId() == null) {
+                        statement.k(1);
+                    } else {
+                        statement.f(1, values.getId());
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    MetadataValues values = (MetadataValues) entity;
+                    statement.f(1, values.getEid());
+                    statement.f(2, values.getMetaId());
+                    if (values.getValue() == null) {
+                        statement.k(3);
+                    } else {
+                        statement.f(3, values.getValue().intValue());
+                    }
+                    if (values.getId() == null) {
+                        statement.k(4);
+                    } else {
+                        statement.f(4, values.getId());
+                    }
+                    // Position 5 feeds WHERE and reads the same id as position 4, so the key
+                    // column is rewritten to its own value.
+                    if (values.getId() == null) {
+                        statement.k(5);
+                    } else {
+                        statement.f(5, values.getId());
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    Meta meta = (Meta) entity;
+                    if (meta.getId() == null) {
+                        statement.k(1);
+                    } else {
+                        statement.f(1, meta.getId());
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    Meta meta = (Meta) entity;
+                    statement.d(1, meta.getProperty());
+                    if (meta.getDefaultValue() == null) {
+                        statement.k(2);
+                    } else {
+                        statement.f(2, meta.getDefaultValue().intValue());
+                    }
+                    if (meta.getId() == null) {
+                        statement.k(3);
+                    } else {
+                        statement.f(3, meta.getId());
+                    }
+                    if (meta.getId() == null) {
+                        statement.k(4);
+                    } else {
+                        statement.f(4, meta.getId());
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    Long id = ((ParentRecord) entity).id;
+                    if (id == null) {
+                        statement.k(1);
+                    } else {
+                        statement.f(1, id);
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    ParentRecord parent = (ParentRecord) entity;
+                    statement.d(1, parent.codeId);
+                    statement.f(2, parent.sex);
+                    // Booleans are bound as a long holding 1 for true and 0 for false.
+                    statement.f(3, (long) (parent.selected ? 1 : 0));
+                    Long id = parent.id;
+                    if (id == null) {
+                        statement.k(4);
+                    } else {
+                        statement.f(4, id);
+                    }
+                    statement.d(5, parent.name);
+                    statement.f(6, (long) (parent.isPoly ? 1 : 0));
+                    // This is the second read of the same id, for WHERE. It matches position 4, so
+                    // the pid does not change.
+                    Long whereId = parent.id;
+                    if (whereId == null) {
+                        statement.k(7);
+                    } else {
+                        statement.f(7, whereId);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    PollenGroup group = (PollenGroup) entity;
+                    if (group.getId() == null) {
+                        statement.k(1);
+                    } else {
+                        statement.f(1, group.getId());
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    PollenGroup group = (PollenGroup) entity;
+                    statement.d(1, group.getCodeId());
+                    statement.d(2, group.getName());
+                    if (group.getMaleId() == null) {
+                        statement.k(3);
+                    } else {
+                        statement.f(3, group.getMaleId());
+                    }
+                    if (group.getId() == null) {
+                        statement.k(4);
+                    } else {
+                        statement.f(4, group.getId());
+                    }
+                    // Here selected follows gid, which matches the column order in SET rather than
+                    // the field order of the class.
+                    statement.f(5, (long) (group.getSelected() ? 1 : 0));
+                    if (group.getId() == null) {
+                        statement.k(6);
+                    } else {
+                        statement.f(6, group.getId());
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    Long id = ((CodePattern) entity).id;
+                    if (id == null) {
+                        statement.k(1);
+                    } else {
+                        statement.f(1, id);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    CodePattern pattern = (CodePattern) entity;
+                    statement.f(1, (long) (pattern.isPattern ? 1 : 0));
+                    statement.f(2, (long) (pattern.isUUID ? 1 : 0));
+                    // The field startFrom is stored as 1 or 0 in the same way as the other
+                    // booleans.
+                    statement.f(3, (long) (pattern.startFrom ? 1 : 0));
+                    statement.f(4, (long) (pattern.isAutoIncrement ? 1 : 0));
+                    statement.f(5, pattern.pad);
+                    statement.f(6, pattern.number);
+                    statement.d(7, pattern.prefix);
+                    statement.d(8, pattern.suffix);
+                    statement.f(9, (long) (pattern.allowBlank ? 1 : 0));
+                    statement.f(10, pattern.order);
+                    statement.f(11, (long) (pattern.collectData ? 1 : 0));
+                    Long id = pattern.id;
+                    if (id == null) {
+                        statement.k(12);
+                    } else {
+                        statement.f(12, id);
+                    }
+                    // Position 13 is the WHERE key, and it reads the same id as position 12.
+                    Long whereId = pattern.id;
+                    if (whereId == null) {
+                        statement.k(13);
+                    } else {
+                        statement.f(13, whereId);
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    Long id = ((CrossPlanRecord) entity).id;
+                    if (id == null) {
+                        statement.k(1);
+                    } else {
+                        statement.f(1, id);
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    CrossPlanRecord plan = (CrossPlanRecord) entity;
+                    statement.d(1, plan.femaleDbId);
+                    statement.d(2, plan.maleDbId);
+                    statement.d(3, plan.femaleName);
+                    statement.d(4, plan.maleName);
+                    statement.d(5, plan.wishType);
+                    statement.f(6, plan.wishMin);
+                    // Only wishMax has a null branch; wishMin is bound directly.
+                    Integer wishMax = plan.wishMax;
+                    if (wishMax == null) {
+                        statement.k(7);
+                    } else {
+                        statement.f(7, wishMax.intValue());
+                    }
+                    Long id = plan.id;
+                    if (id == null) {
+                        statement.k(8);
+                    } else {
+                        statement.f(8, id);
+                    }
+                    Long whereId = plan.id;
+                    if (whereId == null) {
+                        statement.k(9);
+                    } else {
+                        statement.f(9, whereId);
+                    }
+                    return;
+                }
+            case 13:
+                // A cross is deleted by rowId. There is no null branch because the field is bound
+                // as it stands.
+                statement.f(1, ((CrossRecord) entity).rowId);
+                return;
+            default:
+                {
+                    CrossRecord cross = (CrossRecord) entity;
+                    // The rowId fills position 1 in SET and position 8 in WHERE. Only femaleName
+                    // and maleName are checked for null.
+                    statement.f(1, cross.rowId);
+                    statement.d(2, cross.crossId);
+                    statement.d(3, cross.femaleId);
+                    statement.d(4, cross.maleId);
+                    String femaleName = cross.femaleName;
+                    if (femaleName == null) {
+                        statement.k(5);
+                    } else {
+                        statement.d(5, femaleName);
+                    }
+                    String maleName = cross.maleName;
+                    if (maleName == null) {
+                        statement.k(6);
+                    } else {
+                        statement.d(6, maleName);
+                    }
+                    statement.d(7, cross.date);
+                    statement.f(8, cross.rowId);
+                    return;
+                }
+        }
+    }
+}

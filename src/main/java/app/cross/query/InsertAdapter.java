@@ -1,0 +1,237 @@
+package app.cross.query;
+
+import C0.r_2;
+import app.crosses.CrossRecord;
+import app.records.CodePattern;
+import app.records.CrossPlanRecord;
+import app.records.ParentRecord;
+import org.garvobex.intercross.data.models.Meta;
+import org.garvobex.intercross.data.models.MetadataValues;
+import org.garvobex.intercross.data.models.PollenGroup;
+
+/**
+ * Runs an insert into one of several tables. The value of kind selects both the SQL in c() and the
+ * binding in e(), so the two switches must stay aligned; any unlisted kind falls to the crosses
+ * insert.
+ */
+public final class InsertAdapter extends C0.g_2 {
+    // Selects which statement this adapter prepares and binds.
+    public final int kind;
+
+    public InsertAdapter(r_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override // C0.g_2
+    public final String c() {
+        switch (this.kind) {
+            case 0:
+                // With OR REPLACE, SQLite deletes any existing row that conflicts on a key or
+                // unique constraint, then inserts the new row.
+                return "INSERT OR REPLACE INTO `metaValues` (`eid`,`metaId`,`value`,`mvId`) VALUES (?,?,?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `metadata` (`property`,`defaultValue`,`mid`) VALUES (?,?,?)";
+            case 2:
+                // Kinds 2 and 4 use OR IGNORE, so a conflicting row is left as it is and the new
+                // values are dropped. Apart from the conflict clause, they match kinds 1 and 3.
+                return "INSERT OR IGNORE INTO `metadata` (`property`,`defaultValue`,`mid`) VALUES (?,?,?)";
+            case 3:
+                return "INSERT OR REPLACE INTO `parents` (`codeId`,`sex`,`selected`,`pid`,`name`,`isPoly`) VALUES (?,?,?,?,?,?)";
+            case 4:
+                return "INSERT OR IGNORE INTO `parents` (`codeId`,`sex`,`selected`,`pid`,`name`,`isPoly`) VALUES (?,?,?,?,?,?)";
+            case 5:
+                return "INSERT OR REPLACE INTO `pollen_groups` (`codeId`,`name`,`maleId`,`gid`,`selected`) VALUES (?,?,?,?,?)";
+            case 6:
+                return "INSERT OR REPLACE INTO `settings` (`isPattern`,`isUUID`,`startFrom`,`isAutoIncrement`,`pad`,`number`,`prefix`,`suffix`,`allowBlank`,`order`,`collectData`,`sid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 7:
+                return "INSERT OR REPLACE INTO `wishlist` (`femaleDbId`,`maleDbId`,`femaleName`,`maleName`,`wishType`,`wishMin`,`wishMax`,`wid`) VALUES (?,?,?,?,?,?,?,?)";
+            default:
+                // The rowid is supplied explicitly rather than left for SQLite to assign.
+                return "INSERT OR REPLACE INTO `crosses` (`rowid`,`crossId`,`femaleId`,`maleId`,`femaleName`,`maleName`,`date`) VALUES (?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override // C0.g_2
+    public final void e(H0.j_2 statement, Object entity) {
+        // Positions count from 1 in the column order of the c() string. Unlike the updates, the
+        // key is bound once as the last column value, and there is no WHERE clause.
+        switch (this.kind) {
+            case 0:
+                {
+                    MetadataValues values = (MetadataValues) entity;
+                    statement.f(1, values.getEid());
+                    statement.f(2, values.getMetaId());
+                    if (values.getValue() == null) {
+                        statement.k(3);
+                    } else {
+                        statement.f(3, values.getValue().intValue());
+                    }
+                    if (values.getId() == null) {
+                        statement.k(4);
+                    } else {
+                        statement.f(4, values.getId());
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    Meta meta = (Meta) entity;
+                    statement.d(1, meta.getProperty());
+                    if (meta.getDefaultValue() == null) {
+                        statement.k(2);
+                    } else {
+                        statement.f(2, meta.getDefaultValue().intValue());
+                    }
+                    if (meta.getId() == null) {
+                        statement.k(3);
+                    } else {
+                        statement.f(3, meta.getId());
+                    }
+                    return;
+                }
+            // The binding is identical to case 1; only the conflict clause in c() differs.
+            case 2:
+                {
+                    Meta meta = (Meta) entity;
+                    statement.d(1, meta.getProperty());
+                    if (meta.getDefaultValue() == null) {
+                        statement.k(2);
+                    } else {
+                        statement.f(2, meta.getDefaultValue().intValue());
+                    }
+                    if (meta.getId() == null) {
+                        statement.k(3);
+                    } else {
+                        statement.f(3, meta.getId());
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    ParentRecord parent = (ParentRecord) entity;
+                    statement.d(1, parent.codeId);
+                    statement.f(2, parent.sex);
+                    statement.f(3, (long) (parent.selected ? 1 : 0));
+                    Long id = parent.id;
+                    if (id == null) {
+                        statement.k(4);
+                    } else {
+                        statement.f(4, id);
+                    }
+                    statement.d(5, parent.name);
+                    statement.f(6, (long) (parent.isPoly ? 1 : 0));
+                    return;
+                }
+            // The binding is identical to case 3; only the conflict clause in c() differs.
+            case 4:
+                {
+                    ParentRecord parent = (ParentRecord) entity;
+                    statement.d(1, parent.codeId);
+                    statement.f(2, parent.sex);
+                    statement.f(3, (long) (parent.selected ? 1 : 0));
+                    Long id = parent.id;
+                    if (id == null) {
+                        statement.k(4);
+                    } else {
+                        statement.f(4, id);
+                    }
+                    statement.d(5, parent.name);
+                    statement.f(6, (long) (parent.isPoly ? 1 : 0));
+                    return;
+                }
+            case 5:
+                {
+                    PollenGroup group = (PollenGroup) entity;
+                    statement.d(1, group.getCodeId());
+                    statement.d(2, group.getName());
+                    if (group.getMaleId() == null) {
+                        statement.k(3);
+                    } else {
+                        statement.f(3, group.getMaleId());
+                    }
+                    if (group.getId() == null) {
+                        statement.k(4);
+                    } else {
+                        statement.f(4, group.getId());
+                    }
+                    // Here selected follows gid, which matches the column list in c() rather than
+                    // the order of the class's getters.
+                    statement.f(5, (long) (group.getSelected() ? 1 : 0));
+                    return;
+                }
+            case 6:
+                {
+                    CodePattern pattern = (CodePattern) entity;
+                    // Booleans are bound as a long holding 1 or 0. For example, isUUID true binds
+                    // 1 at position 2.
+                    statement.f(1, (long) (pattern.isPattern ? 1 : 0));
+                    statement.f(2, (long) (pattern.isUUID ? 1 : 0));
+                    statement.f(3, (long) (pattern.startFrom ? 1 : 0));
+                    statement.f(4, (long) (pattern.isAutoIncrement ? 1 : 0));
+                    statement.f(5, pattern.pad);
+                    statement.f(6, pattern.number);
+                    statement.d(7, pattern.prefix);
+                    statement.d(8, pattern.suffix);
+                    statement.f(9, (long) (pattern.allowBlank ? 1 : 0));
+                    statement.f(10, pattern.order);
+                    statement.f(11, (long) (pattern.collectData ? 1 : 0));
+                    Long id = pattern.id;
+                    if (id == null) {
+                        statement.k(12);
+                    } else {
+                        statement.f(12, id);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    CrossPlanRecord plan = (CrossPlanRecord) entity;
+                    statement.d(1, plan.femaleDbId);
+                    statement.d(2, plan.maleDbId);
+                    statement.d(3, plan.femaleName);
+                    statement.d(4, plan.maleName);
+                    statement.d(5, plan.wishType);
+                    statement.f(6, plan.wishMin);
+                    // Only wishMax is nullable here; wishMin is bound directly.
+                    Integer wishMax = plan.wishMax;
+                    if (wishMax == null) {
+                        statement.k(7);
+                    } else {
+                        statement.f(7, wishMax.intValue());
+                    }
+                    Long id = plan.id;
+                    if (id == null) {
+                        statement.k(8);
+                    } else {
+                        statement.f(8, id);
+                    }
+                    return;
+                }
+            default:
+                {
+                    CrossRecord cross = (CrossRecord) entity;
+                    // Only femaleName and maleName have a null branch. The rowId, crossId,
+                    // femaleId, maleId and date are bound as they stand.
+                    statement.f(1, cross.rowId);
+                    statement.d(2, cross.crossId);
+                    statement.d(3, cross.femaleId);
+                    statement.d(4, cross.maleId);
+                    String femaleName = cross.femaleName;
+                    if (femaleName == null) {
+                        statement.k(5);
+                    } else {
+                        statement.d(5, femaleName);
+                    }
+                    String maleName = cross.maleName;
+                    if (maleName == null) {
+                        statement.k(6);
+                    } else {
+                        statement.d(6, maleName);
+                    }
+                    statement.d(7, cross.date);
+                    return;
+                }
+        }
+    }
+}

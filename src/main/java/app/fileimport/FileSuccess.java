@@ -1,0 +1,36 @@
+package app.fileimport;
+
+/**
+ * Import result that carries the picked file. Equality and hash depend only on that file.
+ */
+public final class FileSuccess extends FileImportResult {
+
+    public final e0.a_2 file;
+
+    public FileSuccess(e0.a_2 file) {
+        this.file = file;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FileSuccess)) {
+            return false;
+        }
+        FileSuccess fileSuccess = (FileSuccess) obj;
+        return s6.i.a(this.file, fileSuccess.file);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same single field that equals compares, so equal results always hash alike.
+        return this.file.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(file=" + this.file + ")";
+    }
+}

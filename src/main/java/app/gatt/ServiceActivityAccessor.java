@@ -1,0 +1,50 @@
+package app.gatt;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.NoArgFunction;
+
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+import viewmodel.ViewModelExtras;
+
+/**
+ * Gives ServiceFragment the activity's view model store, creation extras or default factory, so
+ * its BleManager is the activity's. index 0 means store, 1 means extras, and anything else means
+ * the factory.
+ */
+public final class ServiceActivityAccessor extends LambdaBase implements NoArgFunction {
+    public final int index;
+    public final ServiceFragment fragment;
+
+    public ServiceActivityAccessor(final ServiceFragment serviceFragment, final int index) {
+        super(0);
+        this.index = index;
+        this.fragment = serviceFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            default: {
+                // requireActivity throws if the fragment is detached, so invoke must only run
+                // while it is attached.
+                final ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            }
+            case 1: {
+                final ViewModelExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras;
+            }
+            case 0: {
+                final ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                KotlinIntrinsics.checkExpressionNotNull((Object)viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.insets;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * A factory which creates instances of [SafeLinkMovementMethod].
+ */
+public final class LinkMovementFactory extends LambdaBase implements NoArgFunction
+{
+
+    /**
+     * Shared zero-arity instance. Each invoke still returns a new SafeLinkMovementMethod.
+     */
+    public final static LinkMovementFactory factory = new LinkMovementFactory(0);
+
+    public LinkMovementFactory(int arity)
+    {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        return new SafeLinkMovementMethod();
+    }
+}

@@ -1,0 +1,76 @@
+package app.locale;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.K_2;
+import androidx.fragment.app.h0_2;
+
+import app.provider.LocaleProvider;
+
+import e6.i;
+
+public abstract class BaseLocaleFragment extends K_2 {
+
+    /**
+     * prefs is built from ProviderLambda kind 1, and settings from kind 0.
+     */
+    public final i prefs;
+
+    public final i settings;
+
+    public LocaleProvider session;
+
+    public final e.c_2 enableLauncher;
+
+    public final e.c_2 settingsLauncher;
+
+    public BaseLocaleFragment(int layoutRes) {
+        super(layoutRes);
+        ProviderLambda entry = new ProviderLambda(this, 1);
+        prefs = new i(entry);
+        entry = new ProviderLambda(this, 0);
+        settings = new i(entry);
+        // registerForActivityResult must run before the fragment is created, so both launchers are
+        // set up in the constructor.
+        e.c_2 localeLauncher = this.registerForActivityResult(new h0_2(6), new ResultCallback(this, 0));
+        s6.i.e(localeLauncher, "registerForActivityResul\u2026  setup()\n        }\n    }");
+        enableLauncher = localeLauncher;
+        localeLauncher = this.registerForActivityResult(new h0_2(6), new ResultCallback(this, 1));
+        s6.i.e(localeLauncher, "registerForActivityResul\u2026{\n\n        setup()\n\n    }");
+
+        settingsLauncher = localeLauncher;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intent intent = LocaleProvider.checkIntent;
+        // checkIntent is launched on every creation, including recreation; its result reaches
+        // ResultCallback kind 0.
+        enableLauncher.a(intent);
+    }
+
+    @Override
+    public final void onDestroy() {
+        LocaleProvider provider;
+        super.onDestroy();
+        // session is still null if setup never completed, and then nothing is closed.
+        provider = this.session;
+        if(provider != null) {
+            Log.d(LocaleProvider.TAG, "Closing");
+            // Shutdown failures are printed and swallowed, so onDestroy still completes.
+            try {
+                provider.engine.shutdown();
+            } catch(Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Invoked through ProviderLambda kind 2 once LocaleProvider is built.
+     */
+    public abstract void refreshItems();
+}

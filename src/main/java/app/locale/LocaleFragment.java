@@ -1,0 +1,120 @@
+package app.locale;
+
+import B0.X_2;
+import B0.g0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.listener.OnItemClickListener;
+import app.provider.AppSettings;
+import app.provider.LocaleProvider;
+import app.ui.LocaleAdapter;
+
+import f6.j_2;
+
+import java.util.Locale;
+
+import s6.i;
+
+/**
+ * Lists locales. A tap shows a toast, stores the choice and advances the pager.
+ */
+public class LocaleFragment extends BaseLocaleFragment implements OnItemClickListener {
+
+    public final ViewPager2 viewPager;
+
+    public RecyclerView recyclerView;
+
+    public LocaleFragment() {
+        // The no-argument constructor leaves viewPager null, so taps then never change page.
+        this(null);
+    }
+
+    public LocaleFragment(ViewPager2 viewPager2) {
+        super(2131558534);
+        this.viewPager = viewPager2;
+    }
+
+    @Override
+    public final void onItemClick(Object paramObject) {
+        if(paramObject instanceof Locale) {
+            Locale locale = (Locale)paramObject;
+            Toast.makeText((Context)this.getContext(), locale.toString(), Toast.LENGTH_SHORT).show();
+            Object value = this.prefs.getValue();
+            i.e(value, "<get-mPrefs>(...)");
+            SharedPreferences.Editor editor = (((SharedPreferences)value).edit());
+            AppSettings preferences = (AppSettings)this.settings.getValue();
+            // The stored value is locale.hashCode(), not a tag, so reading it back means comparing
+            // hash codes. apply() persists the change asynchronously.
+            editor.putInt((String)preferences.localeKey.a(preferences, AppSettings.delegatedProperties[4]), locale.hashCode()).apply();
+            ViewPager2 pager = this.viewPager;
+            if(pager != null) {
+                int currentItem = pager.getCurrentItem();
+                int lastIndex = 0;
+                g0_2 adapter = pager.getAdapter();
+                if(adapter != null) {
+                    lastIndex = adapter.a();
+                }
+                // lastIndex is the page count minus one, or -1 without an adapter. With 3 pages,
+                // pages 0 and 1 advance and page 2 stays.
+                lastIndex--;
+                // move on to the next page unless this is the last one
+                if(currentItem < lastIndex) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedState) {
+        i.f(view, "view");
+        super.onViewCreated(view, savedState);
+        View found = view.findViewById(R.id.frag_rv);
+        i.e(found, "view.findViewById(R.id.frag_rv)");
+        RecyclerView recyclerView = this.recyclerView = ((RecyclerView)found);
+        this.getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        RecyclerView list = this.recyclerView;
+        if(list == null) {
+            i.l("mRecyclerView");
+            throw null;
+        }
+        // The adapter is given this fragment, which implements OnItemClickListener.
+        LocaleAdapter adapter = new LocaleAdapter(this);
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    public final void refreshItems() {
+        X_2 adapter = null;
+        RecyclerView recyclerView = this.recyclerView;
+        // recyclerView is set only in onViewCreated; calling earlier ends in a throw.
+        if(recyclerView == null) {
+            i.l("mRecyclerView");
+            throw null;
+        } else {
+            g0_2 current = recyclerView.getAdapter();
+            // Any other adapter type is ignored, and nothing is refreshed.
+            if(current instanceof LocaleAdapter) {
+                adapter = (LocaleAdapter)current;
+            }
+        }
+        if(adapter != null) {
+            String tag = LocaleProvider.TAG;
+            // The items are rebuilt from LocaleProvider.locales on every call.
+            adapter.p(j_2.k0(LocaleProvider.locales));
+        }
+
+    }
+}

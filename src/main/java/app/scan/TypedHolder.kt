@@ -1,0 +1,1131 @@
+package app.scan
+
+import actions.Action
+import analytics.MessageListener
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.util.SparseIntArray
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import api.ApiAvailability
+import api.ApiError
+import capture.ScanCallback
+import capture.ScanResult
+import com.evrencoskun.tableview.TableView
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.internal.measurement.C_2
+import com.google.android.gms.internal.measurement.F1_2
+import com.google.android.gms.internal.measurement.F_2
+import com.google.android.gms.internal.measurement.G1_2
+import com.google.android.gms.internal.measurement.H1_2
+import com.google.android.gms.internal.measurement.J1_2
+import com.google.android.gms.internal.measurement.K1_2
+import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.internal.measurement.o2_2
+import com.google.android.gms.internal.measurement.s_2
+import compat.InsetsCompat
+import compat.ViewCompatBridge
+import containers.LongArrayMap
+import containers.Markers
+import containers.SimpleMap
+import app.cross.query.InsertAdapter
+import dao.QueryStatement
+import dao.Scope
+import databinding.ScanBinding
+import detector.RectangleFinder
+import dialogs.DialogActions
+import events.EventReceiver
+import geometry.Point
+import lists.ItemClickAdapter
+import logging.BreadcrumbReceiver
+import matrix.BitGrid
+import menus.MenuModel
+import modes.Mode
+import modes.ModeCallback
+import operators.CatchBlock
+import operators.ForwardingCollector
+import operators.StreamOperator
+import org.garvobex.intercross.R
+import org.garvobex.intercross.data.fts.CrossesDatabase_Impl
+import org.garvobex.intercross.fragments.BarcodeScanFragment
+import org.garvobex.intercross.fragments.wish_factory.BarcodeScanFragment as WishBarcodeScanFragment
+import recycler.FullSpanItem
+import recycler.InfoRecord
+import recycler.ItemInfo
+import recycler.OriginReceiver
+import recycler.ViewHolder
+import scanning.ActionAdapter
+import scanning.CreateHandler
+import scanning.OpenEventDirections
+import scanning.PickHandler
+import scanning.RescanTask
+import source.Provider
+import streams.Stream
+import streams.StreamCollector
+import streams.catchErrors
+import tasks.TaskSource
+import tracking.Tracker
+import ui.ActivityCallback
+import ui.ActivityDelegate
+import ui.DialogBuilder
+import ui.FadeOutListener
+import util.FeedbackHelper
+import java.io.File
+import java.io.IOException
+import java.util.Arrays
+import java.util.Collections
+import java.util.IdentityHashMap
+import java.util.Locale
+import java.util.WeakHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Tagged holder: kind picks the behaviour, and first and second hold whatever the chosen
+ * constructor stored. Every method casts first and second to the types its own constructor put
+ * there. Calling a method on a holder built by a different constructor throws ClassCastException.
+ */
+class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, ScanCallback, C_2, ModeCallback {
+
+    companion object {
+        @JvmStatic
+        fun nudgeAwayFrom(point: Point, minX: Float, minY: Float): Point {
+            val x = if (point.x < minX) point.x - 1f else point.x + 1f
+            val y = if (point.y < minY) point.y - 1f else point.y + 1f
+            return Point(x, y)
+        }
+
+        @JvmStatic
+        fun interpolatePoint(a: Point, b: Point, interpolationSteps: Int): Point {
+            // shift one position by the adjusted cell size
+            // this assumes an even distribution of points along the line...
+            // toss out the total number of points and divide the line evenly
+            val dX: Float = (b.x - a.x) / (interpolationSteps + 1).toFloat()
+            // With interpolationSteps of -1 this is a float division by zero, which yields
+            // Infinity or NaN instead of throwing.
+            val dY: Float = (b.y - a.y) / (interpolationSteps + 1).toFloat()
+
+            // add the next point
+            return Point(a.x + dX, a.y + dY)
+
+        }
+    }
+
+    var kind = kind
+        private set
+    var first: Any? = null
+    var second: Any? = null
+
+    /**
+     * Both three- and four-argument forms store set in first and parse in second; only the
+     * parameter order differs.
+     */
+    constructor(set: Any?, id: Int, parse: Any?) : this(0, false) {
+        kind = id
+        first = set
+        second = parse
+    }
+
+    constructor(parse: Any?, set: Any?, id: Int, parent: Boolean) : this(0, false) {
+        kind = id
+        first = set
+        second = parse
+    }
+
+    constructor(param: Provider) : this(0, false) {
+        kind = 20
+        this.second = param
+    }
+
+    constructor(
+        crossesDao: Any?,
+    ) : this(0, false) {
+        // first collects "label=value" strings from addEntry, and toString joins them.
+        kind = 8
+        second = crossesDao
+        first = ArrayList<String>()
+    }
+
+    constructor(database: CrossesDatabase_Impl) : this(0, false) {
+        kind = 0
+        first = database
+        second = InsertAdapter(database, 8)
+
+
+        QueryStatement(database, 13)
+        QueryStatement(database, 14)
+
+    }
+
+    constructor(context: Tracker) : this(0, false) {
+        kind = 4
+        first = context
+        // Identity-based set: entries match by reference, not by equals().
+        second = Collections.newSetFromMap<Any>(IdentityHashMap())
+    }
+
+    constructor(
+        context: Context,
+    ) : this(0, false) {
+        kind = 18
+        first = context
+        second = null
+    }
+
+    constructor(size: Int) : this(0, false) {
+        kind = size
+        // The kind becomes the size argument itself. 6 builds the two weak maps read by
+        // failPending; the default builds the record maps used by setPostHook, removeInfo and
+        // popCallback.
+        when (size) {
+            6 -> {
+                // Synchronized weak maps: keys drop out once nothing else references them, and
+                // failPending copies them under these same locks.
+                first = Collections.synchronizedMap(WeakHashMap<Any, Boolean>())
+                second = Collections.synchronizedMap(WeakHashMap<Any, Boolean>())
+            }
+
+            9 -> {
+                val fp = ApiAvailability.instance
+
+                first = SparseIntArray()
+                second = fp
+            }
+
+            15 -> {
+                first = Any()
+            }
+
+            else -> {
+                first = SimpleMap<ViewHolder, InfoRecord>(0)
+                second = LongArrayMap<ViewHolder>()
+            }
+        }
+    }
+
+    constructor(bounds: BitGrid) : this(0, false) {
+        kind = 23
+        first = bounds
+        second = RectangleFinder(bounds)
+    }
+
+
+    constructor(
+        view: TableView,
+    ) : this(0, false) {
+        kind = 28
+
+        first = view.scrollHandler
+        second = view.selectionHandler
+
+    }
+
+
+    constructor(x: ArrayList<*>, pos: ArrayList<*>) : this(0, false) {
+
+        kind = 10
+
+        /* assign to the objects */
+        val util = IntArray(x.size)
+        val textLengths = FloatArray(x.size)
+
+        // x and pos are parallel. pos must be at least as long as x, and elements must be Int and
+        // Float respectively, or this throws.
+        for (j in 0 until util.size) {
+            util[j] = x[j] as Int
+            textLengths[j] = pos[j] as Float
+        }
+
+        first = util
+        second = textLengths
+    }
+
+    constructor(firstStop: Int, secondStop: Int) : this(0, false) {
+
+        kind = 10
+
+        first = intArrayOf(firstStop, secondStop)
+        // Two stops placed at the ends, 0 and 1.
+        second = floatArrayOf(0f, 1f)
+    }
+
+    constructor(firstStop: Int, secondStop: Int, thirdStop: Int) : this(0, false) {
+
+        kind = 10
+        first = intArrayOf(firstStop, secondStop, thirdStop)
+        // Three stops at 0, 0.5 and 1.
+        second = floatArrayOf(0f, 0.5f, 1f)
+    }
+
+
+    /**
+     * Cached lookup of the key in second. gs.d caches values, gs.b is a reset token, and gs.a
+     * records whether the prefix bulk load has run.
+     */
+    fun readFlagCached(): Any? {
+
+        val holder = first as Q1_2
+        val key = second as String
+
+
+        val contentResolver: ContentResolver? = (holder.s as Context).contentResolver
+        val gs = F1_2.a
+        // Checked before taking the lock so no cache state is created without a resolver.
+        if (contentResolver == null) {
+            throw IllegalStateException("ContentResolver needed with GservicesDelegateSupplier.init()")
+        }
+        var obj: Any? = null
+        synchronized(gs) {
+            // The first call creates the cache and registers an observer on H1_2.a, including
+            // descendant URIs.
+            if (gs.d as HashMap<*, *>? == null) {
+                (gs.c as AtomicBoolean).set(false)
+                gs.d = HashMap<String, String?>(16, 1f)
+                gs.b = Any()
+                contentResolver.registerContentObserver(
+                    H1_2.a, true, J1_2(
+                        0, gs
+                    )
+                )
+            } else if ((gs.c as AtomicBoolean).getAndSet(false)) {
+                (gs.d as HashMap<*, *>).clear()
+                (gs.e as HashMap<*, *>).clear()
+                (gs.f as HashMap<*, *>).clear()
+                (gs.g as HashMap<*, *>).clear()
+                (gs.h as HashMap<*, *>).clear()
+                // A fresh token tells a lookup that started before this reset not to write its
+                // stale value back (see the check before the final store).
+                gs.b = Any()
+                gs.a = false
+            }
+            obj = gs.b
+            // containsKey distinguishes a cached null from a key never looked up, so known-missing
+            // keys skip the query.
+            if ((gs.d as HashMap<String, String?>).containsKey(key)) {
+                val str = (gs.d as HashMap<String, String?>)[key]
+                return str
+            }
+            for (str2 in gs.i as Array<String>) {
+                // Keys under one of the prefixes are served only from the bulk load and never
+                // reach the single-key query; if still absent they return null.
+                if (key.startsWith(str2)) {
+                    // The bulk load runs at most once per reset.
+                    if (!gs.a) {
+                        // a failed bulk load still falls through to the cache lookup below
+                        val loaded: HashMap<String, String?>? = try {
+                            o2_2.d(
+                                contentResolver, gs.i as Array<String>, o2_2(1)
+                            ) as HashMap<String, String?>
+                        } catch (unused: K1_2) {
+                            null
+                        }
+                        if (loaded != null) {
+                            if (!loaded.isEmpty()) {
+                                val set = loaded.keys
+                                // Keys already held in the other four maps are dropped so the bulk
+                                // values do not shadow them.
+                                set.removeAll((gs.e as HashMap<String, *>).keys)
+                                set.removeAll((gs.f as HashMap<String, *>).keys)
+                                set.removeAll((gs.g as HashMap<String, *>).keys)
+                                set.removeAll((gs.h as HashMap<String, *>).keys)
+                            }
+                            if (!loaded.isEmpty()) {
+                                // An empty cache adopts the loaded map directly instead of copying
+                                // into it.
+                                if ((gs.d as HashMap<*, *>).isEmpty()) {
+                                    gs.d = loaded
+                                } else {
+                                    (gs.d as HashMap<String, String?>).putAll(loaded)
+                                }
+                            }
+                            // Only set after a successful load, so a failed load is retried on the
+                            // next matching key.
+                            gs.a = true
+                        }
+                        if ((gs.d as HashMap<String, String?>).containsKey(key)) {
+                            val str3 = (gs.d as HashMap<String, String?>)[key]
+                            return str3
+                        }
+                    }
+                    return null
+                }
+            }
+        }
+        // Queried outside the lock so other threads are not blocked during the provider call.
+        var value: String? = try {
+            o2_2.c(contentResolver, key)
+        } catch (unused: K1_2) {
+            // A failed query is not cached, so the next call asks again.
+            return null
+        }
+        if (value != null && value.equals(null)) {
+            value = null
+        }
+        synchronized(gs) {
+            // Stores only if no reset happened since the token was captured.
+            if (obj === gs.b) {
+                (gs.d as HashMap<String, String?>)[key] = value
+            }
+        }
+        return value
+    }
+
+    fun addEntry(
+        value: Any?,
+        label: String,
+    ) {
+
+        (first as ArrayList<String>).add(
+            "$label=$value",
+        )
+    }
+
+    override fun onPrepareMode(mode: Mode?, menu: MenuModel?): Boolean {
+        val content = (second as ActivityDelegate).subDecor
+        // Insets are requested on subDecor before the wrapped callback prepares the mode.
+        InsetsCompat.requestApplyInsets(content)
+        return (first as ModeCallback).onPrepareMode(mode, menu)
+    }
+
+    override fun onMessage(what: Int, extras: Bundle) {
+        val message = String.format(
+            Locale.US,
+            "Analytics listener received message. ID: %d, Extras: %s",
+            what,
+            extras
+        )
+        // The message is only logged when verbose logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+            Log.v("FirebaseCrashlytics", message, null)
+        }
+
+        // Events without a name are dropped; missing params become an empty bundle.
+        val name = extras.getString("name") ?: return
+        val params = extras.getBundle("params") ?: Bundle()
+
+        val origin = params.getString("_o")
+
+        // Origin "clx" goes to first, every other origin to second. A null receiver drops the
+        // event.
+        val analyticsConnector: EventReceiver? = if ("clx" == origin) {
+            first as OriginReceiver?
+        } else second as BreadcrumbReceiver?
+
+        analyticsConnector?.onEvent(name, params)
+
+    }
+
+    override fun onResult(result: ScanResult) {
+
+
+        // Kind 22 handles BarcodeScanFragment scans; every other kind takes the wish-factory path.
+        when (kind) {
+            22 -> {
+                // Scans without text are ignored.
+                val rawResult = result.raw.text ?: return
+
+                val frag = (first as BarcodeScanFragment)
+
+                // A detached fragment cannot resolve strings, so late results are dropped.
+                if (!frag.isAdded) return
+
+                val barcode = rawResult.toString()
+                val binding = (second as ScanBinding)
+
+                binding.barcodeScanner.statusView.text = frag.getString(2132019629)
+
+
+                val args = frag.arguments
+                if (args != null) {
+                    // Mode 0 returns the barcode as the female value and pops back. Mode 1 opens
+                    // the matching event or offers a list for a matching parent. Mode 2 fills the
+                    // slots in turn.
+                    when (args.getInt("mode")) {
+                        0 -> {
+
+                            binding.barcodeScanner.setStatusText(frag.getString(2132019630))
+
+                            (frag.sharedModel().femaleLive.value as androidx.lifecycle.I_2).i(barcode)
+
+                            android.support.v4.media.session.b_2.s(frag)
+                                .popBack()
+                        }
+
+                        1 -> {
+
+                            binding.barcodeScanner.setStatusText(frag.getString(2132019628))
+
+                            val cross = frag.events.firstOrNull { it.eventDbId == barcode }
+
+                            if (cross == null) {
+
+                                // A barcode matching neither an event nor a parent gets no
+                                // feedback beyond the status text.
+                                val plant = frag.parents.firstOrNull { it.codeId == barcode }
+
+                                if (plant != null) {
+
+                                    val context = frag.context ?: return
+
+                                    val events =
+                                        frag.events.filter {
+                                            // Lists every event in which the scanned parent is
+                                            // either the female or the male.
+                                            it.femaleObsUnitDbId == plant.codeId || it.maleObsUnitDbId == plant.codeId
+                                        }
+                                    frag.mBarcodeScanner.r.h()
+
+                                    val dialog =
+                                        DialogBuilder(context).setTitle(
+                                            if (events.isEmpty()) frag.getString(2132019373)
+                                            else frag.getString(2132017498)
+                                        )
+                                            .setItems(
+                                                events.map { it.eventDbId }.toTypedArray(),
+                                                ItemClickAdapter(PickHandler(frag, 6), 1, events)
+                                            ).setCloseListener(ActionAdapter(1, CreateHandler(frag, 8)))
+                                            .setNegativeButton(
+                                                2132017477,
+                                                DialogActions(10)
+                                            )
+                                    dialog.create().show()
+                                }
+                            } else {
+
+                                // A missing id navigates with -1.
+                                val id = cross.id?.toLong() ?: -1L
+
+                                android.support.v4.media.session.b_2.s(frag)
+                                    .navigate(
+                                        OpenEventDirections(id)
+                                    )
+                            }
+                        }
+
+                        2 -> {
+
+                            binding.barcodeScanner.setStatusText(frag.getString(2132019627))
+
+
+                            val parents =
+                                frag.prefs.value.getBoolean(frag.keyUtil.value.getSortByParents(), false)
+
+                            val m = binding.crossImage
+                            val n = binding.femaleImage
+                            val o = binding.maleImage
+
+
+                            //depending on the user selected mode, open first,second,or third slot
+                            if (!parents) {
+
+                                val plant1 = (frag.sharedModel()
+                                    .femaleSlot().d() as String?) ?: ""
+
+                                if (plant1.isEmpty()) {
+                                    frag.sharedModel().femaleSlot().k(barcode)
+                                    n.setImageBitmap(result.markedBitmap(Color.RED))
+                                    // Each filled slot schedules the next scan 2000 ms later.
+                                    Handler().postDelayed(RescanTask(frag, 0), 2000L)
+
+                                } else {
+
+                                    val plant2 = (frag.sharedModel()
+                                        .maleSlot().d() as String?) ?: ""
+
+                                    if (plant2.isEmpty()) {
+                                        frag.sharedModel().maleSlot().k(barcode)
+                                        o.setImageBitmap(result.markedBitmap(Color.BLUE))
+
+                                        // With skipCrossName or autoFinish the scan ends after the
+                                        // second parent and the cross slot stays empty.
+                                        if (frag.settings.skipCrossName || frag.settings.autoFinish) {
+                                            val ctx =
+                                                frag.requireContext()
+                                            FeedbackHelper(ctx)
+                                                .signal(true)
+                                            frag.finishScan()
+                                        } else {
+                                            Handler().postDelayed(RescanTask(frag, 1), 2000L)
+                                        }
+
+                                    } else {
+
+                                        val plant3 = (frag.sharedModel()
+                                            .crossSlot().d() as String?) ?: ""
+
+                                        if (plant3.isEmpty()) {
+
+                                            // In that mode a cross-name scan is ignored.
+                                            if (frag.settings.skipCrossName || frag.settings.autoFinish) {
+                                                return
+                                            }
+
+                                            frag.sharedModel().crossSlot().k(barcode)
+                                            m.setImageBitmap(result.markedBitmap(Color.GREEN))
+                                            val ctx =
+                                                frag.requireContext()
+                                            FeedbackHelper(ctx)
+                                                .signal(true)
+                                            frag.finishScan()
+
+                                        } else return
+
+                                    }
+
+                                }
+
+
+                            } else {
+                                val plant1 = (frag.sharedModel()
+                                    .maleSlot().d() as String?) ?: ""
+
+                                if (plant1.isEmpty()) {
+                                    frag.sharedModel().maleSlot().k(barcode)
+                                    o.setImageBitmap(result.markedBitmap(Color.BLUE))
+                                    Handler().postDelayed(RescanTask(frag, 2), 2000L)
+                                } else {
+
+                                    val plant2 = (frag.sharedModel()
+                                        .femaleSlot().d() as String?) ?: ""
+
+
+                                    if (plant2.isEmpty()) {
+                                        frag.sharedModel().femaleSlot().k(barcode)
+                                        n.setImageBitmap(result.markedBitmap(Color.RED))
+                                        if (frag.settings.skipCrossName || frag.settings.autoFinish) {
+                                            val ctx =
+                                                frag.requireContext()
+                                            FeedbackHelper(ctx)
+                                                .signal(true)
+                                            frag.finishScan()
+                                        } else {
+                                            Handler().postDelayed(RescanTask(frag, 3), 2000L)
+                                        }
+                                    } else {
+
+                                        val plant3 = (frag.sharedModel()
+                                            .crossSlot().d() as String?) ?: ""
+
+                                        if (plant3.isEmpty()) {
+
+                                            if (frag.settings.skipCrossName || frag.settings.autoFinish) {
+                                                return
+                                            }
+
+                                            frag.sharedModel().crossSlot().k(barcode)
+                                            m.setImageBitmap(result.markedBitmap(Color.GREEN))
+                                            val ctx =
+                                                frag.requireContext()
+                                            FeedbackHelper(ctx)
+                                                .signal(true)
+                                            frag.finishScan()
+
+                                        } else return
+                                    }
+
+
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val rawResult = result.raw.text ?: return
+
+                val frag = first as WishBarcodeScanFragment
+
+                if (!frag.isAdded) return
+
+                val barcode = rawResult.toString()
+
+                val binding = second as ScanBinding
+                binding.barcodeScanner.statusView.text = frag.getString(2132019629)
+                binding.barcodeScanner.setStatusText(frag.getString(2132019630))
+
+                val navController = android.support.v4.media.session.b_2.s(frag)
+
+                val currentDestinationId = navController.currentEntry()?.destination?.id
+
+                // Stays on scan_child when already there; any other destination goes to
+                // scan_mother. femaleName and femaleId may be null.
+                val nextId = when (currentDestinationId) {
+                    R.id.scan_child -> R.id.scan_child
+                    else -> R.id.scan_mother
+                }
+
+                navController.navigate(
+                    nextId, android.support.v4.media.session.b_2.c(
+                        Pair(
+                            "barcode", barcode
+                        ), Pair("name", frag.arguments?.getString("femaleName")),
+                        Pair("id", frag.arguments?.getString("femaleId"))
+                    )
+                )
+            }
+        }
+
+    }
+
+    override fun onPossiblePoints(resultPoints: List<Point>) {
+
+    }
+
+    fun setPostHook(holder: ViewHolder, callback: ItemInfo) {
+        val records = first as SimpleMap<ViewHolder, InfoRecord>
+        var info = records[holder]
+        if (info == null) {
+            info = InfoRecord.obtain()
+            records.put(holder, info)
+        }
+        info.postInfo = callback
+        // Flag 8 is POST, as popCallback treats 4 as PRE and 8 as POST.
+        info.flags = info.flags or 8
+    }
+
+    fun indexEntries(
+        sValue: s_2,
+    ) {
+
+        // Each name maps to sValue; a later call with an overlapping name replaces the earlier
+        // mapping.
+        for (key in sValue.a as ArrayList<F_2>) {
+
+            (first as HashMap<String, s_2>)[key.toString()] = sValue
+        }
+
+    }
+
+    override fun e(value: com.google.android.gms.internal.measurement.n_2): Scope {
+        val request = (first as Scope).child()
+        request.define(second as String?, value)
+        return request
+    }
+
+    override fun perform() {
+        val activity = (second as FragmentActivity)
+        val websiteIntent = Intent(Intent.ACTION_VIEW)
+        websiteIntent.data = first as Uri?
+        try {
+            activity.startActivity(websiteIntent)
+        } catch (ignored: Exception) {
+            Toast.makeText(
+                activity, 2132019254,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    override fun onItemClicked(mode: Mode?, item: MenuItem?): Boolean {
+        return (first as ModeCallback).onItemClicked(mode, item)
+
+    }
+
+    override fun onDestroyMode(mode: Mode?) {
+
+        (first as ModeCallback).onDestroyMode(mode)
+
+        val delegate = (second as ActivityDelegate)
+
+        // Cancels a pending popup show so it cannot appear after the mode ends.
+        if (delegate.actionModePopup != null) {
+            delegate.window.decorView.removeCallbacks(
+                delegate.showActionModePopup
+            )
+        }
+        if (delegate.actionModeView != null) {
+            // Any running fade is cancelled before a new fade-out replaces it in fadeAnim.
+            delegate.fadeAnim?.cancel()
+            val showAnim = ViewCompatBridge.animate(delegate.actionModeView)
+            showAnim.alpha(0.0f)
+            delegate.fadeAnim = showAnim
+            showAnim.setListener(FadeOutListener(2, this))
+        }
+        (delegate.callback as ActivityCallback).onSupportActionModeFinished(delegate.actionMode)
+        // Cleared before insets and the back callback update so they see no active mode.
+        delegate.actionMode = null
+        val content =
+            delegate.subDecor
+        InsetsCompat.requestApplyInsets(content)
+        delegate.updateBackCallback()
+
+    }
+
+    override fun onCreateMode(mode: Mode?, menu: MenuModel?): Boolean {
+        return (first as ModeCallback).onCreateMode(mode, menu)
+    }
+
+    fun isInBounds(np: Point): Boolean {
+        return np.x >= 0 && np.x < (first as BitGrid)!!.width && np.y > 0 && np.y < (first as BitGrid)!!.height
+    }
+
+    fun removeInfo(holder: ViewHolder) {
+        val ac = (second as LongArrayMap<ViewHolder>)
+        // Scans from the end and only the first match is marked. The slot is marked DELETED
+        // instead of shifted, and garbage records that such slots exist.
+        var index: Int = ac.size() - 1
+        while (index >= 0) {
+
+            if (holder === ac.valueAt(index)) {
+
+                val currentSpan = ac.values
+                if (currentSpan[index] !== Markers.DELETED) {
+                    currentSpan[index] = Markers.DELETED
+
+                    ac.garbage = true
+                }
+                break
+            }
+
+            index--
+        }
+        val info = (first as SimpleMap<ViewHolder, InfoRecord>).remove(holder)
+        if (info != null) {
+            // Fields are cleared before release so the pooled record keeps no references.
+            info.flags = 0
+            info.preInfo = null
+            info.postInfo = null
+            InfoRecord.pool.release(info)
+        }
+    }
+
+    fun clearIndices() {
+        if (first != null) {
+            // -1 marks a position with no assigned value.
+            Arrays.fill((first as IntArray?)!!, -1)
+        }
+        second = null
+    }
+
+    fun createMarker() {
+        val name = first as String
+        try {
+            val store = second as FileStore
+            // createNewFile leaves an existing marker untouched. IOException is only logged.
+            File(store.rootDir as File, name).createNewFile()
+        } catch (e: IOException) {
+            Log.e("FirebaseCrashlytics", "Error creating marker: $name", e)
+        }
+    }
+
+    /**
+     * i must be 4 (PRE) or 8 (POST). Other values throw if their bits are set; otherwise null is
+     * returned. The record is recycled once neither 4 nor 8 remains, whatever other bits are left.
+     * Example: flags 13, pop 4 gives 9, then pop 8 gives 1, so the record is released.
+     */
+    fun popCallback(holder: ViewHolder, i: Int): ItemInfo? {
+        val records = first as SimpleMap<ViewHolder, InfoRecord>
+        val index = records.indexOfKey(holder)
+        if (index >= 0) {
+            val info = records.valueAt(index)
+            if (info != null) {
+                val flags = info.flags
+                if (flags and i != 0) {
+                    val remaining = flags and i.inv()
+                    info.flags = remaining
+                    val result: ItemInfo?
+                    if (i == 4) {
+                        result = info.preInfo
+                    } else if (i == 8) {
+                        result = info.postInfo
+                    } else {
+                        throw IllegalArgumentException("Must provide flag PRE or POST")
+                    }
+                    if (remaining and 12 == 0) {
+                        records.removeAt(index)
+                        info.flags = 0
+                        info.preInfo = null
+                        info.postInfo = null
+                        InfoRecord.pool.release(info)
+                    }
+                    return result
+                }
+            }
+        }
+        return null
+    }
+
+    fun clearAddedFlag(holder: ViewHolder) {
+        val info = (first as SimpleMap<ViewHolder, InfoRecord>)[holder] ?: return
+        // Only bit 1 is cleared; the record stays even if no flags remain.
+        info.flags = (info.flags and 1.inv())
+    }
+
+    override fun toString(): String {
+        when (kind) {
+
+            8 -> {
+                // Kind 8 renders as "ClassName{a=1, b=2}".
+                val stringBuilder = StringBuilder(100)
+                stringBuilder.append(second!!.javaClass.simpleName).append('{')
+                val length: Int = (first as ArrayList<*>).size
+                for (i in 0 until length) {
+                    stringBuilder.append((first as ArrayList<*>)[i] as String)
+                    if (i < length - 1) {
+                        stringBuilder.append(", ")
+                    }
+                }
+                return stringBuilder.append('}').toString()
+            }
+
+
+            14 -> {
+                return "Bounds{" +
+                        "lower=" + first +
+                        " upper=" + second +
+                        "}"
+            }
+
+            else -> {
+                return super.toString()
+            }
+        }
+
+    }
+
+    /**
+     * Walks the line from a towards b with Bresenham steps and counts changes between consecutive
+     * pixels. b itself is never sampled. Example: row 1,0,0,1,1 from x=0 to x=4 samples x=0..3 and
+     * gives 2.
+     */
+    fun countLineTransitions(
+        a: Point,
+        b: Point,
+    ): Int {
+
+        var fromX: Int = a.x.toInt()
+
+        var fromY: Int = a.y.toInt()
+
+        var toX: Int = b.x.toInt()
+
+        var toY: Int = b.y.toInt()
+
+        var transitions = 0
+
+        val steep = Math.abs(toY - fromY) > Math.abs(toX - fromX)
+
+        // Swapping makes x the major axis. Reads swap the coordinates back.
+        if (steep) {
+            var temp = fromX
+            fromX = fromY
+            fromY = temp
+
+            temp = toX
+            toX = toY
+            toY = temp
+        }
+
+        val dx =
+            Math.abs(toX - fromX)
+        val dy =
+            Math.abs(toY - fromY)
+
+        var err = -dx / 2
+        val ystep = if (fromY < toY) 1 else -1
+        val xstep = if (fromX < toX) 1 else -1
+
+
+        // The first loop pass compares this pixel with itself, so it never counts.
+        var lastPixel = (first as BitGrid)!!.get(
+            if (steep) fromY else fromX,
+            if (steep) fromX else fromY
+        )
+
+        //loop through each pixel of the line and check if it changes from bit to no bit or vice versa
+        while (fromX != toX) {
+            val pixel = (first as BitGrid)!!.get(
+                if (steep) fromY else fromX,
+                if (steep) fromX else fromY
+            )
+
+            if (pixel != lastPixel) {
+                transitions++
+                lastPixel = pixel
+            }
+
+            err += dy
+            if (err > 0) {
+                if (fromY == toY) break
+                fromY += ystep
+                err -= dx
+            }
+            fromX += xstep
+        }
+
+        return transitions
+    }
+
+    fun failPending(force: Boolean, status: Status) {
+        // Copied under each map's lock so tasks are completed without holding the locks.
+        val results = synchronized(first as Map<*, *>) {
+            HashMap(first as Map<*, *>)
+        }
+        val sources = synchronized(second as Map<*, *>) {
+            HashMap(second as Map<*, *>)
+        }
+        for ((key, value) in results) {
+            if (force || value as Boolean) {
+                // any matching entry of this map fails with a ClassCastException
+                key!!
+                throw ClassCastException()
+            }
+        }
+        for ((key, value) in sources) {
+            // Without force, only entries whose value is true are failed.
+            if (!force && !(value as Boolean)) {
+                continue
+            }
+            (key as TaskSource).trySetError(ApiError(status))
+        }
+    }
+
+    override suspend fun collect(collector: StreamCollector) {
+        when (kind) {
+            // Kind 5 forwards through the operator in second. Other kinds hand upstream errors to
+            // the CatchBlock in second; no error means nothing more happens.
+            5 -> {
+                val complete = ForwardingCollector(collector, second as StreamOperator, 0)
+                (first as TypedHolder).collect(complete)
+            }
+
+            else -> {
+                val exception = catchErrors(first as Stream, collector)
+                if (exception != null) {
+                    (second as CatchBlock).invoke(collector, exception)
+                }
+            }
+        }
+    }
+
+    fun ensureCapacity(index: Int) {
+        if (first == null) {
+            // The first allocation holds at least 11 entries, all -1.
+            val newValues = IntArray(Math.max(index, 10) + 1)
+            first = newValues
+            Arrays.fill(newValues, -1)
+            return
+        }
+        if (index >= (first as IntArray?)!!.size) {
+            val n = (first as IntArray?)!!.size
+            var newSize: Int = n
+            // Doubles until index fits. Example: size 11, index 30 grows 22, then 44; new slots
+            // are -1.
+            while (newSize <= index) newSize *= 2
+            val copy = IntArray(newSize)
+            System.arraycopy(
+                first as IntArray?,
+                0,
+                copy,
+                0,
+                (first as IntArray?)!!.size
+            )
+            first = copy
+            Arrays.fill(
+                (first as IntArray?)!!, n, copy.size, -1
+            )
+        }
+    }
+
+    fun insertRange(posSt: Int, itemCount: Int) {
+        // Positions at or past the array end are ignored.
+        if (first != null && posSt < (first as IntArray?)!!.size) {
+            ensureCapacity(posSt + itemCount)
+            // Shifts entries up by itemCount, dropping the last itemCount. Example: [a,b,c,...]
+            // insert at 1, count 2 gives [a,-1,-1,b,c,...].
+            System.arraycopy(
+                first as IntArray?,
+                posSt,
+                first as IntArray?,
+                posSt + itemCount,
+                (first as IntArray?)!!.size - posSt - itemCount
+            )
+            Arrays.fill(
+                (first as IntArray?)!!, posSt, posSt + itemCount, -1
+            )
+            if (second != null) {
+                var i: Int = (second as ArrayList<*>).size - 1
+                while (i >= 0) {
+                    val fpSpan =
+                        (second as ArrayList<*>)[i] as FullSpanItem
+                    // Spans at or after posSt move with their items.
+                    if (fpSpan.position >= posSt) {
+                        fpSpan.position += itemCount
+                    }
+                    i--
+                }
+            }
+        }
+    }
+
+    fun removeRange(posSt: Int, itemCount: Int) {
+        if (first != null && posSt < (first as IntArray?)!!.size) {
+            ensureCapacity(posSt + itemCount)
+            // Shifts entries down by itemCount and refills the freed tail with -1.
+            System.arraycopy(
+                first as IntArray?,
+                posSt + itemCount,
+                first as IntArray?,
+                posSt,
+                (first as IntArray?)!!.size - posSt - itemCount
+            )
+            Arrays.fill((first as IntArray?)!!,
+                (first as IntArray?)!!.size - itemCount,
+                (first as IntArray?)!!.size,
+                -1
+            )
+            if (second != null) {
+                // Iterates backwards so removeAt does not skip entries.
+                var i: Int = (second as ArrayList<*>).size - 1
+                while (i >= 0) {
+                    val span =
+                        (second as ArrayList<*>)[i] as FullSpanItem
+                    if (span.position >= posSt) {
+                        // Spans inside the removed range are dropped; later ones move down.
+                        if (span.position < posSt + itemCount) {
+                            (second as ArrayList<*>).removeAt(i)
+                        } else {
+                            span.position -= itemCount
+                        }
+                    }
+                    i--
+                }
+            }
+        }
+    }
+
+    fun resolveRequest(
+        scope: Scope,
+        statement: com.google.android.gms.internal.measurement.n_2,
+    ): com.google.android.gms.internal.measurement.n_2 {
+
+        G1_2.g(scope)
+
+        // Statements of other types are returned unchanged.
+        if (statement is com.google.android.gms.internal.measurement.q_2) {
+
+            val call = statement
+
+            val args = call.s
+
+            // A name registered through indexEntries wins; any other name falls back to second.
+            val target = if ((first as HashMap<String, s_2>).containsKey(call.r)) {
+                (first as HashMap<String, s_2>)[call.r]
+            } else {
+                second as s_2
+            }
+
+            return target!!.b(call.r, scope, args)
+        }
+
+        return statement
+    }
+}

@@ -1,0 +1,24 @@
+package app.scan2;
+
+import android.graphics.Rect;
+
+import app.image.RawImage;
+
+public final class PreviewFrame {
+    public Rect cropRect;
+    public boolean isRotated;
+    public final int rotation;
+    public final RawImage source;
+    public final int dataWidth;
+
+    public PreviewFrame(byte[] data, int width, int height, int dataWidth, int rotation) {
+        this.source = new RawImage(data, width, height);
+        this.rotation = rotation;
+        this.dataWidth = dataWidth;
+        // Rejects only buffers shorter than width*height. For example, 640x480 needs at least
+        // 307200 bytes; longer buffers pass.
+        if (width * height > data.length) {
+            throw new IllegalArgumentException("Image data does not match the resolution. " + width + "x" + height + " > " + data.length);
+        }
+    }
+}

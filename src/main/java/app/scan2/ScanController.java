@@ -1,0 +1,98 @@
+package app.scan2;
+
+import app.camera.CameraSession;
+import app.dialog.ClickHandler;
+import app.dispatch.CallbackDispatcher;
+import app.sound.BeepPlayer;
+import app.timer.IdleTimer;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+
+import com.journeyapps.barcodescanner.CaptureActivity;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+/**
+ * Owns the capture activity's camera view, beeper and idle timer, and decides whether closing the
+ * activity must wait for the camera to close.
+ */
+public final class ScanController {
+    public int errorCode = -1;
+    public final CaptureActivity activity;
+    public final DecoratedBarcodeView barcodeView;
+    public final BeepPlayer beepManager;
+    public final Handler handler;
+    public final IdleTimer inactivityTimer;
+    public static final int bitField = 0;
+    public final CallbackDispatcher executor = new CallbackDispatcher(16, this);
+    public boolean decoded = false;
+    public boolean active = true;
+    public String pendingMessage = "";
+    public boolean isErrorShown = false;
+    public boolean isFinishing = false;
+    public boolean started;
+
+    public ScanController(CaptureActivity captureActivity, DecoratedBarcodeView barcodeView) {
+        CameraStateCallback stateCallback = new CameraStateCallback(1, this);
+        this.started = false;
+        this.activity = captureActivity;
+        this.barcodeView = barcodeView;
+        // The state callback is registered in the constructor so it is in place before the camera
+        // is opened.
+        barcodeView.getBarcodeView().A.add(stateCallback);
+        this.handler = new Handler();
+        this.inactivityTimer = new IdleTimer(captureActivity, new ControllerTask(this, 0));
+        BeepPlayer beepPlayer = new BeepPlayer();
+        beepPlayer.enabled = true;
+        // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust the media stream while
+        // this activity is in front.
+        captureActivity.setVolumeControlStream(3);
+        beepPlayer.context = captureActivity.getApplicationContext();
+        this.beepManager = beepPlayer;
+    }
+
+    /**
+     * Both paths pause the view and cancel the idle timer. Finishing waits only when a camera
+     * session exists and is still open.
+     */
+    public final void pauseScanning() {
+        DecoratedBarcodeView barcodeView = this.barcodeView;
+        CameraSession cameraInstance = barcodeView.getBarcodeView().r;
+        if (cameraInstance != null) {
+            if (!cameraInstance.closed) {
+                // The camera is still open: finish once it has closed.
+                this.isFinishing = true;
+                barcodeView.r.h();
+                this.inactivityTimer.cancel();
+                return;
+            }
+        }
+        // With no camera session, or one already closed, there is nothing to wait for, so finish
+        // now.
+        this.activity.finish();
+        barcodeView.r.h();
+        this.inactivityTimer.cancel();
+    }
+
+    /**
+     * Does nothing while the activity or this controller is finishing, or while isErrorShown is
+     * set.
+     */
+    public final void showErrorDialog(String message) {
+        CaptureActivity captureActivity = this.activity;
+        if (!captureActivity.isFinishing() && !this.isErrorShown) {
+            if (!this.isFinishing) {
+                // An empty message falls back to a string resource. A null message throws here.
+                if (message.isEmpty()) {
+                    message = captureActivity.getString(2132019625);
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(captureActivity);
+                builder.setTitle(captureActivity.getString(2132019623));
+                builder.setMessage(message);
+                builder.setPositiveButton(2132019624, new ClickHandler(4, this));
+                builder.setOnCancelListener(new DialogCancelListener(this));
+                builder.show();
+            }
+        }
+    }
+}

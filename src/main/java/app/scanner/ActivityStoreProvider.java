@@ -1,0 +1,42 @@
+package app.scanner;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import r6.a_2;
+
+import s6.i;
+import s6.j_2;
+
+public final class ActivityStoreProvider extends j_2 implements a_2 {
+    // 0: view model store, 1: creation extras, otherwise: view model factory
+    public final int kind;
+    public final ScanFragment fragment;
+
+    public ActivityStoreProvider(ScanFragment scanFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = scanFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind reads from the host activity rather than the fragment, so the view model
+        // outlives the fragment. requireActivity throws if the fragment is not attached.
+        switch (this.kind) {
+            case 0:
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                i.e(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            case 1:
+                n0.c_2 defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                i.e(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras;
+            // Any kind other than 0 or 1 yields the factory.
+            default:
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                i.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+        }
+    }
+}

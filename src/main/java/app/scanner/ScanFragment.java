@@ -1,0 +1,60 @@
+package app.scanner;
+
+import B6.y_2;
+
+import app.clicks.ClickAction;
+import app.cross.query.FullScreenBinding;
+import app.spectrometer.LambdaGattDevice;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import bluetooth.BluetoothBaseFragment;
+
+import s6.i;
+import s6.r_2;
+
+/**
+ * Fragment for the scan screen; its view model is shared with the host activity.
+ */
+public final class ScanFragment extends BluetoothBaseFragment {
+
+    public static final int DEFAULT_FLAG;
+
+    public final FullScreenBinding viewModel;
+
+    /**
+     * The public no-arg constructor lets the framework recreate this fragment.
+     */
+    public ScanFragment() {
+        this(0);
+    }
+
+    public ScanFragment(int ignored) {
+        super(2131558522);
+        // Kinds 0, 2 and 1 supply the store, factory and extras, in that order.
+        viewModel = new FullScreenBinding(r_2.a(LambdaGattDevice.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
+    }
+
+    /**
+     * The providers behind this value call requireActivity, so read it only while the fragment is
+     * attached.
+     */
+    public final LambdaGattDevice getViewModel() {
+        return (LambdaGattDevice) viewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        i.f(view, "view");
+        super.onViewCreated(view, bundle);
+        getActionQueue().post(new ClickAction(12, this));
+        y_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, new ViewCreatedJob(this, view, null), 3);
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+}

@@ -1,0 +1,27 @@
+package app.scanner;
+
+import app.spectrometer.SpectrumFrame;
+
+import r6.l_2;
+
+import s6.i;
+import s6.j_2;
+
+/**
+ * Function of one argument that turns a frame into its string form.
+ */
+public final class ValueStringifier extends j_2 implements l_2 {
+    public static final ValueStringifier INSTANCE = new ValueStringifier(1);
+
+    public ValueStringifier(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // A non-SpectrumFrame argument fails this cast.
+        SpectrumFrame spectrumFrame = (SpectrumFrame) obj;
+        i.f(spectrumFrame, "it");
+        return String.valueOf(spectrumFrame);
+    }
+}

@@ -1,0 +1,60 @@
+package app.session;
+
+import a4.i;
+
+/**
+ * Value pair of a mutex and an optional subscriber. Equality and hashing both use the two fields,
+ * so changing subscriber after insertion into a hash set moves its bucket.
+ */
+public final class Dependency {
+
+    public final J6.d_2 mutex;
+
+    public i subscriber = null;
+
+    public Dependency(J6.d_2 paramMutex) {
+        mutex = paramMutex;
+    }
+
+    @Override
+    public final boolean equals(Object paramObject) {
+        if(this != paramObject) {
+            if(paramObject instanceof Dependency) {
+                Dependency other = (Dependency)paramObject;
+                if(mutex.equals(other.mutex) && s6.i.a(subscriber, other.subscriber)) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int mutexHash = mutex.hashCode();
+        i current = subscriber;
+        int subscriberHash;
+        // A null subscriber contributes 0 to the hash.
+        if(current == null) {
+            subscriberHash = 0;
+        } else {
+            subscriberHash = current.hashCode();
+        }
+
+        // Example: mutexHash 2 and subscriberHash 5 give 2 * 31 + 5 = 67.
+        return mutexHash * 31 + subscriberHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("Dependency(mutex=");
+        builder.append(mutex);
+        builder.append(", subscriber=");
+        builder.append(subscriber);
+        builder.append(')');
+        return builder.toString();
+    }
+}

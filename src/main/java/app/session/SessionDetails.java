@@ -1,0 +1,38 @@
+package app.session;
+
+import s6.i;
+
+/**
+ * Equality and hashing depend only on sessionId.
+ */
+public final class SessionDetails {
+
+    public final String sessionId;
+
+    public SessionDetails(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionDetails)) {
+            return false;
+        }
+        SessionDetails sessionDetails = (SessionDetails) obj;
+        return i.a(this.sessionId, sessionDetails.sessionId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // sessionId must be non-null here, because hashCode is called on it directly.
+        return this.sessionId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return w0.a_2.r(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+    }
+}

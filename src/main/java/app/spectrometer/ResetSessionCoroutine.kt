@@ -1,0 +1,12 @@
+package app.spectrometer
+
+import androidx.lifecycle.LiveDataScope
+import app.scanner.ScanStartLogger
+
+/**
+ * Switches the device logger to ScanStartLogger, then emits DONE once.
+ */
+suspend fun resetSession(device: LambdaGattDevice, continuation: LiveDataScope<String>) {
+    device.logger = ScanStartLogger
+    continuation.emit("DONE")
+}

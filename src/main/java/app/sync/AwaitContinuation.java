@@ -1,0 +1,24 @@
+package app.sync;
+
+import D4.v_2;
+
+import E6.n_2;
+
+public final class AwaitContinuation extends k6.c_2 {
+    public v_2 receiver;
+    public s6.q_2 channel;
+    public Object value;
+    public int label;
+
+    public AwaitContinuation(i6.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The top label bit flags a resume before n_2.c receives this.
+        return n_2.c(null, this);
+    }
+}

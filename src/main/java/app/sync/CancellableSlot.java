@@ -1,0 +1,45 @@
+package app.sync;
+
+import B6.G_2;
+
+import E6.m_2;
+import E6.n_2;
+
+public final class CancellableSlot implements G_2 {
+
+    public final m_2 queue;
+
+    public final B6.g_2 handle;
+
+    public CancellableSlot(m_2 queue, long index, Object owner, B6.g_2 handle) {
+        this.queue = queue;
+        this.index = index;
+        this.element = owner;
+        this.handle = handle;
+    }
+
+    @Override
+    public final void b() {
+        m_2 queue = this.queue;
+        // The check, the slot test and the write all happen under the queue's monitor.
+        synchronized (queue) {
+            // Nothing is done once index is below queue.l().
+            if (this.index < queue.l()) {
+                return;
+            }
+            Object[] buffer = queue.w;
+            s6.i.c(buffer);
+            long index = this.index;
+            // the slot may already hold another entry
+            if (buffer[(int) index & buffer.length - 1] != this) {
+                return;
+            }
+            n_2.a(buffer, index, n_2.a);
+            queue.g();
+        }
+    }
+
+    public final long index;
+
+    public final Object element;
+}

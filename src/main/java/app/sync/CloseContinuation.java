@@ -1,0 +1,31 @@
+package app.sync;
+
+import B6.V_2;
+
+import E6.q_2;
+
+public final class CloseContinuation extends k6.c_2 {
+
+    public final q_2 owner;
+    public V_2 segment;
+    public StateHolder waiter;
+    public Object value;
+    public Object element;
+    public Transformer transformer;
+    public int label;
+    public q_2 queue;
+
+    public CloseContinuation(q_2 owner, k6.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.element = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resume re-runs owner.p with null and this, then always reports COROUTINE_SUSPENDED.
+        this.owner.p(null, this);
+        return j6.a_2.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+import E6.h_2;
+
+public final class SelectContinuation extends k6.c_2 {
+    public h_2 select;
+    public final h_2 clause;
+    public Object result;
+    public Object value;
+    public int label;
+
+    public SelectContinuation(h_2 clause, i6.c_2 completion) {
+        super(completion);
+        this.clause = clause;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The top label bit flags a resume; clause.a is re-entered with null and this.
+        return this.clause.a(null, this);
+    }
+}

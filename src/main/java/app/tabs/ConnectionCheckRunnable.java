@@ -1,0 +1,59 @@
+package app.tabs;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Mode 0 runs on the connection-check thread, schedules a toolbar refresh on the UI thread
+ * and re-posts itself every 1.5 s; any other mode updates the connection icon.
+ */
+public final class ConnectionCheckRunnable implements Runnable {
+    public final int mode;
+    public final ConnectionFragment owner;
+
+    public ConnectionCheckRunnable(ConnectionFragment connectionFragment, int mode) {
+        this.mode = mode;
+        owner = connectionFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                ConnectionFragment connectionFragment = owner;
+                Activity activity = connectionFragment.getActivity();
+                if (activity != null) {
+                    // The toolbar must be touched on the UI thread, and with no activity attached
+                    // there is nothing to refresh, so this tick only re-schedules.
+                    activity.runOnUiThread(new ConnectionCheckRunnable(connectionFragment, 1));
+                }
+                // Each tick posts a fresh mode-0 instance on the check thread's looper. The loop
+                // ends only when that looper quits in onDestroy.
+                new Handler(connectionFragment.connectionThread.getLooper()).postDelayed(new ConnectionCheckRunnable(connectionFragment, 0), 1500L);
+                return;
+            default:
+                ConnectionFragment connectionFragment2 = owner;
+                // The fragment may have been detached between posting and running, so its views
+                // are not touched then.
+                if (connectionFragment2.isAdded()) {
+                    Toolbar toolbar = connectionFragment2.toolbar;
+                    if (toolbar != null) {
+                        Menu menuObj = toolbar.getMenu();
+                        if (menuObj != null) {
+                            MenuItem item = menuObj.findItem(R.id.action_modbus_connection);
+                            if (item != null) {
+                                // The icon shows the state returned by isConnected at this moment,
+                                // not a cached value.
+                                item.setIcon(connectionFragment2.isConnected() ? R.drawable.ic_connection_small : R.drawable.ic_disconnection_small);
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

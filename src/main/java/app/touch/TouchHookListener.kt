@@ -1,0 +1,41 @@
+package app.touch
+
+import B0.J0_2
+import D5.d_2
+import android.view.MotionEvent
+import android.view.View
+import com.mikepenz.fastadapter.listeners.TouchEventHook
+import org.garvobex.intercross.R
+
+class TouchHookListener(private val touchHook: G5.a_2<*>?,
+                        private val viewHolder: J0_2) : View.OnTouchListener {
+
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+
+        viewHolder.r.apply {
+
+            // Missing or wrongly typed tags become null through as?, so the touch falls through to
+            // return false.
+            val backlink = (this.getTag(R.id.tag_touch_hook_backlink) as? d_2<*>)
+
+            if (backlink != null && viewHolder.c() != -1) {
+
+                val data = getTag(R.id.tag_list_item) as? F5.a_2<*>
+
+                if (data != null) {
+
+                    touchHook as TouchEventHook<*>
+
+                    // any registered entry fails the cast to the expected type
+                    val hooks = backlink.i_2.values.iterator()
+                    if (hooks.hasNext()) {
+                        hooks.next()!!
+                        throw ClassCastException()
+                    }
+                }
+            }
+        }
+        // Returning false leaves the event unconsumed, so other handlers still receive it.
+        return false
+    }
+}

@@ -1,0 +1,75 @@
+package app.tts;
+
+import app.locale.BaseLocaleFragment;
+
+import android.content.SharedPreferences;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import collections.CollectionUtils;
+
+import speech.SpeechPrefs;
+import speech.TextSpeaker;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+public final class TtsLanguageFragment extends BaseLocaleFragment {
+  public TtsLanguageFragment() {
+    this(0);
+  }
+
+  public TtsLanguageFragment(int unused) {
+    super(R.layout.tts);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Reapplies the stored language each time the fragment returns to the foreground.
+    refreshItems();
+  }
+
+  @Override
+  public final void refreshItems() {
+    SharedPreferences preferences = (SharedPreferences) mPrefs.getValue();
+    SpeechPrefs settings = (SpeechPrefs) mSettings.getValue();
+    // Without a stored value, -1 is looked up, and no match means the loop throws.
+    int storedLang = preferences.getInt((String) settings.languageKey.getValue(settings, SpeechPrefs.delegatedProperties[4]), -1);
+    Iterator<Locale> it = ((Set<Locale>) TextSpeaker.LOCALES).iterator();
+    for (;;) {
+      if (!it.hasNext())
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+      Locale locale = it.next();
+      // The preference stores a Locale's hashCode, so the first locale with an equal hash wins.
+      if (locale.hashCode() == storedLang) {
+        TextSpeaker speaker = this.speaker;
+        if (speaker != null) {
+          Log.d(TextSpeaker.TAG, "Set language " + locale);
+          // LANG_COUNTRY_AVAILABLE (1) or LANG_AVAILABLE (0)
+          Set set = CollectionUtils.setOf(new Integer[]{1, 0});
+          TextToSpeech tts = speaker.tts;
+          // Unsupported locales are skipped, leaving the engine's current language.
+          if (set.contains(tts.isLanguageAvailable(locale))) {
+            tts.setLanguage(locale);
+          }
+        }
+        View findViewById = getView();
+        EditText editText = (EditText) (findViewById != null ? findViewById.findViewById(R.id.custom_text) : null);
+        View findViewById2 = getView();
+        Button button = (Button) (findViewById2 != null ? findViewById2.findViewById(R.id.btn_speak) : null);
+        // The view, and so the button, may be absent; then no click listener is set.
+        if (button != null) {
+          button.setOnClickListener(new PrinterException(editText, 0, this));
+          return;
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base holding navigation, toolbar, card, three texts and line, bar and pie charts, stored in
+ * constructor order.
+ */
+public abstract class DashboardBindingBase extends Y.e_2 {
+
+    public final BottomNavigationView navigation;
+    public final TextView titleView;
+    public final LineChart lineChart;
+    public final Toolbar toolbar;
+    public final TextView summaryView;
+    public final BarChart barChart;
+    public final MaterialCardView cardView;
+    public final TextView totalView;
+    public final PieChart pieChart;
+
+    public DashboardBindingBase(Y.b_2 _bindingComponent, View _root, BottomNavigationView navigation, TextView titleView, LineChart lineChart, Toolbar toolbar, TextView summaryView, BarChart barChart, MaterialCardView cardView, TextView totalView, PieChart pieChart) {
+        super(_root, 0, _bindingComponent);
+        this.navigation = navigation;
+        this.titleView = titleView;
+        this.lineChart = lineChart;
+        this.toolbar = toolbar;
+        this.summaryView = summaryView;
+        this.barChart = barChart;
+        this.cardView = cardView;
+        this.totalView = totalView;
+        this.pieChart = pieChart;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Binds no values; the flags only track whether a pass is pending.
+ */
+public final class EditTextBinding extends EditTextBaseBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * Starts at 0. B() stays false until C() sets bit 1.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdToIndex.put(2131362333, 1);
+        viewIdToIndex.put(2131362331, 2);
+        viewIdToIndex.put(2131362335, 3);
+    }
+
+    @Override
+    public final boolean B() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        F();
+    }
+
+    @Override
+    public final void y() {
+        // Nothing is bound here. A pass only clears the flags, so B() turns false again.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    public EditTextBinding(Y.b_2 bindingComponent, View root, EditText firstEditText, EditText secondEditText,
+            Button button) {
+        super(bindingComponent, root, firstEditText, secondEditText, button);
+    }
+}

@@ -1,0 +1,207 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import d4.u0_2;
+
+/**
+ * Binds the event form: header, status area, two action rows, a title and the included
+ * "list_item_events" layout in slot 10.
+ */
+public final class EventFormBinding extends ButtonsBindingBase {
+    public static final A.c_2 includedLayouts = new A.c_2(19);
+    public static final SparseIntArray viewIdToIndex;
+    /**
+     * Starts at -1, with all bits set, so B() reports pending work even before the constructor's
+     * C() narrows it to 0x100.
+     */
+    public long dirtyFlags = -1L;
+    public final TextView titleText;
+    public final LinearLayout firstActionContainer;
+    public final LinearLayout secondActionContainer;
+
+    static {
+        // These three arrays must stay parallel. They hold the included layout's name, its slot in
+        // data (10, cast to StatusView below) and its layout id.
+        String[] layouts = {"list_item_events"};
+        int[] indexes = {10};
+        int[] layoutIds = {2131558558};
+        ((String[][]) includedLayouts.s)[1] = layouts;
+        ((int[][]) includedLayouts.t)[1] = indexes;
+        ((int[][]) includedLayouts.u)[1] = layoutIds;
+        // Maps view ids to slots 11 to 18 of data. Slots 0 to 10 hold the tagged views and the
+        // include.
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131362487, 11);
+        viewIdToIndex.put(2131362587, 12);
+        viewIdToIndex.put(2131362308, 13);
+        viewIdToIndex.put(2131362307, 14);
+        viewIdToIndex.put(2131362390, 15);
+        viewIdToIndex.put(2131362389, 16);
+        viewIdToIndex.put(2131362820, 17);
+        viewIdToIndex.put(2131362819, 18);
+    }
+
+    public EventFormBinding(View root) {
+        // The constructor reads data up to slot 18, matching the count 19 used here and in
+        // includedLayouts.
+        this(root, Y.e_2.E(root, 19, includedLayouts, viewIdToIndex));
+    }
+
+    // The views are mapped once and handed to the base class.
+    private EventFormBinding(View root, Object[] data) {
+        super(null, root, (ImageView) data[7], (StatusView) data[10], (Button) data[5], (RelativeLayout) data[9],
+                (Button) data[8], (ImageView) data[4], (RelativeLayout) data[1]);
+        TextInputEditText firstEditText = (TextInputEditText) data[14];
+        TextInputLayout firstInputLayout = (TextInputLayout) data[13];
+        TextInputEditText secondEditText = (TextInputEditText) data[16];
+        TextInputLayout secondInputLayout = (TextInputLayout) data[15];
+        LinearLayout formLayout = (LinearLayout) data[11];
+        TextView formLabel = (TextView) data[12];
+        TextInputEditText thirdEditText = (TextInputEditText) data[18];
+        TextInputLayout thirdInputLayout = (TextInputLayout) data[17];
+        this.secondActionIcon.setTag(null);
+        Y.e_2 included = this.includedEvents;
+        // Skipped when the included binding is null.
+        if (included != null) {
+            included.i_2 = this;
+        }
+        this.firstActionButton.setTag(null);
+        this.statusLayout.setTag(null);
+        this.secondActionButton.setTag(null);
+        ((ScrollView) data[0]).setTag(null);
+        this.titleText = (TextView) data[2];
+        this.titleText.setTag(null);
+        this.firstActionContainer = (LinearLayout) data[3];
+        this.firstActionContainer.setTag(null);
+        this.secondActionContainer = (LinearLayout) data[6];
+        this.secondActionContainer.setTag(null);
+        this.firstActionIcon.setTag(null);
+        this.headerLayout.setTag(null);
+        G(root);
+        C();
+    }
+
+    @Override
+    public final boolean B() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.includedEvents.B()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            this.dirtyFlags = 256L;
+        }
+        this.includedEvents.C();
+        F();
+    }
+
+    @Override
+    public final void y() {
+        long dirty;
+        // Takes the flags and clears them under one lock, so a bit set during the pass is kept for
+        // the next one.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        int firstActionVisibility = 8;
+        int bothEmpty = 1;
+        long secondActionBits = dirty & 0x110L;
+        int secondActionVisibility;
+        int secondActionEmpty;
+        // Whenever the second row is rebound, it is hidden and counted as empty. 8 is View.GONE
+        // and 0 is View.VISIBLE.
+        if (secondActionBits != 0L) {
+            if (secondActionBits != 0L) {
+                dirty |= 0x400L;
+            }
+            secondActionVisibility = 8;
+            secondActionEmpty = 1;
+        } else {
+            secondActionVisibility = 0;
+            secondActionEmpty = 0;
+        }
+        long titleBits = dirty & 0x150L;
+        int firstActionEmpty;
+        if (titleBits != 0L) {
+            if (titleBits != 0L) {
+                dirty |= 0x1000L;
+            }
+            if ((dirty & 0x140L) != 0L) {
+                dirty |= 0x10000L;
+            }
+            // On a first-row rebind (0x140 set), the value stays 8, so that row is always hidden
+            // too.
+            if ((dirty & 0x140L) == 0L) {
+                firstActionVisibility = 0;
+            }
+            firstActionEmpty = 1;
+        } else {
+            firstActionVisibility = 0;
+            firstActionEmpty = 0;
+        }
+        if ((dirty & 0x1000L) != 0L) {
+            if ((dirty & 0x110L) != 0L) {
+                dirty |= 0x400L;
+            }
+        } else {
+            bothEmpty = secondActionEmpty;
+        }
+        long titleBitsUpdated = dirty & 0x150L;
+        String title;
+        // Here titleBitsUpdated equals titleBits, and 0x1000 is always set by this point. So
+        // bothEmpty stays 1 and the title always takes string 2132019397.
+        if (titleBitsUpdated != 0L) {
+            if (firstActionEmpty == 0) {
+                bothEmpty = 0;
+            }
+            if (titleBitsUpdated != 0L) {
+                dirty |= bothEmpty != 0 ? 16384L : 8192L;
+            }
+            title = this.titleText.getResources().getString(bothEmpty != 0 ? 2132019397 : 2132019395);
+        } else {
+            title = null;
+        }
+        if ((dirty & 0x108L) != 0L) {
+            s6.i.f(this.secondActionIcon, "view");
+        }
+        if ((dirty & 0x140L) != 0L) {
+            u0_2.y(this.firstActionButton, null);
+            this.firstActionContainer.setVisibility(firstActionVisibility);
+        }
+        if ((dirty & 0x104L) != 0L) {
+            // statusLayout is made visible on a full rebind or when bit 4 is set.
+            this.statusLayout.setVisibility(0);
+        }
+        if ((0x110L & dirty) != 0L) {
+            u0_2.y(this.secondActionButton, null);
+            this.secondActionContainer.setVisibility(secondActionVisibility);
+        }
+        if ((dirty & 0x150L) != 0L) {
+            u0_2.y(this.titleText, title);
+        }
+        if ((dirty & 0x180L) != 0L) {
+            s6.i.f(this.firstActionIcon, "view");
+        }
+        this.includedEvents.z();
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Nothing here is bound to data, so a rebind only clears the flags.
+ */
+public final class HeaderToolbarBinding extends app.ui.binding.HeaderToolbarBindingBase  {
+
+    public long dirtyFlags;
+    /**
+     * Maps three keys to view slots 1 to 3.
+     */
+    public static final SparseIntArray viewIndexes;
+    static{
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(2131362052, 1);
+        viewIndexes.put(2131362053, 2);
+        viewIndexes.put(2131362533, 3);
+    }
+
+    public HeaderToolbarBinding(Y.b_2 bindingComponent, View root,
+            View imageButton, View textView, Toolbar toolbar) {
+        super(bindingComponent, root, imageButton, textView, toolbar);
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+                // Only makes B() report pending work until y() clears it.
+                dirtyFlags = 0x1L;
+        }
+        F();
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

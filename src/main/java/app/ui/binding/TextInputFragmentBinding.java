@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import d4.u0_2;
+
+/**
+ * Only C() sets a flag in this class, so new text reaches the field on the rebind that follows
+ * C().
+ */
+public final class TextInputFragmentBinding extends app.ui.binding.TextInputBindingBase  {
+
+    public long dirtyFlags;
+    public static final SparseIntArray viewIndexes;
+    static{
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(2131362515, 2);
+    }
+
+    public TextInputFragmentBinding(Y.b_2 bindingComponent, View root,
+            TextInputEditText textInputEdit, TextInputLayout textInputLayout) {
+        super(bindingComponent, root, textInputEdit, textInputLayout);
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+                // 0x8 is part of the 0xa mask in y(), so a full rebind always pushes the current
+                // text.
+                dirtyFlags = 0x8L;
+        }
+        F();
+    }
+
+    @Override
+    public void y() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String text = this.text;
+        // Text is read once outside the lock; bit 0x2 or 0x8 writes it, even when it is null.
+        if ((dirtyFlags & 0xaL) != 0) {
+            u0_2.y(this.editText, text);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.scan;
+
+import B0.J0_2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * يحتفظ بمراجع عناصر العرض
+ */
+public final class DeviceViewHolder extends J0_2 {
+    /**
+     * All fields start null. They must be assigned before the kind 0 styling reads them. divider
+     * and icon are never styled there.
+     */
+    public TextView title;
+    public TextView subtitle;
+    public TextView label;
+    public View colorBar;
+    public View divider;
+    public ImageView icon;
+    public Button primaryButton;
+    public Button secondaryButton;
+    public Button tertiaryButton;
+
+    public DeviceViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui2;
+
+import alert.DialogParams;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dialog.AlertDialogBuilder;
+
+import info.InfoDialogBuilder;
+
+import lambdas.DialogLambda;
+
+import listeners.ButtonLambda;
+
+/**
+ * Shows an info dialog built from the InfoDialogBuilder in its arguments and fills the dialog's
+ * list in the background.
+ */
+public class InfoDialogFragment extends y_2 {
+
+    public InfoDialogBuilder builder;
+    public LoadItemsTask loadTask = null;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments must hold a parcelable under "builder". w() reads its fields without a
+        // null check.
+        builder = getArguments().getParcelable("builder");
+    }
+
+    @Override
+    public final void onDestroy() {
+        // loadTask stays null until w() has run, so a fragment whose dialog was never built has
+        // nothing to cancel.
+        if (loadTask != null)
+            loadTask.cancel(true);
+        super.onDestroy();
+    }
+
+    @Override
+    public final Dialog w() {
+        String title = builder.title;
+        // With no title, the title is formatted from the app's version name. An unknown package
+        // falls back to an empty version.
+        if (title == null)
+        {
+            final Context context = getContext();
+            String versionName;
+            try {
+                versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                versionName = "";
+            }
+            title = context.getString(2132017486, versionName);
+        }
+        String positive = builder.positiveText;
+        String negative = builder.negativeText;
+
+        if (positive == null)
+            positive = getContext().getString(2132017484);
+        if (negative == null)
+            negative = getContext().getString(2132017485);
+
+        final AlertDialogBuilder alertBuilder = new AlertDialogBuilder(getActivity()).setTitle(title);
+        alertBuilder.setPositiveButton(positive, new ButtonLambda(12));
+        // The negative button is only added when the builder asks for it, and it is written
+        // straight into the builder's params.
+        if (builder.showNegativeButton) {
+            final DialogLambda negativeListener = new DialogLambda(5, this);
+            final DialogParams params = alertBuilder.params;
+            params.negativeButtonText = negative;
+            params.negativeButtonListener = negativeListener;
+        }
+        @SuppressLint("InflateParams") final View frameView = getActivity().getLayoutInflater().inflate(2131558459, null, false);
+        final ProgressBar bar = frameView.findViewById(2131362722);
+        final RecyclerView recycler = frameView.findViewById(2131362785);
+        final ItemAdapter adapter = builder.createAdapter(recycler);
+        // Each call starts a new load and replaces loadTask, so onDestroy cancels only the latest
+        // one.
+        loadTask = new LoadItemsTask(getContext(), bar, adapter, builder);
+        loadTask.execute();
+
+        alertBuilder.setView(frameView);
+        return alertBuilder.create();
+    }
+
+}

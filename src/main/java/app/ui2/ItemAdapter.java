@@ -1,0 +1,255 @@
+package app.ui2;
+
+import app.clicks.ClickLambda;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import holders.ButtonViewHolder;
+import holders.HeaderViewHolder;
+import holders.TextViewHolder;
+import holders.ViewHolderFactory;
+
+import info.InfoDialogBuilder;
+
+import items.ButtonItem;
+import items.HeaderItem;
+import items.TextItem;
+
+import listitems.ListItem;
+
+import recycler.ItemViewHolder;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerLayoutParams;
+
+import sheet.ListSheet;
+import sheet.ListSheetViewHolder;
+
+import types.ItemTypes;
+
+public final class ItemAdapter
+extends RecyclerAdapter {
+    // 0: dialog items from a builder, otherwise entries with titles, subtitles and icons
+    public final int viewType;
+    /**
+     * Field types depend on the mode. In mode 0 these are a Context, an InfoDialogBuilder, a List
+     * of ListItem and a LayoutInflater. In mode 1 they are the title array, the subtitle array,
+     * the Drawable array and the ListSheet.
+     */
+    public final Object context;
+    public final Object builder;
+    public Object items;
+    public final Object inflater;
+
+    public ItemAdapter(final Context ctx, final InfoDialogBuilder dialogBuilder, final ArrayList<ListItem> itemList) {
+        super();
+        this.viewType = 0;
+        this.context = ctx;
+        this.builder = dialogBuilder;
+        this.items = itemList;
+        this.inflater = LayoutInflater.from((Context)ctx);
+    }
+
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            default: {
+                // The mode 1 count is the number of titles. The subtitle and icon arrays are read
+                // at the same positions, so they must be at least as long as the title array.
+                return ((String[]) context).length;
+            }
+            case 0: {
+                return ((List) items).size();
+            }
+        }
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
+        switch (this.viewType) {
+            default: {
+                return new ListSheetViewHolder((ListSheet)this.inflater, LayoutInflater.from((Context)((ListSheet)this.inflater).getContext()).inflate(2131558507, viewGroup, false));
+            }
+            case 0: {
+                ItemViewHolder holder;
+                final LayoutInflater from = (LayoutInflater)this.inflater;
+                final InfoDialogBuilder dialogBuilder = (InfoDialogBuilder)this.builder;
+                // Only view types 0, 1 and 2 are accepted. Any other value throws.
+                if (type == 1) {
+                    // getClass() only forces a null check, so a builder without holderFactory
+                    // throws here.
+                    dialogBuilder.holderFactory.getClass();
+                    holder = new HeaderViewHolder(from.inflate(2131558460, viewGroup, false));
+                }
+                else if (type == 0) {
+                    dialogBuilder.holderFactory.getClass();
+                    holder = new TextViewHolder(from.inflate(2131558462, viewGroup, false));
+                }
+                else {
+                    if (type != 2) {
+                        throw new RuntimeException(androidx.datastore.preferences.protobuf.n_2.u(type, "Type not handled: "));
+                    }
+                    dialogBuilder.holderFactory.getClass();
+                    holder = new ButtonViewHolder(from.inflate(2131558461, viewGroup, false));
+                }
+                return holder;
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(final ItemViewHolder itemViewHolder, final int position) {
+        switch (this.viewType) {
+            case 0: {
+                // Binding branches on getType(): 2 is a header, 1 is text and 3 is a button. Any
+                // other type leaves the holder as it was.
+                final int type = this.getItem(position).getType();
+                final Context context = (Context)this.context;
+                final InfoDialogBuilder build = (InfoDialogBuilder)this.builder;
+                final int gone = 8;
+                if (type == 2) {
+                    final ViewHolderFactory factory = build.holderFactory;
+                    final HeaderItem headerItem = (HeaderItem) this.getItem(position);
+                    factory.getClass();
+                    final HeaderViewHolder holder = (HeaderViewHolder) itemViewHolder;
+                    if (headerItem != null) {
+                        String summary = "";
+                        String value;
+                        if ((value = headerItem.title) == null) {
+                            value = "";
+                        }
+                        // A null title is passed as "" so the formatted string does not contain
+                        // the word null.
+                        final String string = context.getString(2132017489, value);
+                        holder.titleView.setText(string);
+                        if ((value = headerItem.summary) != null) {
+                            summary = value;
+                        }
+                        final TextView subtitleView = holder.subtitleView;
+                        subtitleView.setText(summary);
+                        // The subtitle row is hidden when the summary is null or empty. 0 is
+                        // VISIBLE and 8 is GONE.
+                        subtitleView.setVisibility((summary.length() > 0) ? 0 : 8);
+                    }
+                }
+                else if (this.getItem(position).getType() == 1) {
+                    final ViewHolderFactory factory = build.holderFactory;
+                    final TextItem textItem = (TextItem) this.getItem(position);
+                    factory.getClass();
+                    final TextViewHolder holder = (TextViewHolder) itemViewHolder;
+                    if (textItem != null) {
+                        final String text = textItem.text;
+                        String formatted;
+                        // Without a Context the text is used unformatted. It is parsed as HTML
+                        // either way, and LinkMovementMethod makes links in it clickable.
+                        if (context != null) {
+                            formatted = textItem.formatter.format(context, text);
+                        }
+                        else {
+                            formatted = text;
+                        }
+                        final Spanned fromHtml = Html.fromHtml(formatted);
+                        final TextView textView = holder.textView;
+                        textView.setText(fromHtml);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
+                        int visibility;
+                        if (build.showIndicator) {
+                            visibility = 0;
+                        }
+                        else {
+                            visibility = gone;
+                        }
+                        // The indicator shows only when the builder's showIndicator is set.
+                        holder.indicatorView.setVisibility(visibility);
+                    }
+                }
+                else if (this.getItem(position).getType() == 3) {
+                    final ViewHolderFactory factory = build.holderFactory;
+                    final ButtonItem buttonItem = (ButtonItem) this.getItem(position);
+                    factory.getClass();
+                    final ButtonViewHolder holder = (ButtonViewHolder) itemViewHolder;
+                    if (buttonItem != null) {
+                        // A fresh listener is attached on every bind, so a recycled holder acts on
+                        // the item it currently shows.
+                        holder.button.setOnClickListener(new ClickLambda(holder, this, buttonItem, 4));
+                    }
+                }
+                break;
+            }
+            default: {
+                final ListSheetViewHolder holder = (ListSheetViewHolder)itemViewHolder;
+                ((ListSheet)this.inflater).getClass();
+                holder.itemView.setLayoutParams(new RecyclerLayoutParams(0, 0));
+                holder.titleView.setText((CharSequence)((String[])this.context)[position]);
+                final String subtitle = ((String[])this.builder)[position];
+                final TextView subtitleView = holder.subtitleView;
+                // A null subtitle hides its view. The mode 1 constructor creates this array with
+                // every entry null.
+                if (subtitle == null) {
+                    subtitleView.setVisibility(8);
+                }
+                else {
+                    subtitleView.setText((CharSequence)subtitle);
+                }
+                final Drawable drawable = ((Drawable[])this.items)[position];
+                final ImageView iconView = holder.iconView;
+                // A null drawable hides the icon.
+                if (drawable == null) {
+                    iconView.setVisibility(8);
+                    break;
+                }
+                iconView.setImageDrawable(drawable);
+                break;
+            }
+        }
+    }
+
+
+    /**
+     * Valid only in mode 0. In mode 1 items is a Drawable array and the cast throws
+     * ClassCastException.
+     */
+    public ListItem getItem(final int position) {
+        return ((List<ListItem>) items).get(position);
+    }
+
+    @Override
+    public int getItemViewType(final int position) {
+        if (this.viewType == 0) {
+            // The item's type is turned into its ItemTypes ordinal, and that ordinal is the value
+            // onCreateViewHolder receives.
+            return ItemTypes.ordinal(this.getItem(position).getType());
+        }
+        return super.getItemViewType(position);
+    }
+
+    @Override
+    public long getItemId(final int position) {
+        // In mode 1 the position itself is the item id.
+        if (this.viewType == 1) {
+            return position;
+        }
+        return super.getItemId(position);
+    }
+
+    public ItemAdapter(final ListSheet inflater, final String[] context, final Drawable[] items) {
+        super();
+        this.viewType = 1;
+        this.inflater = inflater;
+        this.context = context;
+        // The subtitle array matches the title count, for example 4 titles give 4 null subtitles.
+        this.builder = new String[context.length];
+        this.items = items;
+    }
+}

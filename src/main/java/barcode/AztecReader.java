@@ -1,0 +1,111 @@
+package barcode;
+
+import scan.BarcodeFormat;
+import scan.DecodeHintType;
+import scan.DecodeResult;
+import scan.FormatException;
+import scan.NotFoundException;
+import scan.Reader;
+import scan.ResultMetadataType;
+import scan.ResultPoint;
+import scan.ResultPointCallback;
+import decoding.DecodedData;
+import decoder.AztecDecoder;
+import detector.AztecDetector;
+
+import com.google.android.gms.internal.measurement.Q1_2;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+
+/**
+ * This implementation can detect and decode Aztec codes in an image.
+ *
+ */
+public final class AztecReader implements Reader {
+
+
+  /**
+   * Locates and decodes an Aztec code in an image.
+   *
+   * @return the result decoded from the Aztec code
+   * @throws NotFoundException if a Aztec code cannot be found
+   * @throws FormatException if a Aztec code cannot be decoded
+   */
+  @Override
+  public DecodeResult decode(Q1_2 image,
+                             EnumMap hints) throws NotFoundException, FormatException {
+
+    // Only one of these is set, by whichever exception the first attempt throws.
+    NotFoundException notFoundException = null;
+    FormatException formatException = null;
+    AztecDetector detector = new AztecDetector(image.i());
+    DecodedData decoderResult = null;
+    ResultPoint[] points = null;
+    try {
+      // The detect(true) pass runs only when this first pass yields no decoded result.
+      DetectorResult detectorResult = detector.detect(false);
+      points = detectorResult.points;
+      decoderResult = new AztecDecoder().decode(detectorResult);
+    } catch (NotFoundException e) {
+      notFoundException = e;
+    } catch (FormatException e) {
+      formatException = e;
+    }
+    if (decoderResult == null) {
+      try {
+        DetectorResult detectorResult = detector.detect(true);
+        points = detectorResult.points;
+        decoderResult = new AztecDecoder().decode(detectorResult);
+      } catch (NotFoundException | FormatException e) {
+        // When both passes fail, the first pass's exception wins. The second one is thrown only if
+        // the first left none.
+        if (notFoundException != null) {
+          throw notFoundException;
+        }
+        if (formatException != null) {
+          throw formatException;
+        }
+        throw e;
+      }
+    }
+
+    if (hints != null) {
+      ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+      if (rpcb != null) {
+        // The points come from whichever pass succeeded. Each one is reported to the callback in
+        // order.
+        for (ResultPoint point : points) {
+          rpcb.onResultPoint(point);
+        }
+      }
+    }
+
+    byte[] rawBytes = (byte[]) decoderResult.rawBytes;
+    BarcodeFormat barcodeFormat = BarcodeFormat.AZTEC;
+    System.currentTimeMillis();
+    DecodeResult result = new DecodeResult(decoderResult.text,
+                                         rawBytes,
+                                         points,
+                                         barcodeFormat,
+                                         0);
+
+    ArrayList byteSegments = (ArrayList) decoderResult.byteSegments;
+    // Metadata entries are added only for values the decoder actually produced.
+    if (byteSegments != null) {
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+    }
+    String ecLevel = (String) decoderResult.ecLevel;
+    if (ecLevel != null) {
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+    }
+
+    return  result;
+  }
+
+  @Override
+  public void reset() {
+    // do nothing
+  }
+
+}

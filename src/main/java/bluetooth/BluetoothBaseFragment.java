@@ -1,0 +1,106 @@
+package bluetooth;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import actions.ClickCallback;
+
+import app.cross.query.CodePatternDaoHolder;
+
+import core.SynchronizedLazy;
+
+import security.FieldDelegate;
+import security.SecureBluetoothImpl;
+import security.SecureBluetoothInit;
+
+import storage.SecureStore;
+
+import runtime.KotlinIntrinsics;
+import runtime.PropertyReference;
+import runtime.Reflection;
+
+import receivers.BroadcastReceiverAdapter;
+
+import reflect.CameraInfo;
+
+/**
+ * Base for the bluetooth fragments: it sets up the advisor, preferences and secure store created
+ * on first use, and a receiver for discovered devices.
+ */
+public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragment {
+    public static final CameraInfo[] $$delegatedProperties;
+    public final FieldDelegate advisor$delegate;
+    public final SynchronizedLazy preferencesLazy;
+    public final SynchronizedLazy secureStoreLazy;
+
+    static {
+        CameraInfo[] properties = new CameraInfo[1];
+        PropertyReference prop = new PropertyReference(BluetoothBaseFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;");
+        Reflection.factory.getClass();
+        properties[0] = prop;
+        $$delegatedProperties = properties;
+    }
+
+    public BluetoothBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        CodePatternDaoHolder holder = new CodePatternDaoHolder();
+        this.advisor$delegate = new FieldDelegate(holder, 3);
+        ServiceProviderLambda prefLambda = new ServiceProviderLambda(this, 1);
+        // Both are created on first use because the context they need is not available during
+        // construction; use them only after attach.
+        this.preferencesLazy = new SynchronizedLazy(prefLambda);
+        ServiceProviderLambda secLambda = new ServiceProviderLambda(this, 0);
+        this.secureStoreLazy = new SynchronizedLazy(secLambda);
+        // The advisor is initialized at construction, before onAttach registers its callback.
+        SecureBluetoothImpl advisor = getAdvisor();
+        ((SecureBluetoothInit) advisor.delegate.getValue(advisor, SecureBluetoothImpl.properties[0])).init();
+    }
+
+    /**
+     * Does nothing by default; subclasses override it to receive discovery signals.
+     */
+    public void onReceiveSignal(int rssi, String address) {
+    }
+
+    public final SharedPreferences getPrefs() {
+        Object value = this.preferencesLazy.getValue();
+        // A null preferences object fails this check rather than being returned.
+        KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-mPrefs>(...)");
+        return (SharedPreferences) value;
+    }
+
+    public final SecureBluetoothImpl getAdvisor() {
+        CameraInfo property = $$delegatedProperties[0];
+        return (SecureBluetoothImpl) advisor$delegate.getValue(this, property);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // A new callback bound to this context is registered on every attach.
+        getAdvisor().register(new ClickCallback(8, context));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Context context = getContext();
+        // Without a context, no receiver is registered and no discovery signals arrive.
+        if (context != null) {
+            // Listens for classic discovery found broadcasts and forwards each one to
+            // onReceiveSignal; a new receiver is registered every time the view is created.
+            context.registerReceiver(new BroadcastReceiverAdapter(3,
+                new ReceiverCallback(2, this, BluetoothBaseFragment.class, "onReceiveSignal", "onReceiveSignal(Ljava/lang/String;I)V", 0),
+                false), new IntentFilter("android.bluetooth.device.action.FOUND"));
+        }
+    }
+
+    public final SecureStore getSecureStore() {
+        return (SecureStore) secureStoreLazy.getValue();
+    }
+}

@@ -1,0 +1,22 @@
+package bluetooth;
+
+import core.KotlinUnit;
+
+import functions.BiValueConsumer;
+
+import runtime.FunctionReference;
+
+public final class ReceiverCallback extends FunctionReference implements BiValueConsumer {
+
+    public ReceiverCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        String address = (String) arg1;
+        int rssi = ((Number) arg2).intValue();
+        ((BluetoothBaseFragment) this.receiver).onReceiveSignal(rssi, address);
+        return KotlinUnit.INSTANCE;
+    }
+}

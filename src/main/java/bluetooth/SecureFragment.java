@@ -1,0 +1,53 @@
+package bluetooth;
+
+import app.cross.query.CodePatternDaoHolder;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.h0_2;
+
+import results.ResultCallback;
+
+import security.FieldDelegate;
+import security.SecureBluetoothImpl;
+import security.SecureBluetoothInit;
+
+import runtime.KotlinIntrinsics;
+import runtime.PropertyReference;
+import runtime.Reflection;
+
+import reflect.CameraInfo;
+
+public final class SecureFragment extends androidx.fragment.app.Fragment {
+    public static final CameraInfo[] $$delegatedProperties;
+    public final FieldDelegate advisor$delegate;
+    public final ActivityResultLauncher permissionLauncher;
+
+    static {
+        // Property metadata handed to the delegate whenever advisor is read.
+        CameraInfo[] properties = new CameraInfo[1];
+        PropertyReference prop = new PropertyReference(SecureFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;");
+        Reflection.factory.getClass();
+        properties[0] = prop;
+        $$delegatedProperties = properties;
+    }
+
+    public SecureFragment() {
+        // Layout resource id used as the fragment's content view.
+        super(2131558512);
+        CodePatternDaoHolder holder = new CodePatternDaoHolder();
+        this.advisor$delegate = new FieldDelegate(holder, 3);
+        CameraInfo property = $$delegatedProperties[0];
+        // The advisor is resolved and initialized in the constructor, before the fragment is
+        // attached.
+        SecureBluetoothImpl advisor = (SecureBluetoothImpl) advisor$delegate.getValue(this, property);
+        ((SecureBluetoothInit) advisor.delegate.getValue(advisor, SecureBluetoothImpl.properties[0])).init();
+        ActivityResultContract contract = new h0_2(6);
+        ResultCallback callback = new ResultCallback(13);
+        // Registered in the constructor because result launchers must be registered before the
+        // fragment reaches the CREATED state.
+        ActivityResultLauncher launcher = registerForActivityResult(contract, callback);
+        KotlinIntrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026lt()) { result ->\n\n\n    }");
+        this.permissionLauncher = launcher;
+    }
+}

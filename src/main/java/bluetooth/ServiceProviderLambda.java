@@ -1,0 +1,32 @@
+package bluetooth;
+
+import preferences.PreferenceStore;
+
+import functions.ValueProvider;
+
+import runtime.Lambda;
+
+import storage.SecureStore;
+
+public final class ServiceProviderLambda extends Lambda implements ValueProvider {
+    public final int mode;
+    public final BluetoothBaseFragment fragment;
+
+    public ServiceProviderLambda(BluetoothBaseFragment fragment, int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 uses getContext(), which can be null before attach; any other mode uses
+        // requireContext(), which throws when not attached.
+        switch (mode) {
+            case 0:
+                return new SecureStore(fragment.getContext());
+            default:
+                return PreferenceStore.getDefaultSharedPreferences(fragment.requireContext());
+        }
+    }
+}

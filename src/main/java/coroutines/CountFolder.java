@@ -1,0 +1,20 @@
+package coroutines;
+
+import r6.p_2;
+
+public final class CountFolder extends s6.j_2 implements p_2 {
+    /**
+     * Shared stateless instance. Folding from 0 over three elements gives 3.
+     */
+    public static final CountFolder INSTANCE = new CountFolder(2);
+
+    public CountFolder(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object count, Object element) {
+        // Return the input count plus 1, ignoring the element
+        return ((Number) count).intValue() + 1;
+    }
+}

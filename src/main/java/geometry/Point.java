@@ -1,0 +1,75 @@
+package geometry;
+
+import support.IncludedLayouts;
+import position.Coordinate;
+import camera.AppUtils;
+import util.ByteOrderMarks;
+import singleton.ImmutableList;
+import singleton.ReadOnlyList;
+
+import java.util.Objects;
+
+/**
+ * A {@link Point} consists of a single position of coordinates.
+ */
+public final class Point extends Geometry {
+
+    /**
+     * Every Point shares this one empty list, so children never tell two Points apart.
+     */
+    public static final ImmutableList emptyChildren = ImmutableList.EMPTY;
+    public final Coordinate coordinates;
+
+    public Point(Coordinate coordinates) {
+        super(emptyChildren);
+        this.coordinates = coordinates;
+    }
+
+    @Override
+    public final Geometry merge(Geometry other) {
+
+        // Two points form a two-element line [this, other]. Other types get this point through
+        // other.merge(this).
+        if (other instanceof Point) {
+            Point point = (Point) other;
+            Object[] elements = {this, point};
+            ByteOrderMarks.checkElementsNotNull(2, elements);
+            return new LineString(ReadOnlyList.fromArray(2, elements));
+        }
+
+        return other.merge(this);
+    }
+
+
+    /**
+     * Only coordinates are compared, since children are always the shared empty list.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        Point point = (Point) o;
+        return Objects.equals(this.coordinates, point.coordinates);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Point.class is fixed because the class is final. It matches equals, which compares
+        // coordinates only.
+        return Objects.hash(Point.class, this.coordinates);
+    }
+
+    @Override
+    public final String toString() {
+        // The output lists the coordinates under the name "coordinates".
+        IncludedLayouts helper = AppUtils.toStringHelper(this);
+        IncludedLayouts holder = new IncludedLayouts(9, (byte) 0);
+        // append the holder at the end of the helper's chain
+        ((IncludedLayouts) helper.next).next = holder;
+        helper.next = holder;
+        holder.value = this.coordinates;
+        holder.name = "coordinates";
+        return helper.toString();
+    }
+
+}

@@ -1,0 +1,27 @@
+package random;
+
+import threading.ThreadLocalSource;
+
+import java.util.Random;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Provides a java.util.Random per call through a thread-local source rather than one shared
+ * instance.
+ */
+public final class PerThreadRandom extends RandomProvider {
+    public final ThreadLocalSource threadLocal;
+
+    public PerThreadRandom() {
+        this.threadLocal = new ThreadLocalSource(2);
+    }
+
+    @Override
+    public final Random getRandom() {
+        Object obj = this.threadLocal.get();
+        // A null value from the thread-local fails this check instead of being returned.
+        KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        return (Random) obj;
+    }
+}

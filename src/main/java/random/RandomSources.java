@@ -1,0 +1,28 @@
+package random;
+
+import platform.VersionInfo;
+
+import app.random.ThreadLocalRandomProvider;
+
+public abstract class RandomSources {
+    public static final RandomProvider provider;
+    public static final DefaultRandom factory;
+
+    static {
+        DefaultRandom defaultRandom = new DefaultRandom();
+        factory = defaultRandom;
+        // Below API 34 a per-thread java.util.Random is used instead of the platform provider
+        Integer num = VersionInfo.sdkVersion;
+        // A null SDK version is treated like API 34 or newer, so it also gets the platform
+        // provider.
+        provider = (num == null || num.intValue() >= 34)
+            ? new ThreadLocalRandomProvider()
+            : new PerThreadRandom();
+    }
+
+    public RandomSources() {
+    }
+
+    public RandomSources(int ignored) {
+    }
+}

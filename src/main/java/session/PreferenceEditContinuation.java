@@ -1,0 +1,53 @@
+package session;
+
+import r6.p_2;
+
+public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
+    public Object value;
+    public final Object newValue;
+    public final d0.e_2 key;
+    public final SettingsCache owner;
+
+    public PreferenceEditContinuation(Object object, d0.e_2 key, SettingsCache owner, i6.c_2 completion) {
+        super(2, completion);
+        this.newValue = object;
+        this.key = key;
+        this.owner = owner;
+    }
+
+    @Override
+    public final i6.c_2 c(i6.c_2 completion, Object value) {
+        // Copies share newValue, key and owner, and differ only in the preferences they are given.
+        PreferenceEditContinuation continuation = new PreferenceEditContinuation(this.newValue, this.key, this.owner, completion);
+        continuation.value = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object f(Object preferences, Object completion) {
+        return ((PreferenceEditContinuation) c((i6.c_2) completion, (d0.b_2) preferences)).i(e6.l_2.a);
+    }
+
+    @Override
+    public final Object i(Object object) {
+        y1.n_2.C(object);
+        d0.b_2 preferences = (d0.b_2) this.value;
+        // A null newValue removes the key rather than storing it, so null is never written as a
+        // value.
+        if (this.newValue != null) {
+            (preferences).b(this.key, this.newValue);
+        } else {
+            (preferences).getClass();
+            s6.i.f(this.key, "key");
+            // Removal is refused with IllegalStateException once flag b is set on these
+            // preferences.
+            if ((preferences).b.get()) {
+                throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
+            }
+            (preferences).a.remove(this.key);
+        }
+        // Runs only after the edit, so the owner receives the changed preferences.
+        SettingsCache.applyPreferences(this.owner, preferences);
+        return e6.l_2.a;
+    }
+}
