@@ -1,0 +1,7 @@
+package B6;
+
+/**
+ * kotlinx.coroutines.CoroutineScope under its shortened name.
+ */
+public interface w_2 extends kotlinx.coroutines.CoroutineScope {
+}
