@@ -1,7 +1,7 @@
 package geometry;
 
-import support.IncludedLayouts;
-import position.Coordinate;
+import layout.IncludedLayouts;
+import coordinate.Position;
 import camera.AppUtils;
 import util.ByteOrderMarks;
 import singleton.ImmutableList;
@@ -18,9 +18,9 @@ public final class Point extends Geometry {
      * Every Point shares this one empty list, so children never tell two Points apart.
      */
     public static final ImmutableList emptyChildren = ImmutableList.EMPTY;
-    public final Coordinate coordinates;
+    public final Position coordinates;
 
-    public Point(Coordinate coordinates) {
+    public Point(Position coordinates) {
         super(emptyChildren);
         this.coordinates = coordinates;
     }
@@ -62,7 +62,7 @@ public final class Point extends Geometry {
     @Override
     public final String toString() {
         // The output lists the coordinates under the name "coordinates".
-        IncludedLayouts helper = AppUtils.toStringHelper(this);
+        IncludedLayouts helper = AppUtils.typeLabelOf(this);
         IncludedLayouts holder = new IncludedLayouts(9, (byte) 0);
         // append the holder at the end of the helper's chain
         ((IncludedLayouts) helper.next).next = holder;

@@ -78,7 +78,7 @@ import s6.i;
  * Multi-purpose holder whose behaviour depends on {@link #tag}.
  */
 public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
-        O.b_2, O5.a_2, o_2, c3.e_2, Y1.d_2, Y3.a_2, Z3.a_2, S1_2, W_2 {
+        O.b_2, O5.a_2, o_2, c3.e_2, Y1.d_2, Y3.a_2, Z3.a_2, S1_2, W_2, com.google.common.base.Function {
   /**
    * Shared empty-set holder, created lazily by ComponentDispatcher; must stay volatile for its
    * double-checked init.
@@ -632,6 +632,15 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   public TaggedHolder(final int tag, final Object payload) {
     this.tag = tag;
     this.payload = payload;
+  }
+
+  /**
+   * Tag 14: the merge step of the GeoJSON positions reader (MixedTypeAdapter), the geometry read
+   * so far merged with the child held in payload.
+   */
+  @Override
+  public Object apply(Object merged) {
+    return ((geometry.Geometry) merged).merge((geometry.Geometry) this.payload);
   }
 
   /**

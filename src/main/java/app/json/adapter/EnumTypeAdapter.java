@@ -1,6 +1,6 @@
 package app.json.adapter;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import json.DeferredTypeAdapter;
 import json.TypeAdapter;

@@ -258,13 +258,13 @@ public Object read(JsonReader reader) throws MalformedJsonException {
 
             reader.endObject();
             Object page;
-            // The presence of "currentPageToken" selects token paging; its value is not stored.
+            // The presence of "currentPageToken" selects token paging; currentPage holds the token.
             if (values.containsKey("currentPageToken")) {
                TokenPageInfo current = new TokenPageInfo();
                current.currentPage = null;
                current.nextPageToken = null;
                current.prevPageToken = null;
-               current.currentPage = (String)values.get("currentPage");
+               current.currentPage = (String)values.get("currentPageToken");
                current.nextPageToken = (String)values.get("nextPageToken");
                current.prevPageToken = (String)values.get("prevPageToken");
                // Integer.decode also accepts hex and octal forms, so "0x10" gives 16 and "010"

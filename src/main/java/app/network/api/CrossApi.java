@@ -49,11 +49,10 @@ public final class CrossApi {
 
     String[] _localVarAuthNames = { "AuthorizationToken" };
 
-    // The response type comes from a new JsonTypeToken on every call and is the same for all
-    // endpoints in this class.
+    // The response type is the type argument of a new JsonTypeToken subclass, one per endpoint.
     _localVarApiClient.execute(
         _localVarApiClient.buildRequest(_localVarPath, _localVarHttpMethod, _localVarQueryParams, _localVarCookieParams, _localVarPostBody, _localVarHeaderParams, _localVarAuthNames),
-        new JsonTypeToken().type,
+        new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPICrossesListResponse>() {}.type,
         _callback);
   }
 
@@ -97,7 +96,7 @@ public final class CrossApi {
 
     _localVarApiClient.execute(
         _localVarApiClient.buildRequest(_localVarPath, _localVarHttpMethod, _localVarQueryParams, _localVarCookieParams, _localVarPostBody, _localVarHeaderParams, _localVarAuthNames),
-        new JsonTypeToken().type,
+        new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPIPlannedCrossesListResponse>() {}.type,
         _callback);
   }
 
@@ -141,7 +140,7 @@ public final class CrossApi {
 
     _localVarApiClient.execute(
         _localVarApiClient.buildRequest(_localVarPath, _localVarHttpMethod, _localVarQueryParams, _localVarCookieParams, _localVarPostBody, _localVarHeaderParams, _localVarAuthNames),
-        new JsonTypeToken().type,
+        new JsonTypeToken<org.brapi.v2.model.core.response.BrAPIProgramListResponse>() {}.type,
         _callback);
   }
 }

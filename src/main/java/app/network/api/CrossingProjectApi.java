@@ -60,7 +60,7 @@ public final class CrossingProjectApi {
 
     _localVarApiClient.execute(
         _localVarApiClient.buildRequest(_localVarPath, _localVarHttpMethod, _localVarQueryParams, _localVarCookieParams, _localVarPostBody, _localVarHeaderParams, _localVarAuthNames),
-        new JsonTypeToken().type,
+        new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPICrossingProjectsListResponse>() {}.type,
         _callback);
   }
 
@@ -94,7 +94,7 @@ public final class CrossingProjectApi {
 
     _localVarApiClient.execute(
         _localVarApiClient.buildRequest(_localVarPath, _localVarHttpMethod, _localVarQueryParams, _localVarCookieParams, _localVarPostBody, _localVarHeaderParams, _localVarAuthNames),
-        new JsonTypeToken().type,
+        new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPICrossingProjectsListResponse>() {}.type,
         _callback);
   }
 
@@ -132,7 +132,7 @@ public final class CrossingProjectApi {
 
     _localVarApiClient.execute(
         _localVarApiClient.buildRequest(_localVarPath, _localVarHttpMethod, _localVarQueryParams, _localVarCookieParams, _localVarPostBody, _localVarHeaderParams, _localVarAuthNames),
-        new JsonTypeToken().type,
+        new JsonTypeToken<org.brapi.v2.model.core.response.BrAPITrialListResponse>() {}.type,
         _callback);
   }
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
 /**
- * Every API call here passes a fresh instance's type as the response type.
+ * Every API call here passes the type argument of a fresh subclass as the response type.
  */
-public final class JsonTypeToken extends app.network.reflect.JsonTypeReference {}
+public class JsonTypeToken<T> extends app.network.reflect.JsonTypeReference<T> {}

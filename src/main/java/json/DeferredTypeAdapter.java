@@ -1,0 +1,6 @@
+package json;
+
+/** Gson's FutureTypeAdapter: an adapter that hands on to the one resolved later for a cyclic type. */
+public abstract class DeferredTypeAdapter extends TypeAdapter {
+    public TypeAdapter delegate;
+}
