@@ -1,0 +1,5 @@
+package query;
+
+/** app.network.paging.PagedQuery under the dispatch code's name for it. */
+public class PagedQuery extends app.network.paging.PagedQuery {
+}
