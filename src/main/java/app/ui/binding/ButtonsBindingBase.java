@@ -10,24 +10,24 @@ import android.widget.RelativeLayout;
  */
 public abstract class ButtonsBindingBase extends Y.e_2 {
 
-    public final ImageView imageView;
-    public final StatusView animationView;
-    public final Button firstButton;
-    public final RelativeLayout firstContainer;
-    public final Button secondButton;
-    public final ImageView badgeImage;
-    public final RelativeLayout secondContainer;
+    public final ImageView secondActionIcon;
+    public final StatusView includedEvents;
+    public final Button firstActionButton;
+    public final RelativeLayout statusLayout;
+    public final Button secondActionButton;
+    public final ImageView firstActionIcon;
+    public final RelativeLayout headerLayout;
 
     public ButtonsBindingBase(Y.b_2 _bindingComponent, View _root, ImageView imageView, StatusView animationView, Button firstButton, RelativeLayout firstButtonContainer, Button secondButton, ImageView secondImage, RelativeLayout secondContainer) {
         // Unlike the other bases here, it passes 1 rather than 0 as the second argument.
         super(_root, 1, _bindingComponent);
-        this.imageView = imageView;
-        this.animationView = animationView;
-        this.firstButton = firstButton;
-        this.firstContainer = firstButtonContainer;
-        this.secondButton = secondButton;
-        this.badgeImage = secondImage;
-        this.secondContainer = secondContainer;
+        this.secondActionIcon = imageView;
+        this.includedEvents = animationView;
+        this.firstActionButton = firstButton;
+        this.statusLayout = firstButtonContainer;
+        this.secondActionButton = secondButton;
+        this.firstActionIcon = secondImage;
+        this.headerLayout = secondContainer;
     }
 
 }

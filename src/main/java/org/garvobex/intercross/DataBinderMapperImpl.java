@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * builds a new binding.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     // For example, R.layout.fragment_search yields 18 and selects the fragment_search case, while
     // a layout id that was never put into the lookup yields 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the root and the rest the child views, in the slots the casts below expect. A view
             // of another type at any slot makes its cast throw ClassCastException, so the count
             // and every index must match the layout.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, HeaderToolbarBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 4, null, HeaderToolbarBinding.viewIndexes);
             View firstView = (View) bindings[1];
             View secondView = (View) bindings[2];
             Toolbar toolbar = (Toolbar) bindings[3];
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Clearing the root's plain tag just above removes the layout string once it has been
             // checked. A second getDataBinder call on the same root then fails with "view must
             // have a tag". setRootTag then attaches the new binding to the root.
-            binding.setRootTag(view);
+            binding.G(view);
             // This runs last, after the fields, the cleared tags and the root tag are all in
             // place, so the first pass works on a complete binding.
             binding.invalidateAll();
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_barcode_scan_0".equals(tag)) {
             // There are five slots. Slot 0 is the RelativeLayout root; the image views are read
             // from slots 4, 2 and 3 in that order, and the barcode view from slot 1.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ScannerFragmentBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 5, null, ScannerFragmentBinding.viewIndexes);
             AppCompatImageView firstImageView = (AppCompatImageView) bindings[4];
             AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
             AppCompatImageView thirdImageView = (AppCompatImageView) bindings[3];
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 thirdImageView, barcodeView);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBRAPIIMPORT: {
           if ("layout/fragment_brapi_import_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, PageControlBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 7, null, PageControlBinding.viewIndexes);
             ProgressBar progressBar = (ProgressBar) bindings[1];
             Button firstButton = (Button) bindings[3];
             ListView listView = (ListView) bindings[4];
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cleared the same way as the root.
             binding.progressBar.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCROSSBLOCK: {
           if ("layout/fragment_cross_block_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, TableNavigationBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 9, null, TableNavigationBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[8];
             TableView tableView = (TableView) bindings[1];
             TextView firstTextView = (TextView) bindings[2];
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TableNavigationBinding binding = new TableNavigationBinding(null, view, bottomNavigation, tableView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCROSSPROJECTCREATOR: {
           if ("layout/fragment_cross_project_creator_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, FormBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 7, null, FormBinding.viewIndexes);
             TextView firstTextView = (TextView) bindings[2];
             Group group = (Group) bindings[1];
             EditText editText = (EditText) bindings[4];
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FormBinding binding = new FormBinding(null, view, editText, progressBar, button, secondTextView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCROSSTRACKER: {
           if ("layout/fragment_cross_tracker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, MainActivityBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 10, null, MainActivityBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[9];
             RecyclerView recyclerView = (RecyclerView) bindings[7];
             Chip firstChip = (Chip) bindings[3];
@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 toolbar, imageButton, textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_data_summary_0".equals(tag)) {
             // There are thirteen slots, 0 to 12. The charts come from slots 5, 11 and 8, and slot
             // 0 must be a ConstraintLayout for the cast when its tag is cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, DashboardBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 13, null, DashboardBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[12];
             TextView firstTextView = (TextView) bindings[4];
             LineChart lineChart = (LineChart) bindings[5];
@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 toolbar, secondTextView, barChart, secondCard, thirdTextView, pieChart);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -417,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_events_0".equals(tag)) {
             // There are fifteen slots, 0 to 14. Here the root in slot 0 is passed into the binding
             // as rootLayout rather than only having its tag cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, SearchFormBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 15, null, SearchFormBinding.viewIdToIndex);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[14];
             ImageButton firstImageButton = (ImageButton) bindings[13];
             AppCompatButton firstButton = (AppCompatButton) bindings[9];
@@ -442,9 +442,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The root and three of the child views had tags; each one is cleared here before the
             // binding is stored on the root.
             binding.rootLayout.setTag(null);
-            binding.firstEditText.setTag(null);
-            binding.secondInputLayout.setTag(null);
-            binding.thirdInputLayout.setTag(null);
+            binding.codeEditText.setTag(null);
+            binding.hintInputLayout.setTag(null);
+            binding.searchInputLayout.setTag(null);
             // Unlike most cases, the binding is stored with setTag under DATA_BINDING_TAG_ID
             // rather than through setRootTag. The keyed slot is separate from the plain tag, so
             // clearing rootLayout's tag above does not remove it.
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTIMPORTZPL: {
           if ("layout/fragment_import_zpl_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, SimpleTextBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 7, null, SimpleTextBinding.viewIdToIndex);
             TextView firstTextView = (TextView) bindings[4];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             ScrollView scrollView = (ScrollView) bindings[1];
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SimpleTextBinding binding = new SimpleTextBinding(null, view, firstTextView, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -474,14 +474,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMETADATAFORM: {
           if ("layout/fragment_metadata_form_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, EditTextBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 4, null, EditTextBinding.viewIdToIndex);
             EditText firstEditText = (EditText) bindings[2];
             EditText secondEditText = (EditText) bindings[1];
             Button button = (Button) bindings[3];
             EditTextBinding binding = new EditTextBinding(null, view, firstEditText, secondEditText, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -489,13 +489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMETADATALIST: {
           if ("layout/fragment_metadata_list_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, RecyclerBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 3, null, RecyclerBinding.viewIdToIndex);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             ImageButton imageButton = (ImageButton) bindings[2];
             RecyclerBinding binding = new RecyclerBinding(null, view, recyclerView, imageButton);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPARENTS: {
           if ("layout/fragment_parents_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, ParentsBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 9, null, ParentsBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[8];
             RecyclerView firstRecyclerView = (RecyclerView) bindings[5];
             ImageButton imageButton = (ImageButton) bindings[7];
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPATTERN: {
           if ("layout/fragment_pattern_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, PatternBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 14, null, PatternBinding.viewIndexes);
             RadioButton firstRadioButton = (RadioButton) bindings[12];
             TextView textView = (TextView) bindings[6];
             ConstraintLayout patternLayout = (ConstraintLayout) bindings[4];
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.secondRadioButton.setTag(null);
             binding.thirdRadioButton.setTag(null);
             binding.fifthRadioButton.setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPOLLENMANAGER: {
           if ("layout/fragment_pollen_manager_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, PollenManagerBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 9, null, PollenManagerBinding.viewIndexes);
             TextInputEditText firstEditText = (TextInputEditText) bindings[8];
             TextInputLayout firstInputLayout = (TextInputLayout) bindings[7];
             LinearLayout linearLayout = (LinearLayout) bindings[4];
@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.button.setTag(null);
             binding.recyclerView.setTag(null);
             binding.textView.setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -583,13 +583,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPREFERENCES: {
           if ("layout/fragment_preferences_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PreferencesBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 3, null, PreferencesBinding.viewIndexes);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[2];
             PreferencesBinding binding = new PreferencesBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -597,14 +597,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SearchBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 4, null, SearchBinding.viewIndexes);
             EditText editText = (EditText) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             SearchBinding binding = new SearchBinding(null, view, editText, progressBar, recyclerView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -612,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFCHOOSEFEMALE: {
           if ("layout/fragment_wf_choose_female_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, WfChooseFemaleBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 5, null, WfChooseFemaleBinding.viewIndexes);
             ImageButton imageButton = (ImageButton) bindings[4];
             Button button = (Button) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WfChooseFemaleBinding binding = new WfChooseFemaleBinding(null, view, imageButton, button, recyclerView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -628,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFCHOOSEMALE: {
           if ("layout/fragment_wf_choose_male_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, WfChooseMaleBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 5, null, WfChooseMaleBinding.viewIndexes);
             ImageButton imageButton = (ImageButton) bindings[4];
             Button button = (Button) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -645,14 +645,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFCHOOSEWISHTYPE: {
           if ("layout/fragment_wf_choose_wish_type_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, WfChooseWishTypeBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 4, null, WfChooseWishTypeBinding.viewIndexes);
             Button button = (Button) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             TextView textView = (TextView) bindings[1];
             WfChooseWishTypeBinding binding = new WfChooseWishTypeBinding(null, view, button, recyclerView, textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFCHOOSEWISHVALUES: {
           if ("layout/fragment_wf_choose_wish_values_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, WfChooseWishValuesBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 5, null, WfChooseWishValuesBinding.viewIndexes);
             EditText firstEditText = (EditText) bindings[3];
             EditText secondEditText = (EditText) bindings[2];
             Button button = (Button) bindings[4];
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 secondEditText, button, textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -677,14 +677,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFSUMMARY: {
           if ("layout/fragment_wf_summary_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, WfSummaryBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 4, null, WfSummaryBinding.viewIndexes);
             TextView firstTextView = (TextView) bindings[1];
             TextView secondTextView = (TextView) bindings[2];
             Button button = (Button) bindings[3];
             WfSummaryBinding binding = new WfSummaryBinding(null, view, secondTextView, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWISHLIST: {
           if ("layout/fragment_wishlist_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, WishlistBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 5, null, WishlistBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[4];
             Toolbar toolbar = (Toolbar) bindings[1];
             TableView tableView = (TableView) bindings[3];
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WishlistBinding binding = new WishlistBinding(null, view, bottomNavigation, toolbar, tableView, tabLayout);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_cross_count_row_0".equals(tag)) {
             // With a null last argument there is no id table, so each of the 4 slots is filled
             // only from a view's tag.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+            Object[] bindings = Y.e_2.E(view, 4, null, null);
             TextView firstTextView = (TextView) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView secondTextView = (TextView) bindings[2];
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMMETADATA: {
           if ("layout/list_item_metadata_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TextInputFragmentBinding.viewsWithIds);
+            Object[] bindings = Y.e_2.E(view, 3, null, TextInputFragmentBinding.viewIndexes);
             TextInputEditText editText = (TextInputEditText) bindings[1];
             TextInputLayout inputLayout = (TextInputLayout) bindings[2];
             TextInputFragmentBinding binding = new TextInputFragmentBinding(null, view, editText, inputLayout);
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The edit text and the root have their tags cleared before setRootTag.
             binding.editText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -772,15 +772,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_selectable_parent_row_0".equals(tag)) {
             // There is no id table here either: the checkbox, the root and the text view are found
             // through their tags.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+            Object[] bindings = Y.e_2.E(view, 3, null, null);
             CheckBox checkBox = (CheckBox) bindings[1];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             TextView textView = (TextView) bindings[2];
             CheckableItemBinding binding = new CheckableItemBinding(null, view, checkBox, rootLayout, textView);
             binding.dirtyFlags = -1L;
             binding.checkBox.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.textView.setTag(null);
+            binding.container.setTag(null);
+            binding.labelView.setTag(null);
             // The binding is stored under the keyed tag directly once all three tags are cleared.
             view.setTag(DATA_BINDING_TAG_ID, binding);
             binding.invalidateAll();
@@ -791,15 +791,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMSUMMARY: {
           if ("layout/list_item_summary_0".equals(tag)) {
             // With a null id table, both text views and the root come from their tags alone.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+            Object[] bindings = Y.e_2.E(view, 3, null, null);
             TextView firstTextView = (TextView) bindings[1];
             TextView secondTextView = (TextView) bindings[2];
             PageStatusBinding binding = new PageStatusBinding(null, view, firstTextView, secondTextView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.firstText.setTag(null);
+            binding.secondText.setTag(null);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -815,14 +815,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/simple_list_item_0".equals(tag)) {
             // There are two slots: 0 is the root and 1 is the text view, and both are found
             // through their tags.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+            Object[] bindings = Y.e_2.E(view, 2, null, null);
             TextView textView = (TextView) bindings[1];
             TitleBinding binding = new TitleBinding(null, view, textView);
             binding.dirtyFlags = -1L;
             // Both the text view and the root have their tags cleared before setRootTag.
             binding.textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.G(view);
             binding.invalidateAll();
             return binding;
           }
@@ -841,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null, since no binding is built here.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     // The length check guards views[0] below. A null array itself throws NullPointerException on
     // this line.
     if(views.length == 0) {
@@ -858,5 +858,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Tags are not mapped back to layouts: the app binds through DataBindingUtil's inflate and
+   * setContentView, which pass the layout id.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
   }
 }

@@ -1,0 +1,52 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.garvobex.intercross.R;
+
+/**
+ * Binding of fragment_wf_choose_wish_type (the wishlist wizard's wish-type step): nothing is
+ * bound, y() only clears the flags.
+ */
+public final class WfChooseWishTypeBinding extends Y.e_2 {
+
+    public long dirtyFlags;
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+
+    static {
+        viewIndexes.put(R.id.wf_title, 1);
+        viewIndexes.put(R.id.wf_list, 2);
+        viewIndexes.put(R.id.wf_next, 3);
+    }
+
+    public WfChooseWishTypeBinding(Y.b_2 bindingComponent, View root, Button button, RecyclerView recyclerView, TextView textView) {
+        super(root, 0, bindingComponent);
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        F();
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
