@@ -21,4 +21,15 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
     public void e(Object result) {
         resumeWith(result);
     }
+
+    /** The caller's continuation as a frame: itself when it already is one, else a frame passing the result on. */
+    public static c_2 of(kotlin.coroutines.Continuation<?> continuation) {
+        return continuation instanceof c_2 ? (c_2) continuation : new c_2(i6.c_2.of(continuation)) {
+            @Override
+            public Object i(Object result) {
+                y1.n_2.C(result);
+                return result;
+            }
+        };
+    }
 }

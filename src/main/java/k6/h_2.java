@@ -2,7 +2,6 @@ package k6;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * kotlin.coroutines.jvm.internal.SuspendLambda: {@code c(completion, value)} is create(value,
@@ -21,18 +20,7 @@ public abstract class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     @Override
     @SuppressWarnings("unchecked")
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        i6.c_2 frame = completion instanceof i6.c_2 ? (i6.c_2) completion : new i6.c_2() {
-            @Override
-            public void e(Object result) {
-                ((Continuation<Object>) completion).resumeWith(result);
-            }
-
-            @Override
-            public CoroutineContext getContext() {
-                return completion.getContext();
-            }
-        };
-        return (Continuation<Unit>) (Continuation<?>) c(frame, value);
+        return (Continuation<Unit>) (Continuation<?>) c(i6.c_2.of(completion), value);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.sync;
 import E6.m_2;
 
 public final class SegmentSelector extends F6.d_2 {
-    public long resumeIndex;
+    public long resumeIndex = -1L;
     public B6.g_2 node;
 
     @Override

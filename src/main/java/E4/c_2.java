@@ -1,0 +1,71 @@
+package E4;
+
+import app.session.Dependency;
+import app.session.LockContinuation;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Firebase FirebaseSessionsDependencies: the session subscribers by name, each behind its own
+ * mutex. {@code b} is getRegisteredSubscribers: it hands out each subscriber under its lock.
+ */
+public final class c_2 {
+
+    public final Map<d_2, Dependency> dependencies = new LinkedHashMap<>();
+
+    /** Registers the subscriber under its name, under that name's mutex. */
+    public void register(d_2 name, a4.i subscriber) {
+        Dependency dependency = dependencies.computeIfAbsent(name, n -> new Dependency(new J6.d_2()));
+        if (!dependency.mutex.tryLock(null)) {
+            throw new IllegalStateException("Subscriber " + name + " is being registered");
+        }
+        dependency.subscriber = subscriber;
+        dependency.mutex.unlock(null);
+    }
+
+    public Object b(i6.c_2 continuation) {
+        LockContinuation frame;
+        if (continuation instanceof LockContinuation && (((LockContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LockContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new LockContinuation(this, k6.c_2.of(continuation));
+        }
+        y1.n_2.C(frame.result);
+        if (frame.label == 0) {
+            frame.entries = dependencies;
+            frame.snapshot = new HashMap<>();
+            frame.iterator = dependencies.entrySet().iterator();
+        } else {
+            take(frame);
+        }
+        Iterator iterator = frame.iterator;
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            frame.current = (d_2) entry.getKey();
+            frame.key = entry.getValue();
+            frame.pending = ((Dependency) frame.key).mutex;
+            frame.label = 1;
+            if (frame.pending.lock(null, frame) == j6.a_2.COROUTINE_SUSPENDED) {
+                return j6.a_2.COROUTINE_SUSPENDED;
+            }
+            take(frame);
+        }
+        return frame.snapshot;
+    }
+
+    private static void take(LockContinuation frame) {
+        try {
+            a4.i subscriber = ((Dependency) frame.key).subscriber;
+            if (subscriber == null) {
+                throw new IllegalStateException("Subscriber " + frame.current + " has not been registered.");
+            }
+            frame.snapshot.put(frame.current, subscriber);
+        } finally {
+            frame.pending.unlock(null);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package Q7;
+
+import app.sync.FlowContinuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * A merged class of several kinds: a kotlinx.coroutines.flow Flow over {@code source} ({@code p}
+ * is collect, which a resumed frame finishes), and, as kind 16, the action of a menu entry that
+ * opens {@code source} (a Uri) from {@code owner}.
+ */
+public final class a_2 {
+
+    public final Object source;
+    public final int kind;
+    public final Object owner;
+
+    public a_2(Object source, int kind, Object owner) {
+        this.source = source;
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Object p(Object collector, i6.c_2 continuation) {
+        if (collector == null && continuation instanceof FlowContinuation) {
+            y1.n_2.C(((FlowContinuation) continuation).value);
+            return e6.l_2.a;
+        }
+        return ((Flow<Object>) source).collect((FlowCollector<Object>) collector, continuation);
+    }
+}

@@ -1,0 +1,49 @@
+package session;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Firebase RemoteSettings.updateSettings: under its mutex, fetches the settings text from the
+ * settings address; a failed fetch goes to SessionConfigFetcher, which logs it.
+ */
+public final class RemoteConfigFetcher {
+
+    public final J6.a_2 mutex = new J6.d_2();
+
+    public final String settingsUrl;
+
+    public RemoteConfigFetcher(String settingsUrl) {
+        this.settingsUrl = settingsUrl;
+    }
+
+    /** Gives the fetched text, or null when the fetch failed. */
+    public Object fetchConfigs(i6.c_2 continuation) {
+        ConfigFetchContinuation frame;
+        if (continuation instanceof ConfigFetchContinuation && (((ConfigFetchContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ConfigFetchContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ConfigFetchContinuation(this, k6.c_2.of(continuation));
+        }
+        y1.n_2.C(frame.result);
+        if (frame.label == 0) {
+            frame.owner = mutex;
+            frame.label = 1;
+            if (mutex.lock(null, frame) == j6.a_2.COROUTINE_SUSPENDED) {
+                return j6.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+        try (InputStream in = new URL(settingsUrl).openStream()) {
+            frame.fetchedValue = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            frame.fetchedValue = null;
+            new SessionConfigFetcher(2, null).f(String.valueOf(e.getMessage()), frame);
+        } finally {
+            frame.owner.unlock(null);
+        }
+        return frame.fetchedValue;
+    }
+}

@@ -1,0 +1,130 @@
+package libcopies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.sync.AwaitContinuation;
+import app.sync.CancellableSlot;
+import app.sync.CloseContinuation;
+import app.sync.OfferContinuation;
+import app.sync.ReceiveContinuation;
+import app.sync.SegmentSelector;
+import app.sync.SelectContinuation;
+import app.sync.SendContinuation;
+import app.sync.StateHolder;
+import app.sync.Transformer;
+
+import coroutines.CountFolder;
+import coroutines.DefaultDispatchers;
+import coroutines.EmptyContinuation;
+import coroutines.ExceptionContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+
+public class FlowFramesTest {
+
+    private static final Object SUSPENDED = j6.a_2.COROUTINE_SUSPENDED;
+
+    private static k6.c_2 frame() {
+        return k6.c_2.of(new Await());
+    }
+
+    @Test
+    public void sharedAndStateFlowSlotsAreClaimedAndFreed() {
+        E6.m_2 shared = new E6.m_2(8);
+        shared.x_3 = 3;
+        shared.y = 5;
+        SegmentSelector selector = (SegmentSelector) shared.slot();
+        assertEquals(3, selector.resumeIndex);
+        assertEquals(3, shared.y);
+        assertFalse(selector.a(shared));
+        shared.free(selector);
+        assertEquals(-1, selector.resumeIndex);
+        assertTrue(selector.a(shared));
+
+        E6.q_2 state = new E6.q_2("v");
+        StateHolder holder = (StateHolder) state.slot();
+        assertSame(E6.n_2.b, StateHolder.stateUpdater.get(holder));
+        assertFalse(holder.a(state));
+        state.free(holder);
+        assertNull(StateHolder.stateUpdater.get(holder));
+        assertSame(F6.c_2.a, holder.b(state));
+    }
+
+    @Test
+    public void cancelledEmitterLeavesTheQueue() {
+        E6.m_2 shared = new E6.m_2(4);
+        shared.bufferSize = 1;
+        shared.queueSize = 1;
+        CancellableSlot emitter = new CancellableSlot(shared, 1, "e", null);
+        shared.w[1] = emitter;
+        emitter.b();
+        assertEquals(0, shared.queueSize);
+        assertNull(shared.w[1]);
+
+        shared.x_3 = shared.y = 2;
+        CancellableSlot passed = new CancellableSlot(shared, 1, "e", null);
+        shared.w[1] = passed;
+        passed.b();
+        assertSame(passed, shared.w[1]);
+    }
+
+    @Test
+    public void collectEmitAwaitAndSelectFramesResumeTheirOwners() throws Exception {
+        List<Object> seen = new ArrayList<>();
+        Transformer collector = (value, c) -> seen.add(value) ? e6.l_2.a : null;
+        E6.q_2 state = new E6.q_2("now");
+        assertSame(SUSPENDED, state.p(collector, new Await()));
+        E6.m_2 shared = new E6.m_2(4);
+        shared.bufferSize = 2;
+        shared.w[0] = "a";
+        shared.w[1] = "b";
+        assertSame(SUSPENDED, E6.m_2.h(shared, collector, new Await()));
+        assertEquals(List.of("now", "a", "b"), seen);
+
+        CloseContinuation close = new CloseContinuation(state, frame());
+        assertSame(SUSPENDED, close.i(e6.l_2.a));
+        assertTrue(close.label < 0);
+        assertSame(SUSPENDED, new OfferContinuation(shared, frame()).i(e6.l_2.a));
+
+        assertEquals(1, Await.call(c -> E6.n_2.c(FlowKt.flowOf(1, 2), c)));
+        AwaitContinuation await = new AwaitContinuation(new Await());
+        await.channel = new s6.q_2();
+        await.channel.element = "caught";
+        assertEquals("caught", await.i(e6.l_2.a));
+        ReceiveContinuation receive = new ReceiveContinuation(new Await());
+        receive.channel = await.channel;
+        assertEquals("caught", receive.i(e6.l_2.a));
+
+        E6.h_2 clause = (value, c) -> c;
+        SelectContinuation select = new SelectContinuation(clause, new Await());
+        assertSame(select, select.i("r"));
+        D4.C_2 sender = (value, c) -> c;
+        SendContinuation send = new SendContinuation(sender, new Await());
+        assertSame(send, send.i("r"));
+        assertEquals(Integer.MIN_VALUE, send.label);
+    }
+
+    @Test
+    public void contextsFoldAndDispatchEmits() {
+        i6.h_2 context = EmptyContinuation.INSTANCE.getContext();
+        ExceptionContext withCause = new ExceptionContext(context, new RuntimeException("x"));
+        assertEquals(0, withCause.i(0, CountFolder.INSTANCE));
+        i6.h_2 job = new i6.i(kotlinx.coroutines.JobKt.Job(null));
+        assertEquals(1, new ExceptionContext(job, null).i(0, CountFolder.INSTANCE));
+        assertSame(job.get(kotlinx.coroutines.Job.Key), new ExceptionContext(job, null).get(kotlinx.coroutines.Job.Key));
+
+        List<Object> seen = new ArrayList<>();
+        Transformer collector = (value, c) -> seen.add(value) ? e6.l_2.a : null;
+        DefaultDispatchers.DISPATCHER.invoke(collector, "v", new Await());
+        assertEquals(List.of("v"), seen);
+    }
+}
