@@ -8,7 +8,7 @@ public final class ActionFromFullscreenToPreview implements A_2 {
 
     @Override
     public int a() {
-        return R.id.action_fromFullscreenToPreview;
+        return org.garvobex.intercross.R.id.action_fromFullscreenToPreview;
     }
 
     @Override

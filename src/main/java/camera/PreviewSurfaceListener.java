@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.cross.query.ComponentScope;
+import camera.binding.ComponentScope;
 import app.cross.query.FullScreenBinding;
 
 import app.scan2.CameraView;

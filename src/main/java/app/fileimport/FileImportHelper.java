@@ -2,6 +2,7 @@ package app.fileimport;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,6 +19,7 @@ import dialog.FileExploreDialogFragment;
 import dialog.FileImportListener;
 import dialog.ImportChoiceListener;
 import dialog.ListAddDialog;
+import permissions.PermissionsHelperImpl;
 import preference.PreferenceProperty;
 import storage.StorageUtils;
 
@@ -49,17 +51,20 @@ public final class FileImportHelper {
     public static void onChoiceSelected(FileImportHelper this$0, Fragment fragment, int i) {
         s6.i.f(this$0, "this$0");
         s6.i.f(fragment, "$fragment");
-        // Only index 0 acts. Any other index is ignored here.
+        // Index 1 is the remembered last import, handed on like a chosen file.
         if (i == 0) {
             this$0.loadLocalPermission(fragment);
+        } else if (i == 1) {
+            FileSettings settings = (FileSettings) this$0.settings.getValue();
+            String last = ((SharedPreferences) this$0.preferences.getValue()).getString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]), null);
+            new FileImportListener(8, fragment).g(last == null ? null : e0.a_2.e(this$0.context, Uri.parse(last)));
         }
     }
 
     /**
-     * Its annotation value is 1, so the reflective pass below only runs methods tagged 123 and
-     * never picks this one.
+     * Tagged with request code 123, so it runs again once the read permission is granted.
      */
-    @t8.a_2(1)
+    @t8.a_2(123)
     private final void loadLocalPermission(Fragment fragment) {
         FragmentActivity activity = fragment.getActivity();
         // Without an attached activity nothing happens.
@@ -78,27 +83,27 @@ public final class FileImportHelper {
             }
             String string = activity.getString(2132019431);
             String[] requestedPerms = (String[]) Arrays.copyOf(perms, 1);
-            N7.d_2 permissionHelper = N7.d_2.i(activity);
+            PermissionsHelperImpl permissionHelper = new PermissionsHelperImpl(0, activity);
             if (string == null) {
-                string = permissionHelper.e().getString(2132019524);
+                string = permissionHelper.getContext().getString(2132019524);
             }
-            String positiveButtonText = permissionHelper.e().getString(android.R.string.ok);
-            String negativeButtonText = permissionHelper.e().getString(android.R.string.cancel);
+            String positiveButtonText = permissionHelper.getContext().getString(android.R.string.ok);
+            String negativeButtonText = permissionHelper.getContext().getString(android.R.string.cancel);
             String[] permissions = (String[]) requestedPerms.clone();
-            // Scans the permissions in order. The first one for which j is true stops the scan and
-            // calls k with the rationale texts. Only when none match is d called with request code
-            // 123.
-            if (!o1.S_2.q(permissionHelper.e(), (String[]) permissions.clone())) {
+            // Scans the permissions in order. The first one whose rationale should be shown stops
+            // the scan and shows it (request code 123). Only when none match are they requested
+            // directly with request code 123.
+            if (!o1.S_2.q(permissionHelper.getContext(), (String[]) permissions.clone())) {
                 String[] permissions2 = (String[]) permissions.clone();
                 int length = permissions2.length;
                 int index = 0;
                 while (true) {
                     if (index >= length) {
-                        permissionHelper.d(permissions2, 123);
+                        permissionHelper.requestPermissions(permissions2, 123);
                         break;
                     } else {
-                        if (permissionHelper.j(permissions2[index])) {
-                            permissionHelper.k(string, positiveButtonText, negativeButtonText, -1, permissions2);
+                        if (permissionHelper.shouldShowRequestPermissionRationale(permissions2[index])) {
+                            permissionHelper.showRationale(string, positiveButtonText, negativeButtonText, -1, permissions2);
                             break;
                         }
                         index++;
@@ -113,7 +118,7 @@ public final class FileImportHelper {
                 for (int i = 0; i < permissions3.length; i++) {
                     grantResults[i] = 0;
                 }
-                Object[] receivers = {permissionHelper.r};
+                Object[] receivers = {permissionHelper.host};
                 ArrayList granted = new ArrayList();
                 ArrayList denied = new ArrayList();
                 for (int i = 0; i < permissions3.length; i++) {

@@ -3,7 +3,7 @@ package app.fileimport;
 import android.app.Activity;
 
 import callback.ImportCallback;
-import app.cross.query.ComponentScope;
+import callback.ComponentScope;
 import dialog.DismissClickListener;
 import listener.ImportClickListener;
 

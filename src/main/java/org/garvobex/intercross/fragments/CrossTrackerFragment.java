@@ -1,5 +1,6 @@
 package org.garvobex.intercross.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,19 +9,46 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.ui.binding.MainActivityBinding;
+import com.google.android.material.chip.Chip;
 
 import org.garvobex.intercross.R;
 
+import app.fileimport.FileImportHelper;
+import app.ui.binding.MainActivityBinding;
+import callback.ComponentScope;
+import callback.ImportCallback;
+
 /**
  * The start screen: the crosses tracked so far, filtered by the chips above the list. Its layout
- * is bound through data binding (MainActivityBinding).
+ * is bound through data binding (MainActivityBinding). Its import button starts a file import; a
+ * confirmed import goes on to the planned crosses.
  */
-public class CrossTrackerFragment extends Fragment {
+public class CrossTrackerFragment extends Fragment implements ImportCallback {
+
+    public FileImportHelper importHelper;
+
+    public ComponentScope importScope;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MainActivityBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cross_tracker, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        importHelper = new FileImportHelper(R.string.import_folder, context, context.getString(R.string.import_dialog_title));
+        importScope = new ComponentScope(requireActivity());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        view.findViewById(R.id.tracker_import_button).setOnClickListener(button -> importHelper.showImportChoice(this));
+    }
+
+    @Override
+    public void onImport() {
+        ((Chip) requireView().findViewById(R.id.tracker_chip_first)).setChecked(true);
     }
 }

@@ -1,0 +1,7 @@
+package app.fileimport;
+
+/**
+ * The outcome of choosing a file to import: FileSuccess carries the file, FileFailure the error.
+ */
+public abstract sealed class FileImportResult permits FileSuccess, FileFailure {
+}

@@ -1,0 +1,39 @@
+package callback;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import org.garvobex.intercross.R;
+
+import Z2.G0_2;
+import app.fileimport.FileFailure;
+import app.fileimport.FileImportResult;
+import app.fileimport.FileSettings;
+import app.fileimport.FileSuccess;
+
+/**
+ * The scope an import result is reported to: it keeps the result, remembers a chosen file as the
+ * last import, and tells the user of a failure.
+ */
+public class ComponentScope {
+
+    public final Context context;
+
+    public FileImportResult result;
+
+    public ComponentScope(Context context) {
+        this.context = context;
+    }
+
+    public void onResult(FileImportResult result) {
+        this.result = result;
+        if (result instanceof FileSuccess) {
+            FileSettings settings = new FileSettings(context);
+            G0_2.a(context).edit().putString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]),
+                    ((FileSuccess) result).file.c.toString()).apply();
+        } else {
+            Toast.makeText(context, context.getString(R.string.import_failed, ((FileFailure) result).error.getMessage()),
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package camera;
+
+import org.garvobex.fragments.usb.camera.UsbCameraPreviewFragment;
+
+import java.util.Map;
+
+/**
+ * The answer to the USB camera's permission request: once every permission asked is granted, the
+ * preview starts.
+ */
+public final class CameraPermissionCallback implements r6.l_2 {
+
+    public final UsbCameraPreviewFragment fragment;
+
+    public final int kind;
+
+    public CameraPermissionCallback(UsbCameraPreviewFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object result) {
+        Map<?, ?> granted = (Map<?, ?>) result;
+        if (!granted.isEmpty() && !granted.containsValue(Boolean.FALSE)) {
+            fragment.startPreview();
+        }
+        return e6.l_2.a;
+    }
+}

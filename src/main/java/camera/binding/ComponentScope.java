@@ -1,0 +1,32 @@
+package camera.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.serenegiant.SimpleUVCCameraTextureView;
+
+import org.garvobex.intercross.R;
+
+/**
+ * View binding of the USB camera's preview (fragment_usb_camera_preview).
+ */
+public final class ComponentScope {
+
+    public final View root;
+
+    public final SimpleUVCCameraTextureView textureView;
+
+    public final ImageView imageView;
+
+    private ComponentScope(View root) {
+        this.root = root;
+        this.textureView = root.findViewById(R.id.usb_camera_texture);
+        this.imageView = root.findViewById(R.id.usb_camera_image);
+    }
+
+    public static ComponentScope inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new ComponentScope(inflater.inflate(R.layout.fragment_usb_camera_preview, parent, false));
+    }
+}

@@ -1,0 +1,51 @@
+package dialog;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists the files of the folder at argument "path" whose extension is one of argument "include",
+ * under the title "dialogTitle"; the chosen file goes to the listener.
+ */
+public final class FileExploreDialogFragment extends DialogFragment {
+
+    public r6.l_2 listener;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        List<String> include = Arrays.asList(args.getStringArray("include"));
+        List<DocumentFile> files = new ArrayList<>();
+        for (DocumentFile file : e0.a_2.e(requireContext(), Uri.parse(args.getString("path"))).file.listFiles()) {
+            String name = file.getName();
+            int dot = name == null ? -1 : name.lastIndexOf('.');
+            if (file.isFile() && dot >= 0 && include.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) {
+                files.add(file);
+            }
+        }
+        files.sort(Comparator.comparing(DocumentFile::getName));
+        String[] names = new String[files.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = files.get(i).getName();
+        }
+        return new AlertDialog.Builder(requireContext()).setTitle(args.getString("dialogTitle"))
+                .setItems(names, (dialog, which) -> listener.g(new e0.a_2(files.get(which)))).create();
+    }
+
+    /** show */
+    public void z(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+}

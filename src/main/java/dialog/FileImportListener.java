@@ -1,0 +1,40 @@
+package dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import org.garvobex.intercross.fragments.CrossTrackerFragment;
+
+import java.io.FileNotFoundException;
+
+import app.fileimport.FileFailure;
+import app.fileimport.FileImportResult;
+import app.fileimport.FileSuccess;
+import app.fileimport.SuccessDialogCoroutine;
+
+/**
+ * Takes the file chosen for import to the import screen: a file that exists is a success, a
+ * missing one a failure, and the result goes to the screen's import scope.
+ */
+public final class FileImportListener implements r6.l_2 {
+
+    public final int kind;
+
+    public final Fragment fragment;
+
+    public FileImportListener(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object g(Object chosen) {
+        CrossTrackerFragment host = (CrossTrackerFragment) fragment;
+        e0.a_2 file = (e0.a_2) chosen;
+        FileImportResult result = file != null && file.file.exists() ? new FileSuccess(file)
+                : new FileFailure(new FileNotFoundException(String.valueOf(file)));
+        B6.y_2.n(LifecycleOwnerKt.getLifecycleScope(host), null,
+                new SuccessDialogCoroutine(host.importScope, result, host, null), 3);
+        return e6.l_2.a;
+    }
+}

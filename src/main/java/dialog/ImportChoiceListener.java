@@ -1,0 +1,29 @@
+package dialog;
+
+import androidx.fragment.app.Fragment;
+
+import app.fileimport.FileImportHelper;
+
+/**
+ * The import source list's choice: hands the chosen index to FileImportHelper.onChoiceSelected.
+ */
+public final class ImportChoiceListener implements r6.l_2 {
+
+    public final FileImportHelper helper;
+
+    public final Fragment fragment;
+
+    public final int kind;
+
+    public ImportChoiceListener(FileImportHelper helper, Fragment fragment, int kind) {
+        this.helper = helper;
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object index) {
+        FileImportHelper.onChoiceSelected(helper, fragment, (Integer) index);
+        return e6.l_2.a;
+    }
+}

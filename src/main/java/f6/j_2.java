@@ -1,0 +1,21 @@
+package f6;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin's collection functions: {@code V} is joinToString$default.
+ */
+public final class j_2 {
+
+    private j_2() {
+    }
+
+    /** joinToString$default: bits 2, 4, 8, 16 and 32 of the mask take the default prefix, postfix, limit, truncated and transform. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static String V(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                           Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+}

@@ -1,0 +1,53 @@
+package org.garvobex.fragments.usb.camera;
+
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import org.garvobex.intercross.R;
+
+import camera.PreviewSurfaceListener;
+import camera.binding.ComponentScope;
+import reflect.PropertyReference;
+import security.PermissionRequester;
+
+/**
+ * The USB camera's preview: each frame of the camera is shown in the preview image; a tap on the
+ * image opens the full screen. The camera opens once the camera permission is held.
+ */
+public class UsbCameraPreviewFragment extends Fragment {
+
+    public static final PropertyReference[] delegatedProperties = {new PropertyReference(UsbCameraPreviewFragment.class,
+            "permissions", "getPermissions()Lsecurity/PermissionRequester;")};
+
+    public final PermissionRequester permissionDelegate = new PermissionRequester(this);
+
+    public ComponentScope binding;
+
+    public Bitmap bitmap;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ComponentScope.inflate(inflater, container);
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.imageView.setOnClickListener(image -> android.support.v4.media.session.b_2.s(this)
+                .navigate(R.id.action_fromPreviewToFullscreen));
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            startPreview();
+        }
+    }
+
+    public void startPreview() {
+        binding.textureView.setSurfaceTextureListener(new PreviewSurfaceListener(1, this));
+    }
+}

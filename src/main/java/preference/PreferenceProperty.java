@@ -1,0 +1,23 @@
+package preference;
+
+import android.content.Context;
+
+/**
+ * A property whose value is the preference key kept in a string resource; {@code a} is its
+ * getValue(thisRef, property).
+ */
+public final class PreferenceProperty {
+
+    private final Context context;
+
+    private final int keyRes;
+
+    public PreferenceProperty(Context context, int keyRes) {
+        this.context = context;
+        this.keyRes = keyRes;
+    }
+
+    public Object a(Object thisRef, Object property) {
+        return context.getString(keyRes);
+    }
+}

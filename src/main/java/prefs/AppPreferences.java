@@ -1,0 +1,24 @@
+package prefs;
+
+import android.content.Context;
+
+import org.garvobex.intercross.R;
+
+import preference.PreferenceProperty;
+import reflect.PropertyReference;
+
+/**
+ * The app's preference keys: {@code directoryKey} names the saved storage root (a document tree
+ * uri) in the default preferences.
+ */
+public final class AppPreferences {
+
+    public static final PropertyReference[] delegatedProperties = {
+            new PropertyReference(AppPreferences.class, "directoryKey", "getDirectoryKey()Lpreference/PreferenceProperty;")};
+
+    public final PreferenceProperty directoryKey;
+
+    public AppPreferences(Context context) {
+        this.directoryKey = new PreferenceProperty(context, R.string.key_storage_directory);
+    }
+}
