@@ -13,9 +13,9 @@ import android.view.TextureView;
 
 public class SimpleUVCCameraTextureView extends TextureView {
 
-    public static final int FRAME_WIDTH = 640;
+    private static final int FRAME_WIDTH = 640;
 
-    public static final int FRAME_HEIGHT = 480;
+    private static final int FRAME_HEIGHT = 480;
 
     private static final long FRAME_INTERVAL_MS = 100;
 
