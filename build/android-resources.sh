@@ -21,7 +21,7 @@ for aar in "${files[@]}"; do
     done
     if [ -d "$dir/res" ]; then
       # aapt v1 can't read some library resources: mend the unpacked copies.
-      find "$dir/res" -maxdepth 1 -type d -name '*-v[3-9][0-9]*' -exec rm -rf {} +
+      find "$dir/res" -maxdepth 1 -type d \( -name '*-v[3-9][0-9]*' -o -name 'navigation*' \) -exec rm -rf {} +
       find "$dir/res" -name '*.xml' > "$dir/res-files.txt"
       perl -e '
         my @files = map { chomp; $_ } <STDIN>;

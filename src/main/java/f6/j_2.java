@@ -1,14 +1,20 @@
 package f6;
 
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's collection functions: {@code V} is joinToString$default.
+ * Kotlin's collection functions: {@code V} is joinToString$default, {@code k0} toList.
  */
 public final class j_2 {
 
     private j_2() {
+    }
+
+    public static List k0(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
     }
 
     /** joinToString$default: bits 2, 4, 8, 16 and 32 of the mask take the default prefix, postfix, limit, truncated and transform. */

@@ -1,7 +1,6 @@
 package app.locale;
 
 import B0.X_2;
-import B0.g0_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,6 +16,8 @@ import app.listener.OnItemClickListener;
 import app.provider.AppSettings;
 import app.provider.LocaleProvider;
 import app.ui.LocaleAdapter;
+
+import org.garvobex.intercross.R;
 
 import f6.j_2;
 
@@ -59,9 +60,9 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
             if(pager != null) {
                 int currentItem = pager.getCurrentItem();
                 int lastIndex = 0;
-                g0_2 adapter = pager.getAdapter();
+                RecyclerView.Adapter<?> adapter = pager.getAdapter();
                 if(adapter != null) {
-                    lastIndex = adapter.a();
+                    lastIndex = adapter.getItemCount();
                 }
                 // lastIndex is the page count minus one, or -1 without an adapter. With 3 pages,
                 // pages 0 and 1 advance and page 2 stays.
@@ -83,7 +84,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
         i.e(found, "view.findViewById(R.id.frag_rv)");
         RecyclerView recyclerView = this.recyclerView = ((RecyclerView)found);
         this.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView list = this.recyclerView;
         if(list == null) {
@@ -104,7 +105,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
             i.l("mRecyclerView");
             throw null;
         } else {
-            g0_2 current = recyclerView.getAdapter();
+            RecyclerView.Adapter<?> current = recyclerView.getAdapter();
             // Any other adapter type is ignored, and nothing is refreshed.
             if(current instanceof LocaleAdapter) {
                 adapter = (LocaleAdapter)current;

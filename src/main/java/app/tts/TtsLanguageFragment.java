@@ -11,8 +11,10 @@ import android.widget.EditText;
 
 import collections.CollectionUtils;
 
-import speech.SpeechPrefs;
-import speech.TextSpeaker;
+import app.provider.AppSettings;
+import app.provider.LocaleProvider;
+
+import org.garvobex.intercross.R;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -37,23 +39,21 @@ public final class TtsLanguageFragment extends BaseLocaleFragment {
 
   @Override
   public final void refreshItems() {
-    SharedPreferences preferences = (SharedPreferences) mPrefs.getValue();
-    SpeechPrefs settings = (SpeechPrefs) mSettings.getValue();
-    // Without a stored value, -1 is looked up, and no match means the loop throws.
-    int storedLang = preferences.getInt((String) settings.languageKey.getValue(settings, SpeechPrefs.delegatedProperties[4]), -1);
-    Iterator<Locale> it = ((Set<Locale>) TextSpeaker.LOCALES).iterator();
+    SharedPreferences preferences = (SharedPreferences) prefs.getValue();
+    AppSettings settings = (AppSettings) this.settings.getValue();
+    // Without a stored value, -1 is looked up; no match leaves the engine's language as it is.
+    int storedLang = preferences.getInt((String) settings.localeKey.a(settings, AppSettings.delegatedProperties[4]), -1);
+    Iterator<Locale> it = ((Set<Locale>) LocaleProvider.locales).iterator();
     for (;;) {
-      if (!it.hasNext())
-        throw new NoSuchElementException("Collection contains no element matching the predicate.");
-      Locale locale = it.next();
+      Locale locale = it.hasNext() ? it.next() : null;
       // The preference stores a Locale's hashCode, so the first locale with an equal hash wins.
-      if (locale.hashCode() == storedLang) {
-        TextSpeaker speaker = this.speaker;
-        if (speaker != null) {
-          Log.d(TextSpeaker.TAG, "Set language " + locale);
+      if (locale == null || locale.hashCode() == storedLang) {
+        LocaleProvider speaker = this.session;
+        if (speaker != null && locale != null) {
+          Log.d(LocaleProvider.TAG, "Set language " + locale);
           // LANG_COUNTRY_AVAILABLE (1) or LANG_AVAILABLE (0)
           Set set = CollectionUtils.setOf(new Integer[]{1, 0});
-          TextToSpeech tts = speaker.tts;
+          TextToSpeech tts = speaker.engine;
           // Unsupported locales are skipped, leaving the engine's current language.
           if (set.contains(tts.isLanguageAvailable(locale))) {
             tts.setLanguage(locale);

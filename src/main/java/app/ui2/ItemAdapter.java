@@ -190,7 +190,7 @@ extends RecyclerAdapter {
             default: {
                 final ListSheetViewHolder holder = (ListSheetViewHolder)itemViewHolder;
                 ((ListSheet)this.inflater).getClass();
-                holder.itemView.setLayoutParams(new RecyclerLayoutParams(0, 0));
+                holder.itemView.setLayoutParams(new RecyclerLayoutParams(-1, -2));
                 holder.titleView.setText((CharSequence)((String[])this.context)[position]);
                 final String subtitle = ((String[])this.builder)[position];
                 final TextView subtitleView = holder.subtitleView;
@@ -210,6 +210,7 @@ extends RecyclerAdapter {
                     break;
                 }
                 iconView.setImageDrawable(drawable);
+                iconView.setVisibility(0);
                 break;
             }
         }

@@ -1,11 +1,15 @@
 package org.garvobex.intercross.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+
+import info.InfoDialogBuilder;
 
 import org.garvobex.intercross.R;
 import org.garvobex.intercross.fragments.CrossTrackerFragment;
@@ -14,7 +18,8 @@ import permissions.AfterGrant;
 
 /**
  * The app's one activity: the header toolbar above a navigation host whose graph starts at the
- * cross tracker. Its layout is bound through data binding (HeaderToolbarBinding).
+ * cross tracker. Its layout is bound through data binding (HeaderToolbarBinding). On the first run
+ * it opens the setup wizard; the toolbar's menu opens the about screen and the changelog.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -22,6 +27,23 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.activity_main);
+        if (savedInstanceState == null && !Z2.G0_2.a(this).getBoolean(AppIntroActivity.DONE_KEY, false)) {
+            startActivity(new Intent(this, AppIntroActivity.class));
+        }
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.main_toolbar);
+        toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.action_about) {
+                ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                        .getNavController().navigate(R.id.about);
+            } else {
+                InfoDialogBuilder changelog = new InfoDialogBuilder();
+                changelog.showNegativeButton = true;
+                changelog.releasesToShow = 2;
+                changelog.show(this);
+            }
+            return true;
+        });
     }
 
     /** A grant runs the shown screen's import step that asked for it again. */

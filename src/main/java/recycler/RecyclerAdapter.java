@@ -1,0 +1,9 @@
+package recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView.Adapter of ItemViewHolders.
+ */
+public abstract class RecyclerAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+}
