@@ -1,0 +1,7 @@
+package O6;
+
+import java.util.concurrent.ThreadFactory;
+
+/** A ThreadFactory. */
+public interface a_2 extends ThreadFactory {
+}

@@ -1,0 +1,6 @@
+package e2;
+
+/** datatransport's Priority. */
+public enum c_2 {
+    DEFAULT, VERY_LOW, HIGHEST
+}

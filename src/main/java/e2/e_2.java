@@ -1,0 +1,7 @@
+package e2;
+
+import com.google.android.datatransport.TransportFactory;
+
+/** datatransport's TransportFactory. */
+public interface e_2 extends TransportFactory {
+}
