@@ -82,17 +82,17 @@ public class PrinterStatus {
 
         boolean commsDiagnosticMode = statusValues[10].equals("1");
 
-        this.partialFormat = statusValues[14].equals("1");
+        this.partialFormat = statusValues[7].equals("1");
 
-        this.paused = statusValues[11].equals("1");
+        this.paused = statusValues[2].equals("1");
 
         this.paperOut = statusValues[1].equals("1");
 
-        this.headTooHot = statusValues[15].equals("1");
+        this.headTooHot = statusValues[11].equals("1");
 
-        this.headOpen = statusValues[5].equals("1");
+        this.headOpen = statusValues[14].equals("1");
 
-        this.ribbonOut = statusValues[2].equals("1");
+        this.ribbonOut = statusValues[15].equals("1");
 
         int numberOfLabelsRemainingInBatch = Integer.parseInt(statusValues[3]);
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.cross.query.ComponentScope;
+import components.ComponentScope;
 
 import runnables.ProjectImportRunnable;
 
@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
-import com.google.firebase.FirebaseCommonRegistrar;
+import registrars.FirebaseCommonRegistrar;
 
 import events.BuiltEvent;
 import events.EventQuery;
@@ -267,7 +267,7 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
         Fragment fragment = (DatabaseFragment) this.owner;
         // Nothing starts if the fragment is not attached to an activity.
         if (fragment.getActivity() != null) {
-            fragment.startActivity(new Intent(((Preference) this.target).r,
+            fragment.startActivity(new Intent(((Preference) this.target).getContext(),
                     DefineStorageActivity.class));
         }
     }

@@ -16,8 +16,8 @@ import T3.k_2;
 
 import android.util.Log;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import registrars.ExecutorsRegistrar;
+import registrars.FirebaseSessionsRegistrar;
 
 import java.util.Map;
 import java.util.Set;

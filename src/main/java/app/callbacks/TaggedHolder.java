@@ -410,8 +410,8 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
     int next = ((ViewPager2) view).getCurrentItem();
     next += 1;
     ViewPager2 pager = (ViewPager2) ((O7.o_2) this.payload).u;
-    if (pager.I) {
-      pager.b(next);
+    if (pager.isUserInputEnabled()) {
+      pager.setCurrentItem(next, true);
     }
 
     // Always reports handled, even when the pager is not advanced.

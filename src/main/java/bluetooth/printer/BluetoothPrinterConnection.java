@@ -109,7 +109,7 @@ public final class BluetoothPrinterConnection {
             if (!this.connected) {
                 try {
                     ConnectionFactory connectionFactory = this.connectionFactory;
-                    if (connectionFactory.serviceUuid != "AEB33570-0B7B-11E3-8FFD-0800200C9A66") {
+                    if (!"AEB33570-0B7B-11E3-8FFD-0800200C9A66".equals(connectionFactory.serviceUuid)) {
                         try {
                             this.connectionHolder = connectionFactory.createSocket();
                         } catch (Exception unused) {

@@ -22,6 +22,8 @@ import permissions.AfterGrant;
  * it opens the setup wizard; the toolbar's menu opens the about screen and the changelog.
  */
 public class MainActivity extends AppCompatActivity {
+    /** The request code of the app's runtime-permission requests. */
+    public static final int REQUEST_CODE = 100;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,6 @@
+package actions;
+
+/** A link or action that is carried out when resolved. */
+public interface Resolvable {
+    void resolve();
+}
