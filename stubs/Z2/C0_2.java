@@ -1,4 +1,5 @@
-// Stand-in for play-services-measurement's consent-status reader (measurement internals, not served by name).
+// Stand-in for play-services-measurement's consent settings and consent-status reader
+// (measurement internals, not served by name): every storage kind is granted.
 package Z2;
 
 public final class C0_2 {
@@ -8,5 +9,13 @@ public final class C0_2 {
             if (status.code == code) return status;
         }
         return E0_2.UNINITIALIZED;
+    }
+
+    public static C0_2 c(int source, String consent) {
+        return new C0_2();
+    }
+
+    public boolean i(B0_2 storage) {
+        return true;
     }
 }

@@ -48,7 +48,7 @@ import handlers.CallbackAdapter;
 
 import java.util.ArrayList;
 
-import models.WishlistEntry;
+import org.garvobex.intercross.data.models.Wishlist;
 
 import navigation.NavigationUtil;
 
@@ -420,7 +420,7 @@ public final class ClickHandler implements View.OnClickListener
                 int minCount = parsedMin != null ? parsedMin.intValue() : 0;
                 Integer parsedMax = StringParsing.toIntOrNull(values[6]);
                 Integer maxCount = parsedMax != null ? parsedMax.intValue() : 0;
-                viewModel.insert(new WishlistEntry[]{new WishlistEntry(first, second, third, fourth, fifth, minCount, maxCount)});
+                viewModel.insert(new Wishlist[]{new Wishlist(first, third, second, fourth, fifth, minCount, maxCount)});
                 // Navigates away right after insert is called.
                 NavigationUtil.navigateTo(2131361912, android.support.v4.media.session.b_2.s(fragment));
                 break;

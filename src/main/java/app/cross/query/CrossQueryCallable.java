@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 
 import cursors.CursorUtils;
 import dbutil.QueryUtils;
-import models.CrossPlanRecord;
-import models.WishRecord;
+import org.garvobex.intercross.data.models.Wishlist;
+import org.garvobex.intercross.data.models.WishlistView;
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import sql.SqlQuery;
 
@@ -75,7 +75,7 @@ public final class CrossQueryCallable implements Callable {
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new WishRecord(cursor.getString(momIdIndex), cursor.getString(momNameIndex), cursor.getString(dadIdIndex), cursor.getString(dadNameIndex), cursor.getInt(wishMinIndex), cursor.getInt(wishMaxIndex), cursor.getString(wishTypeIndex), cursor.getInt(wishProgressIndex)));
+                        arrayList.add(new WishlistView(cursor.getString(momIdIndex), cursor.getString(momNameIndex), cursor.getString(dadIdIndex), cursor.getString(dadNameIndex), cursor.getInt(wishMinIndex), cursor.isNull(wishMaxIndex) ? null : cursor.getInt(wishMaxIndex), cursor.getString(wishTypeIndex), cursor.getInt(wishProgressIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -96,10 +96,10 @@ public final class CrossQueryCallable implements Callable {
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         // Here a NULL wishMax stays null instead of becoming a number.
-                        CrossPlanRecord crossPlanRecord = new CrossPlanRecord(cursor2.getString(femaleDbIdIndex), cursor2.getString(maleDbIdIndex), cursor2.getString(femaleNameIndex), cursor2.getString(maleNameIndex), cursor2.getString(wishTypeIndex), cursor2.getInt(wishMinIndex), cursor2.isNull(wishMaxIndex) ? null : Integer.valueOf(cursor2.getInt(wishMaxIndex)));
+                        Wishlist crossPlanRecord = new Wishlist(cursor2.getString(femaleDbIdIndex), cursor2.getString(maleDbIdIndex), cursor2.getString(femaleNameIndex), cursor2.getString(maleNameIndex), cursor2.getString(wishTypeIndex), cursor2.getInt(wishMinIndex), cursor2.isNull(wishMaxIndex) ? null : Integer.valueOf(cursor2.getInt(wishMaxIndex)));
                         // wid is set after construction. A NULL column leaves it null rather than
                         // 0.
-                        crossPlanRecord.wid = cursor2.isNull(widIndex) ? null : Long.valueOf(cursor2.getLong(widIndex));
+                        crossPlanRecord.id = cursor2.isNull(widIndex) ? null : Long.valueOf(cursor2.getLong(widIndex));
                         arrayList2.add(crossPlanRecord);
                     }
                     return arrayList2;
@@ -114,8 +114,8 @@ public final class CrossQueryCallable implements Callable {
                     while (cursor3.moveToNext()) {
                         // Positions 0–7 must follow the WishRecord constructor order (momId,
                         // momName, dadId, dadName, wishMin, wishMax, wishType, wishProgress).
-                        // Positions 4, 5 and 7 are read as ints.
-                        arrayList3.add(new WishRecord(cursor3.getString(0), cursor3.getString(1), cursor3.getString(2), cursor3.getString(3), cursor3.getInt(4), cursor3.getInt(5), cursor3.getString(6), cursor3.getInt(7)));
+                        // Positions 4 and 7 are read as ints; 5 (wishMax) may be null.
+                        arrayList3.add(new WishlistView(cursor3.getString(0), cursor3.getString(1), cursor3.getString(2), cursor3.getString(3), cursor3.getInt(4), cursor3.isNull(5) ? null : cursor3.getInt(5), cursor3.getString(6), cursor3.getInt(7)));
                     }
                     return arrayList3;
                 } finally {
@@ -126,7 +126,7 @@ public final class CrossQueryCallable implements Callable {
                 try {
                     ArrayList arrayList4 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
-                        arrayList4.add(new WishRecord(cursor4.getString(0), cursor4.getString(1), cursor4.getString(2), cursor4.getString(3), cursor4.getInt(4), cursor4.getInt(5), cursor4.getString(6), cursor4.getInt(7)));
+                        arrayList4.add(new WishlistView(cursor4.getString(0), cursor4.getString(1), cursor4.getString(2), cursor4.getString(3), cursor4.getInt(4), cursor4.isNull(5) ? null : cursor4.getInt(5), cursor4.getString(6), cursor4.getInt(7)));
                     }
                     return arrayList4;
                 } finally {
@@ -139,7 +139,7 @@ public final class CrossQueryCallable implements Callable {
                 try {
                     ArrayList arrayList5 = new ArrayList(cursor5.getCount());
                     while (cursor5.moveToNext()) {
-                        arrayList5.add(new WishRecord(cursor5.getString(0), cursor5.getString(1), cursor5.getString(2), cursor5.getString(3), cursor5.getInt(4), cursor5.getInt(5), cursor5.getString(6), cursor5.getInt(7)));
+                        arrayList5.add(new WishlistView(cursor5.getString(0), cursor5.getString(1), cursor5.getString(2), cursor5.getString(3), cursor5.getInt(4), cursor5.isNull(5) ? null : cursor5.getInt(5), cursor5.getString(6), cursor5.getInt(7)));
                     }
                     return arrayList5;
                 } finally {

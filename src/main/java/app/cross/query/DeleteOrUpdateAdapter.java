@@ -2,10 +2,10 @@ package app.cross.query;
 
 import C0.g_2;
 import C0.r_2;
-import app.crosses.CrossRecord;
-import app.records.CodePattern;
-import app.records.CrossPlanRecord;
-import app.records.ParentRecord;
+import org.garvobex.intercross.data.fts.tables.Crosses;
+import org.garvobex.intercross.data.models.Settings;
+import org.garvobex.intercross.data.models.Wishlist;
+import org.garvobex.intercross.data.models.Parent;
 import org.garvobex.intercross.data.models.Event;
 import org.garvobex.intercross.data.models.Meta;
 import org.garvobex.intercross.data.models.MetadataValues;
@@ -153,7 +153,7 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 }
             case 5:
                 {
-                    Long id = ((ParentRecord) entity).id;
+                    Long id = ((Parent) entity).id;
                     if (id == null) {
                         statement.k(1);
                     } else {
@@ -163,7 +163,7 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 }
             case 6:
                 {
-                    ParentRecord parent = (ParentRecord) entity;
+                    Parent parent = (Parent) entity;
                     statement.d(1, parent.codeId);
                     statement.f(2, parent.sex);
                     // Booleans are bound as a long holding 1 for true and 0 for false.
@@ -223,7 +223,7 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 }
             case 9:
                 {
-                    Long id = ((CodePattern) entity).id;
+                    Long id = ((Settings) entity).id;
                     if (id == null) {
                         statement.k(1);
                     } else {
@@ -233,7 +233,7 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 }
             case 10:
                 {
-                    CodePattern pattern = (CodePattern) entity;
+                    Settings pattern = (Settings) entity;
                     statement.f(1, (long) (pattern.isPattern ? 1 : 0));
                     statement.f(2, (long) (pattern.isUUID ? 1 : 0));
                     // The field startFrom is stored as 1 or 0 in the same way as the other
@@ -264,7 +264,7 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 }
             case 11:
                 {
-                    Long id = ((CrossPlanRecord) entity).id;
+                    Long id = ((Wishlist) entity).id;
                     if (id == null) {
                         statement.k(1);
                     } else {
@@ -274,7 +274,7 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 }
             case 12:
                 {
-                    CrossPlanRecord plan = (CrossPlanRecord) entity;
+                    Wishlist plan = (Wishlist) entity;
                     statement.d(1, plan.femaleDbId);
                     statement.d(2, plan.maleDbId);
                     statement.d(3, plan.femaleName);
@@ -305,11 +305,11 @@ public final class DeleteOrUpdateAdapter extends g_2 {
             case 13:
                 // A cross is deleted by rowId. There is no null branch because the field is bound
                 // as it stands.
-                statement.f(1, ((CrossRecord) entity).rowId);
+                statement.f(1, ((Crosses) entity).rowId);
                 return;
             default:
                 {
-                    CrossRecord cross = (CrossRecord) entity;
+                    Crosses cross = (Crosses) entity;
                     // The rowId fills position 1 in SET and position 8 in WHERE. Only femaleName
                     // and maleName are checked for null.
                     statement.f(1, cross.rowId);

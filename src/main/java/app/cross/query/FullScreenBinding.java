@@ -7,13 +7,19 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.LiveData;
 
 import com.serenegiant.SimpleUVCCameraTextureView;
 
+import java.util.List;
+
 import org.garvobex.intercross.R;
+import org.garvobex.intercross.data.IntercrossDatabase_Impl;
+import org.garvobex.intercross.data.models.Meta;
 
 /**
- * View binding of the USB camera's full screen (fragment_usb_camera_fullscreen).
+ * View binding of the USB camera's full screen (fragment_usb_camera_fullscreen). The same name is
+ * also the metadata DAO (built with the database; its view fields are then null).
  */
 public final class FullScreenBinding {
 
@@ -27,6 +33,10 @@ public final class FullScreenBinding {
 
     public final ImageView imageView;
 
+    public IntercrossDatabase_Impl database;
+
+    public InsertAdapter insertAdapter;
+
     private FullScreenBinding(View root) {
         this.root = root;
         this.group = root.findViewById(R.id.usb_camera_controls);
@@ -37,5 +47,25 @@ public final class FullScreenBinding {
 
     public static FullScreenBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return new FullScreenBinding(inflater.inflate(R.layout.fragment_usb_camera_fullscreen, parent, false));
+    }
+
+    /** The metadata DAO: adds a property (a second one of the same name is left out) and lists them. */
+    public FullScreenBinding(IntercrossDatabase_Impl database) {
+        this.root = null;
+        this.group = null;
+        this.imageButton = null;
+        this.textureView = null;
+        this.imageView = null;
+        this.database = database;
+        this.insertAdapter = new InsertAdapter(database, 2);
+    }
+
+    /** The new row's id, or -1 when the property was there already. */
+    public long insert(Meta meta) {
+        return (Long) new QueryTask(this, 1, meta).call();
+    }
+
+    public LiveData<List<Meta>> getAll() {
+        return DaoSupport.live(database, "metadata", new QueryTask(this, 2, new C0.t_2("SELECT * FROM metadata", 0)));
     }
 }

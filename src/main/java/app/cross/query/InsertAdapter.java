@@ -1,10 +1,10 @@
 package app.cross.query;
 
 import C0.r_2;
-import app.crosses.CrossRecord;
-import app.records.CodePattern;
-import app.records.CrossPlanRecord;
-import app.records.ParentRecord;
+import org.garvobex.intercross.data.fts.tables.Crosses;
+import org.garvobex.intercross.data.models.Settings;
+import org.garvobex.intercross.data.models.Wishlist;
+import org.garvobex.intercross.data.models.Parent;
 import org.garvobex.intercross.data.models.Meta;
 import org.garvobex.intercross.data.models.MetadataValues;
 import org.garvobex.intercross.data.models.PollenGroup;
@@ -109,7 +109,7 @@ public final class InsertAdapter extends C0.g_2 {
                 }
             case 3:
                 {
-                    ParentRecord parent = (ParentRecord) entity;
+                    Parent parent = (Parent) entity;
                     statement.d(1, parent.codeId);
                     statement.f(2, parent.sex);
                     statement.f(3, (long) (parent.selected ? 1 : 0));
@@ -126,7 +126,7 @@ public final class InsertAdapter extends C0.g_2 {
             // The binding is identical to case 3; only the conflict clause in c() differs.
             case 4:
                 {
-                    ParentRecord parent = (ParentRecord) entity;
+                    Parent parent = (Parent) entity;
                     statement.d(1, parent.codeId);
                     statement.f(2, parent.sex);
                     statement.f(3, (long) (parent.selected ? 1 : 0));
@@ -162,7 +162,7 @@ public final class InsertAdapter extends C0.g_2 {
                 }
             case 6:
                 {
-                    CodePattern pattern = (CodePattern) entity;
+                    Settings pattern = (Settings) entity;
                     // Booleans are bound as a long holding 1 or 0. For example, isUUID true binds
                     // 1 at position 2.
                     statement.f(1, (long) (pattern.isPattern ? 1 : 0));
@@ -186,7 +186,7 @@ public final class InsertAdapter extends C0.g_2 {
                 }
             case 7:
                 {
-                    CrossPlanRecord plan = (CrossPlanRecord) entity;
+                    Wishlist plan = (Wishlist) entity;
                     statement.d(1, plan.femaleDbId);
                     statement.d(2, plan.maleDbId);
                     statement.d(3, plan.femaleName);
@@ -210,7 +210,7 @@ public final class InsertAdapter extends C0.g_2 {
                 }
             default:
                 {
-                    CrossRecord cross = (CrossRecord) entity;
+                    Crosses cross = (Crosses) entity;
                     // Only femaleName and maleName have a null branch. The rowId, crossId,
                     // femaleId, maleId and date are bound as they stand.
                     statement.f(1, cross.rowId);

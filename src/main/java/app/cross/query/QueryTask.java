@@ -11,8 +11,8 @@ import Z2.s0_2;
 import android.database.Cursor;
 
 import app.match.CrossMatch;
-import app.pattern.CodePattern;
-import app.record.CrossRecord;
+import org.garvobex.intercross.data.models.Settings;
+import org.garvobex.intercross.data.fts.tables.Crosses;
 import app.scan.CrossesDaoHolder;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public final class QueryTask implements Callable {
             case 5: {
                 CodePatternDaoHolder holder = (CodePatternDaoHolder) this.owner;
                 Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
-                CodePattern pattern = null;
+                Settings pattern = null;
                 try {
                     int isPatternIndex = N2.h_2.o(cursor, "isPattern");
                     int isUuidIndex = N2.h_2.o(cursor, "isUUID");
@@ -207,13 +207,13 @@ public final class QueryTask implements Callable {
                         boolean allowBlank = cursor.getInt(allowBlankIndex) != 0;
                         int order = cursor.getInt(orderIndex);
                         boolean collectData = cursor.getInt(collectDataIndex) != 0;
-                        pattern = new CodePattern(isPattern, isUuid, startFrom, isAutoIncrement, pad, number, prefix, suffix, allowBlank, order, collectData);
+                        pattern = new Settings(isPattern, isUuid, startFrom, isAutoIncrement, pad, number, prefix, suffix, allowBlank, order, collectData);
                         Long sid = null;
                         if (!cursor.isNull(sidIndex)) {
                             sid = cursor.getLong(sidIndex);
                         }
                         // sid is set after construction and stays null when its column is null.
-                        pattern.sid = sid;
+                        pattern.id = sid;
                     }
                 } finally {
                     cursor.close();
@@ -249,7 +249,7 @@ public final class QueryTask implements Callable {
                             maleName = cursor.getString(maleNameIndex);
                         }
                         String date = cursor.getString(dateIndex);
-                        CrossRecord crossRecord = new CrossRecord(rowId, crossId, femaleId, maleId, femaleName, maleName, date);
+                        Crosses crossRecord = new Crosses(rowId, crossId, femaleId, maleId, femaleName, maleName, date);
                         list.add(new CrossMatch(crossRecord, matchInfo));
                     }
                 } finally {

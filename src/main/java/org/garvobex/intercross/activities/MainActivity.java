@@ -7,11 +7,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.Room;
+
+import app.meta.MetaRepository;
+import app.meta.MetaSeedLauncher;
 
 import info.InfoDialogBuilder;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import org.garvobex.intercross.R;
+import org.garvobex.intercross.data.IntercrossDatabase;
+import org.garvobex.intercross.data.fts.CrossesDatabase;
 import org.garvobex.intercross.fragments.CrossTrackerFragment;
 
 import permissions.AfterGrant;
@@ -19,16 +29,31 @@ import permissions.AfterGrant;
 /**
  * The app's one activity: the header toolbar above a navigation host whose graph starts at the
  * cross tracker. Its layout is bound through data binding (HeaderToolbarBinding). On the first run
- * it opens the setup wizard; the toolbar's menu opens the about screen and the changelog.
+ * it opens the setup wizard; the toolbar's menu opens the about screen and the changelog. It opens
+ * the app's two databases and, on a fresh start, seeds the default metadata properties.
  */
 public class MainActivity extends AppCompatActivity {
     /** The request code of the app's runtime-permission requests. */
     public static final int REQUEST_CODE = 100;
 
+    public IntercrossDatabase database;
+
+    public CrossesDatabase crossesDatabase;
+
+    public MetaRepository metaRepository;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        database = Room.databaseBuilder(getApplicationContext(), IntercrossDatabase.class, "intercross.db").build();
+        crossesDatabase = Room.databaseBuilder(getApplicationContext(), CrossesDatabase.class, "crosses.db").build();
+        metaRepository = new MetaRepository(database.metadataDao());
         DataBindingUtil.setContentView(this, R.layout.activity_main);
+        if (savedInstanceState == null) {
+            MetaSeedLauncher seeder = new MetaSeedLauncher(this);
+            Function2<Object, Continuation<Object>, Object> seeding = (scope, continuation) -> seeder.launchSeeding(continuation);
+            B6.y_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, seeding, 1);
+        }
         if (savedInstanceState == null && !Z2.G0_2.a(this).getBoolean(AppIntroActivity.DONE_KEY, false)) {
             startActivity(new Intent(this, AppIntroActivity.class));
         }

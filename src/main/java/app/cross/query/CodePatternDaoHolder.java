@@ -1,0 +1,34 @@
+package app.cross.query;
+
+import androidx.lifecycle.LiveData;
+
+import org.garvobex.intercross.data.IntercrossDatabase_Impl;
+import org.garvobex.intercross.data.models.Settings;
+
+/**
+ * The settings DAO: the cross-ID pattern row, read into a Settings (null when there is none),
+ * inserted and updated.
+ */
+public final class CodePatternDaoHolder {
+    public IntercrossDatabase_Impl database;
+    private InsertAdapter insertAdapter;
+    private DeleteOrUpdateAdapter updateAdapter;
+
+    public CodePatternDaoHolder(IntercrossDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new InsertAdapter(database, 6);
+        this.updateAdapter = new DeleteOrUpdateAdapter(database, 10);
+    }
+
+    public void insert(Settings... settings) {
+        DaoSupport.insert(database, insertAdapter, settings);
+    }
+
+    public int update(Settings... settings) {
+        return DaoSupport.handle(database, updateAdapter, settings);
+    }
+
+    public LiveData<Settings> getSettings() {
+        return DaoSupport.live(database, "settings", new QueryTask(this, 5, new C0.t_2("SELECT * FROM settings LIMIT 1", 0)));
+    }
+}
