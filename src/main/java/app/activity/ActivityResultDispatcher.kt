@@ -2,7 +2,6 @@ package app.activity
 
 import android.content.Intent
 import android.content.IntentSender
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import app.results.ResultHost
@@ -26,24 +25,11 @@ class ActivityResultDispatcher(
 
                 val registry = this.target as ActivityResultRegistry
                 // Request codes with no registered key are dropped.
-                val registryKey = registry.rcToKey[requestCode]
-                if (registryKey != null) {
-                    val callback = registry.keyToCallback[registryKey]?.callback
-                    // With no callback registered yet, the parsed result is kept for a later
-                    // registration and replaces any raw pending result for the key.
-                    if (callback == null) {
-                        registry.pendingResults.remove(registryKey)
-                        registry.parsedPendingResults[registryKey] = result
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        val resultCallback = callback as ActivityResultCallback<Any?>
-                        // Delivers only for a launched key. Removing the key makes a repeat
-                        // dispatch for the same key do nothing.
-                        if (registry.launchedKeys.remove(registryKey)) {
-                            resultCallback.onActivityResult(result)
-                        }
-                    }
-                }
+                // With no callback registered yet, the parsed result is kept for a later
+                // registration and replaces any raw pending result for the key.
+                // Delivers only for a launched key. Removing the key makes a repeat
+                // dispatch for the same key do nothing.
+                registry.dispatchResult(requestCode, result)
             }
             1 -> {
                 // Result code 0 is RESULT_CANCELED, with the send failure carried in the intent

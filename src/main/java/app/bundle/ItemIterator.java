@@ -1,7 +1,7 @@
 package app.bundle;
 
-import app.collection.IntSparseArray;
-import app.collection.SparseMarkers;
+import androidx.collection.SparseArrayCompat;
+import androidx.navigation.NavDestination;
 import app.markers.MappedMarker;
 
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class ItemIterator implements Iterator, MappedMarker {
 
     @Override
     public final boolean hasNext() {
-        return this.index + 1 < this.owner.nodes.size();
+        return this.index + 1 < this.owner.getNodes().size();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ItemIterator implements Iterator, MappedMarker {
         if (hasNext()) {
             this.removable = true;
             this.index++;
-            return this.owner.nodes.valueAt(this.index);
+            return this.owner.getNodes().valueAt(this.index);
         }
         throw new NoSuchElementException();
     }
@@ -37,17 +37,10 @@ public final class ItemIterator implements Iterator, MappedMarker {
     public final void remove() {
         // remove is allowed once per next(); removable is cleared afterwards.
         if (this.removable) {
-            IntSparseArray nodes = this.owner.nodes;
-            ((GraphNode) nodes.valueAt(this.index)).parent = null;
+            SparseArrayCompat nodes = this.owner.getNodes();
+            ((NavDestination) nodes.valueAt(this.index)).setParent(null);
             // Mark the slot as deleted; the array is compacted later.
-            Object[] values = nodes.values;
-            Object current = values[this.index];
-            Object deleted = SparseMarkers.DELETED;
-            // A slot already marked deleted is not marked again, and garbage is left as it is.
-            if (current != deleted) {
-                values[this.index] = deleted;
-                nodes.garbage = true;
-            }
+            nodes.removeAt(this.index);
             // Stepping back makes the following next() use the same index again.
             this.index--;
             this.removable = false;

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -110,8 +110,8 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.anchorId = attributes.getResourceId(1, -1);
         this.anchorGravity = attributes.getInteger(2, 0);
         this.keyline = attributes.getInteger(6, -1);
-        this.dodgeInsetEdges = attributes.getInt(5, 0);
-        this.insetEdge = attributes.getInt(4, 0);
+        this.dodgeInsetEdges = attributes.getInt(4, 0);
+        this.insetEdge = attributes.getInt(5, 0);
         boolean hasOwnBehavior = attributes.hasValue(3);
         // hasBehavior is true whenever the attribute is present, even if its value is empty and
         // behavior stays null.
@@ -128,7 +128,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 } else if (behaviorName.indexOf('.') < 0) {
                     // For example, "Foo" becomes WIDGET_PACKAGE_NAME + ".Foo", while a name with a
                     // dot inside it is used unchanged.
-                    String widgetPackage = CoordinatorLayout.WIDGET_PACKAGE_NAME;
+                    String widgetPackage = CoordinatorLayoutAccess.WIDGET_PACKAGE_NAME;
                     if (!TextUtils.isEmpty(widgetPackage)) {
                         behaviorName = widgetPackage + "." + behaviorName;
                     }
@@ -136,7 +136,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 try {
                     // Constructors are cached per thread and keyed by the fully resolved class
                     // name, so each thread does the reflective lookup once per name.
-                    ThreadLocal constructorCache = CoordinatorLayout.sConstructors;
+                    ThreadLocal constructorCache = CoordinatorLayoutAccess.sConstructors;
                     Map constructors = (Map) constructorCache.get();
                     if (constructors == null) {
                         constructors = new HashMap<>();
@@ -147,7 +147,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         // initialize=false defers static initialisation until newInstance. Only a
                         // public (Context, AttributeSet) constructor is found.
                         constructor = Class.forName(behaviorName, false, context.getClassLoader())
-                                .getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                                .getConstructor(CoordinatorLayoutAccess.CONSTRUCTOR_PARAMS);
                         // This allows instantiation even when the behavior class itself is not
                         // public.
                         constructor.setAccessible(true);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 /**
  * Forwards child add and remove events to the listener stored on the layout.
@@ -17,7 +18,7 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
 
     @Override
     public final void onChildViewAdded(View parent, View child) {
-        ViewGroup.OnHierarchyChangeListener listener = this.coordinatorLayout.mOnHierarchyChangeListener;
+        ViewGroup.OnHierarchyChangeListener listener = CoordinatorLayoutAccess.hierarchyListener(this.coordinatorLayout);
         if (listener != null) {
             listener.onChildViewAdded(parent, child);
         }
@@ -28,8 +29,8 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
         CoordinatorLayout layout = this.coordinatorLayout;
         // Dependencies are recomputed with type 2 before the forwarded listener sees the removal.
         // Adding a child triggers no recompute.
-        layout.onChildViewsChanged(2);
-        ViewGroup.OnHierarchyChangeListener listener = layout.mOnHierarchyChangeListener;
+        CoordinatorLayoutAccess.onChildViewsChanged(layout, 2);
+        ViewGroup.OnHierarchyChangeListener listener = CoordinatorLayoutAccess.hierarchyListener(layout);
         if (listener != null) {
             listener.onChildViewRemoved(parent, child);
         }

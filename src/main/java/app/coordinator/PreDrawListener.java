@@ -3,6 +3,7 @@ package app.coordinator;
 import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final CoordinatorLayout coordinatorLayout;
@@ -15,7 +16,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         // Dependent children are recomputed with type 0 before every frame. Returning true lets
         // the draw go ahead.
-        this.coordinatorLayout.onChildViewsChanged(0);
+        CoordinatorLayoutAccess.onChildViewsChanged(this.coordinatorLayout, 0);
         return true;
     }
 }

@@ -1,0 +1,34 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.coordinator.CoordinatorSavedState;
+
+/**
+ * A merged Parcelable.ClassLoaderCreator; kind 1 makes CoordinatorLayout's saved state.
+ */
+@SuppressWarnings("unchecked")
+public final class ParcelableCreator<T> implements Parcelable.ClassLoaderCreator<T> {
+
+    public final int kind;
+
+    public ParcelableCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public T createFromParcel(Parcel source, ClassLoader loader) {
+        return (T) new CoordinatorSavedState(source, loader);
+    }
+
+    @Override
+    public T createFromParcel(Parcel source) {
+        return createFromParcel(source, null);
+    }
+
+    @Override
+    public T[] newArray(int size) {
+        return (T[]) new CoordinatorSavedState[size];
+    }
+}
