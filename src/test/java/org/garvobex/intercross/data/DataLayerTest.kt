@@ -68,7 +68,8 @@ class DataLayerTest {
 
     @Test
     fun schemaIsCreatedAndPassesItsValidationOnReopen() {
-        off { db.openHelper.writableDatabase; activity.crossesDatabase.openHelper.writableDatabase }
+        db.metadataDao().all.await { it?.size == 3 }
+        off { activity.crossesDatabase.openHelper.writableDatabase }
         db.close(); activity.crossesDatabase.close()
         val app = activity.applicationContext
         val again = Room.databaseBuilder(app, IntercrossDatabase::class.java, "intercross.db").build() as IntercrossDatabase_Impl
