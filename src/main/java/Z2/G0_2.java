@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * PreferenceManager: {@code a} is getDefaultSharedPreferences.
+ * PreferenceManager: {@code a} is getDefaultSharedPreferences, {@code b} the name of that file
+ * (getDefaultSharedPreferencesName).
  */
 public final class G0_2 {
 
@@ -14,5 +15,9 @@ public final class G0_2 {
 
     public static SharedPreferences a(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static String b(Context context) {
+        return context.getPackageName() + "_preferences";
     }
 }

@@ -1,12 +1,13 @@
 package f6;
 
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's collection functions: {@code V} is joinToString$default, {@code k0} toList.
+ * Kotlin's collection functions: {@code V} is joinToString$default, {@code k0} toList, {@code f0} sortedWith.
  */
 public final class j_2 {
 
@@ -23,5 +24,9 @@ public final class j_2 {
                            Function1 transform, int mask) {
         return CollectionsKt.joinToString(iterable, separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static List f0(Iterable iterable, Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 }

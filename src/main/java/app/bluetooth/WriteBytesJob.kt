@@ -8,11 +8,11 @@ manager: BleManager,
 args: GattCharacteristicHolder,
 payload: ByteArray
 ){
-    // Kind 7 is the code this write job sends, with the payload carried as target.
+    // Kind 7 is the code this write job sends, with the holder as target and the payload as owner.
     val holder = ActionLambda(
-        owner = args,
-        kind = 7,
-        target = payload
+        args,
+        7,
+        payload
     )
     manager.actions.emit(holder)
 }

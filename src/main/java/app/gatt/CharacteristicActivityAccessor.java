@@ -8,7 +8,7 @@ import functions.NoArgFunction;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies view model pieces taken from the hosting activity, so CharacteristicFragment gets the
@@ -36,7 +36,7 @@ public final class CharacteristicActivityAccessor extends LambdaBase implements 
                 return defaultViewModelProviderFactory;
             }
             case 1: {
-                final ViewModelExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                final CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
                 KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             }

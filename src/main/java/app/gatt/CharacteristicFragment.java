@@ -59,11 +59,11 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
     public final void observeDevices() {
         final SharedPreferences prefs = this.getPrefs();
         final SecureStore secureStore = this.getSecureStore();
-        // Reads the service UUID that ServiceFragment.onItemSelected stores under the same key.
+        // Reads the service UUID that ServiceFragment.onDeviceSelected stores under the same key.
         // Without one, nothing is observed.
         final String string = prefs.getString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), (String)null);
         if (string == null) {
-            android.support.v4.media.session.b_2.s(this).n();
+            android.support.v4.media.session.b_2.s(this).popBackStack();
             return;
         }
         // Each run hands a new random UUID to the result handler.
@@ -78,7 +78,7 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
     }
 
     @Override
-    public final void onItemSelected(final Object o) {
+    public final void onDeviceSelected(final Object o) {
         if (o instanceof GattCharacteristicHolder) {
             Log.d("Gatt", "Characteristic: " + ((GattCharacteristicHolder)o).characteristic.getUuid());
         }

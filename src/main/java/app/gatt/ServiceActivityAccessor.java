@@ -8,7 +8,7 @@ import functions.NoArgFunction;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Gives ServiceFragment the activity's view model store, creation extras or default factory, so
@@ -36,7 +36,7 @@ public final class ServiceActivityAccessor extends LambdaBase implements NoArgFu
                 return defaultViewModelProviderFactory;
             }
             case 1: {
-                final ViewModelExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                final CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
                 KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             }

@@ -26,7 +26,7 @@ import lambdas.ObserverLambda;
 
 import model.GattServiceHolder;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import runtime.KotlinReflection;
 
@@ -67,10 +67,10 @@ public final class ServiceFragment extends DeviceListBaseFragment {
         // Unlike CharacteristicFragment, a missing device key does not return early, and the
         // device list below is still observed.
         if (string == null) {
-            android.support.v4.media.session.b_2.s(this).n();
+            android.support.v4.media.session.b_2.s(this).popBackStack();
         }
         else {
-            this.getAdvisor2().run(new ActionLambda(this, 11, string));
+            this.getAdvisor().register(new ActionLambda(this, 11, string));
         }
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The device list job runs on the io dispatcher and is observed for the lifetime of the
@@ -81,7 +81,7 @@ public final class ServiceFragment extends DeviceListBaseFragment {
     }
 
     @Override
-    public final void onItemSelected(final Object o) {
+    public final void onDeviceSelected(final Object o) {
         if (o instanceof GattServiceHolder) {
             final BluetoothGattService service = ((GattServiceHolder)o).service;
             Log.d("Gatt", "Service : " + service.getUuid());
@@ -97,7 +97,7 @@ public final class ServiceFragment extends DeviceListBaseFragment {
             final ViewPager2 pager3 = this.pager3;
             if (pager3 != null) {
                 final int currentItem = pager3.getCurrentItem();
-                final RecyclerAdapter adapter = pager3.getAdapter();
+                final RecyclerView.Adapter adapter = pager3.getAdapter();
                 int itemCount;
                 // A pager without an adapter counts as zero pages, so it never advances. With 3
                 // pages, only pages 0 and 1 move on.

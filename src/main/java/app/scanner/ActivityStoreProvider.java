@@ -29,7 +29,7 @@ public final class ActivityStoreProvider extends j_2 implements a_2 {
                 i.e(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
-                n0.c_2 defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
                 i.e(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             // Any kind other than 0 or 1 yields the factory.

@@ -50,7 +50,7 @@ public final class ScanFragment extends BluetoothBaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         i.f(view, "view");
         super.onViewCreated(view, bundle);
-        getActionQueue().post(new ClickAction(12, this));
+        getAdvisor().register(new ClickAction(12, this));
         y_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, new ViewCreatedJob(this, view, null), 3);
     }
 

@@ -9,5 +9,5 @@ suspend fun bluetoothConnect(adapter: BluetoothAdapter?, context: Context, devic
 
     // With a null adapter, nothing connects after the wait.
     delay(5000)
-    if (adapter != null) device.connect(adapter, context)
+    if (adapter != null) device.reconnectSaved(adapter, context)
 }

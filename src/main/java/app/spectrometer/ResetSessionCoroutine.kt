@@ -7,6 +7,6 @@ import app.scanner.ScanStartLogger
  * Switches the device logger to ScanStartLogger, then emits DONE once.
  */
 suspend fun resetSession(device: LambdaGattDevice, continuation: LiveDataScope<String>) {
-    device.logger = ScanStartLogger
+    device.logger = ScanStartLogger.INSTANCE
     continuation.emit("DONE")
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 suspend fun collectSpectrum(device: LambdaGattDevice, continuation: LiveDataScope<List<SpectrumFrame>>) {
     var failureCounter = 0
     while (true) {
-        val references = device.lambdaReferences.filterNotNull()
+        val references = device.references.filterNotNull()
         // Until all four references are known nothing is checked and failureCounter stays
         // unchanged.
         if (references.size == 4) {
@@ -17,7 +17,7 @@ suspend fun collectSpectrum(device: LambdaGattDevice, continuation: LiveDataScop
             val packet: ArrayList<Int> = ArrayList()
             // Null packets are skipped, and masking with 0xff turns signed bytes into 0..255, so
             // -1 becomes 255.
-            device.dataPackets.toList().map { it?.map { it.toInt() }?.forEach { packet.add(it and 0xff) } }
+            device.waveBuffers.toList().map { it?.map { it.toInt() }?.forEach { packet.add(it and 0xff) } }
             val packet8Uint = packet.toIntArray()
             Log.d("Gatt", "uint8 data size: " + packet8Uint.size)
             // Only exactly 1206 bytes count as a full spectrum; any other size counts as a failed
@@ -74,7 +74,7 @@ suspend fun collectSpectrum(device: LambdaGattDevice, continuation: LiveDataScop
                 }
 
                 continuation.emit(listOf(f))
-                (0 until 6).map { device.dataPackets[it] = null }
+                (0 until 6).map { device.waveBuffers[it] = null }
                 failureCounter = 0
             } else {
                 failureCounter += 1

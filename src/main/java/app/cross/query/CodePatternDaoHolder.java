@@ -1,15 +1,21 @@
 package app.cross.query;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.functions.Function1;
 
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.models.Settings;
 
+import security.SecureBluetoothImpl;
+
 /**
  * The settings DAO: the cross-ID pattern row, read into a Settings (null when there is none),
- * inserted and updated.
+ * inserted and updated. Built without a database, the same name is the factory of the Bluetooth
+ * advisor delegates: it makes one advisor for the fragment that owns the delegate.
  */
-public final class CodePatternDaoHolder {
+public final class CodePatternDaoHolder implements Function1<Object, Object> {
     public IntercrossDatabase_Impl database;
     private InsertAdapter insertAdapter;
     private DeleteOrUpdateAdapter updateAdapter;
@@ -18,6 +24,14 @@ public final class CodePatternDaoHolder {
         this.database = database;
         this.insertAdapter = new InsertAdapter(database, 6);
         this.updateAdapter = new DeleteOrUpdateAdapter(database, 10);
+    }
+
+    public CodePatternDaoHolder() {
+    }
+
+    @Override
+    public Object invoke(Object fragment) {
+        return new SecureBluetoothImpl((Fragment) fragment);
     }
 
     public void insert(Settings... settings) {

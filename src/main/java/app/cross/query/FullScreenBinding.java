@@ -8,10 +8,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.serenegiant.SimpleUVCCameraTextureView;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 import org.garvobex.intercross.R;
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
@@ -19,7 +24,9 @@ import org.garvobex.intercross.data.models.Meta;
 
 /**
  * View binding of the USB camera's full screen (fragment_usb_camera_fullscreen). The same name is
- * also the metadata DAO (built with the database; its view fields are then null).
+ * also the metadata DAO (built with the database; its view fields are then null), and androidx
+ * ViewModelLazy for the Bluetooth screens: a view model made on first getValue() from the store,
+ * factory and creation extras its three functions give.
  */
 public final class FullScreenBinding {
 
@@ -36,6 +43,8 @@ public final class FullScreenBinding {
     public IntercrossDatabase_Impl database;
 
     public InsertAdapter insertAdapter;
+
+    private ViewModelLazy<ViewModel> lazy;
 
     private FullScreenBinding(View root) {
         this.root = root;
@@ -67,5 +76,18 @@ public final class FullScreenBinding {
 
     public LiveData<List<Meta>> getAll() {
         return DaoSupport.live(database, "metadata", new QueryTask(this, 2, new C0.t_2("SELECT * FROM metadata", 0)));
+    }
+
+    public FullScreenBinding(KClass type, Function0 store, Function0 factory, Function0 extras) {
+        this.root = null;
+        this.group = null;
+        this.imageButton = null;
+        this.textureView = null;
+        this.imageView = null;
+        this.lazy = new ViewModelLazy<ViewModel>(type, store, factory, extras);
+    }
+
+    public ViewModel getValue() {
+        return lazy.getValue();
     }
 }

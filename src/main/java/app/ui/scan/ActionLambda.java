@@ -1,7 +1,7 @@
 package app.ui.scan;
 
 import B0.X_2;
-import B0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import B0.m0_2;
 import B0.s_2;
 
@@ -110,7 +110,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
      */
     @Override
     public final Object g(Object obj) {
-        e6.l_2 unit = e6.l_2.a;
+        kotlin.Unit unit = e6.l_2.a;
         switch (this.kind) {
             case 0: {
                 TypedArray typedArray = (TypedArray) obj;
@@ -224,7 +224,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                     }
                 }
                 // Fail every message still waiting in the queue
-                e6.l_2 found;
+                kotlin.Unit found;
                 // Repeats until a receive attempt yields nothing. Each message found is handled
                 // before trying again.
                 do {
@@ -498,14 +498,14 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                     y_2.n(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, new ShowDeleteJob(bleManager, gattCharacteristicHolder, null), 2);
                 }
                 Log.d("Gatt", "Loading char ".concat((String) this.owner));
-                g0_2 adapter = characteristicFragment.getRecyclerView().getAdapter();
+                RecyclerView.Adapter adapter = characteristicFragment.getRecyclerView().getAdapter();
                 X_2 listAdapter = adapter instanceof CharacteristicListAdapter ? (CharacteristicListAdapter) adapter : null;
                 if (listAdapter != null) {
                     listAdapter.p(f6.j_2.f0(list, new s_2(16)));
                 }
                 // The adapter is fetched again. Nothing is refreshed when it is not a
                 // CharacteristicListAdapter.
-                g0_2 adapter2 = characteristicFragment.getRecyclerView().getAdapter();
+                RecyclerView.Adapter adapter2 = characteristicFragment.getRecyclerView().getAdapter();
                 CharacteristicListAdapter refreshedAdapter = adapter2 instanceof CharacteristicListAdapter ? (CharacteristicListAdapter) adapter2 : null;
                 if (refreshedAdapter != null) {
                     refreshedAdapter.e(0, list.size());
@@ -582,9 +582,9 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 LambdaGattDevice gattDevice = ((ScanFragment) this.target).getViewModel();
                 // Fresh arrays of 6, 4 and 3 entries replace the old values before reset and
                 // before the connect coroutine starts.
-                gattDevice.rawValues = new byte[6][];
+                gattDevice.waveBuffers = new byte[6][];
                 gattDevice.references = new LambdaReference[4];
-                gattDevice.textValues = new String[3];
+                gattDevice.names = new String[3];
                 gattDevice.reset();
                 y_2.n(ViewModelKt.getViewModelScope(gattDevice), gattDevice.dispatchers.background, new BluetoothConnectCoroutine(bluetoothAdapter3, (Context) this.owner, gattDevice, null), 2);
                 return unit;

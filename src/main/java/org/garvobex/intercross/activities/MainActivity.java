@@ -29,8 +29,9 @@ import permissions.AfterGrant;
 /**
  * The app's one activity: the header toolbar above a navigation host whose graph starts at the
  * cross tracker. Its layout is bound through data binding (HeaderToolbarBinding). On the first run
- * it opens the setup wizard; the toolbar's menu opens the about screen and the changelog. It opens
- * the app's two databases and, on a fresh start, seeds the default metadata properties.
+ * it opens the setup wizard; the toolbar's menu opens the about screen, the changelog and the
+ * Bluetooth screens. It opens the app's two databases and, on a fresh start, seeds the default
+ * metadata properties.
  */
 public class MainActivity extends AppCompatActivity {
     /** The request code of the app's runtime-permission requests. */
@@ -59,15 +60,19 @@ public class MainActivity extends AppCompatActivity {
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.main_toolbar);
+        toolbar.inflateMenu(R.menu.bluetooth_toolbar);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.action_about) {
                 ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                         .getNavController().navigate(R.id.about);
-            } else {
+            } else if (item.getItemId() == R.id.action_changelog) {
                 InfoDialogBuilder changelog = new InfoDialogBuilder();
                 changelog.showNegativeButton = true;
                 changelog.releasesToShow = 2;
                 changelog.show(this);
+            } else {
+                ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                        .getNavController().navigate(item.getItemId());
             }
             return true;
         });

@@ -1,0 +1,22 @@
+package Z2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.bundle.z_2;
+import r0.j_2;
+
+/**
+ * navigation's NavBackStackEntry.create under its shortened name.
+ */
+public final class A_2 {
+
+    private A_2() {
+    }
+
+    public static j_2 f(Context context, z_2 destination, Bundle args, Lifecycle.State hostState, Object viewModelStoreProvider) {
+        return new j_2(destination, args);
+    }
+}

@@ -1,0 +1,7 @@
+package app.bundle;
+
+/**
+ * navigation's NavOptions under its shortened name.
+ */
+public final class G_2 {
+}

@@ -1,0 +1,24 @@
+package r0;
+
+import android.os.Bundle;
+
+import app.bundle.z_2;
+
+/**
+ * navigation's NavBackStackEntry as the navigation copies read it: {@code s} its destination,
+ * {@code a} its arguments.
+ */
+public final class j_2 {
+
+    public final z_2 s;
+    private final Bundle args;
+
+    public j_2(z_2 destination, Bundle args) {
+        this.s = destination;
+        this.args = args;
+    }
+
+    public Bundle a() {
+        return args;
+    }
+}
