@@ -34,7 +34,7 @@ public final class ControlPageFragment extends ConnectionFragment {
             String string = scanFragment.getPrefs().getString(scanFragment.getSecureStore().key(), null);
             // Connect only when a value is saved under the secure store's key.
             if (string != null) {
-                scanFragment.getActionQueue().post(new ConnectAction(scanFragment, context, string, 2));
+                scanFragment.getAdvisor().register(new ConnectAction(scanFragment, context, string, 2));
             }
         }
     }
@@ -44,7 +44,7 @@ public final class ControlPageFragment extends ConnectionFragment {
         ScanFragment scanFragment = this.fragment;
         Context context = scanFragment.getContext();
         if (context != null) {
-            scanFragment.getActionQueue().post(new ActionLambda(scanFragment, 14, context));
+            scanFragment.getAdvisor().register(new ActionLambda(scanFragment, 14, context));
         }
     }
 

@@ -59,7 +59,7 @@ final class BluetoothRig {
 
     /** Lets the given time pass; list diffs, worked out off the main thread, land meanwhile. */
     static void idle(int seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
+        for (int i = 0; i < Math.max(1, seconds * 10); i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);

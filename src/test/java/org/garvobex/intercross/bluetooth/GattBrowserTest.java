@@ -62,6 +62,22 @@ public class GattBrowserTest {
     }
 
     @Test
+    public void theQueueWaitsForEachAnswerAndGoesOnPastAnUnansweredOne() {
+        Spectrometer device = spectrometer();
+        MainActivity activity = start(true);
+        BleManager manager = new ViewModelProvider(activity).get(BleManager.class);
+        manager.dispatchers = new BleDispatchers(Dispatchers.getMain(), Dispatchers.getMain());
+        manager.connect(adapter(), activity, ADDRESS);
+        idle(1);
+        manager.readCharacteristic(Spectrometer.CONTROL);
+        manager.write(Spectrometer.CONTROL_SERVICE, Spectrometer.COMMAND, new byte[]{'X'});
+        idle(0);
+        assertTrue(device.commands.isEmpty());
+        idle(2);
+        assertEquals("X", new String(device.commands.get(0)));
+    }
+
+    @Test
     public void withNoSavedDeviceTheServicePageGoesBack() {
         MainActivity activity = start(true);
         open(activity, R.id.bluetooth_devices);
