@@ -1,13 +1,13 @@
 package barcode;
 
-import scan.BarcodeFormat;
-import scan.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 import scan.DecodeResult;
-import scan.FormatException;
-import scan.NotFoundException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 import scan.Reader;
-import scan.ResultMetadataType;
-import scan.ResultPoint;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 import scan.ResultPointCallback;
 import decoding.DecodedData;
 import decoder.AztecDecoder;
@@ -83,12 +83,12 @@ public final class AztecReader implements Reader {
 
     byte[] rawBytes = (byte[]) decoderResult.rawBytes;
     BarcodeFormat barcodeFormat = BarcodeFormat.AZTEC;
-    System.currentTimeMillis();
+    long timestamp = System.currentTimeMillis();
     DecodeResult result = new DecodeResult(decoderResult.text,
                                          rawBytes,
                                          points,
                                          barcodeFormat,
-                                         0);
+                                         timestamp);
 
     ArrayList byteSegments = (ArrayList) decoderResult.byteSegments;
     // Metadata entries are added only for values the decoder actually produced.

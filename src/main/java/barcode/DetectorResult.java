@@ -1,7 +1,7 @@
 package barcode;
 
-import scan.ResultPoint;
-import imaging.BitMatrix;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * <p>Encapsulates the result of detecting a barcode in an image. This includes the raw matrix of black/white

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 public class TableView extends FrameLayout {
 
+    public final Object scrollHandler = new Object(), selectionHandler = new Object();
+
     public TableView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

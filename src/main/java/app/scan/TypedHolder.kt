@@ -42,7 +42,7 @@ import databinding.ScanBinding
 import detector.RectangleFinder
 import dialogs.DialogActions
 import events.EventReceiver
-import geometry.Point
+import com.google.zxing.ResultPoint as Point
 import lists.ItemClickAdapter
 import logging.BreadcrumbReceiver
 import matrix.BitGrid
@@ -454,7 +454,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                             (frag.sharedModel().femaleLive.value as androidx.lifecycle.I_2).i(barcode)
 
                             android.support.v4.media.session.b_2.s(frag)
-                                .popBack()
+                                .popBackStack()
                         }
 
                         1 -> {
@@ -479,7 +479,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                             // either the female or the male.
                                             it.femaleObsUnitDbId == plant.codeId || it.maleObsUnitDbId == plant.codeId
                                         }
-                                    frag.mBarcodeScanner.r.h()
+                                    frag.mBarcodeScanner.barcodeView.pause()
 
                                     val dialog =
                                         DialogBuilder(context).setTitle(
@@ -653,7 +653,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                 val navController = android.support.v4.media.session.b_2.s(frag)
 
-                val currentDestinationId = navController.currentEntry()?.destination?.id
+                val currentDestinationId = navController.currentBackStackEntry?.destination?.id
 
                 // Stays on scan_child when already there; any other destination goes to
                 // scan_mother. femaleName and femaleId may be null.
@@ -994,7 +994,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
             // the CatchBlock in second; no error means nothing more happens.
             5 -> {
                 val complete = ForwardingCollector(collector, second as StreamOperator, 0)
-                (first as TypedHolder).collect(complete)
+                (first as Stream).collect(complete)
             }
 
             else -> {

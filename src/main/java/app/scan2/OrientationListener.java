@@ -31,7 +31,7 @@ public final class OrientationListener extends OrientationEventListener {
             // the callback runs 250 ms later.
             if (rotation != tracker.lastRotation) {
                 tracker.lastRotation = rotation;
-                ((BarcodeView) callback.target).t.postDelayed(new DispatchRunnable(24, callback), 250L);
+                ((BarcodeView) callback.target).postDelayed(new DispatchRunnable(24, callback), 250L);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.camera.CameraSession;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
 import app.dialog.ClickHandler;
 import app.dispatch.CallbackDispatcher;
 import app.sound.BeepPlayer;
@@ -39,7 +39,7 @@ public final class ScanController {
         this.barcodeView = barcodeView;
         // The state callback is registered in the constructor so it is in place before the camera
         // is opened.
-        barcodeView.getBarcodeView().A.add(stateCallback);
+        barcodeView.getBarcodeView().addStateListener(stateCallback);
         this.handler = new Handler();
         this.inactivityTimer = new IdleTimer(captureActivity, new ControllerTask(this, 0));
         BeepPlayer beepPlayer = new BeepPlayer();
@@ -57,12 +57,12 @@ public final class ScanController {
      */
     public final void pauseScanning() {
         DecoratedBarcodeView barcodeView = this.barcodeView;
-        CameraSession cameraInstance = barcodeView.getBarcodeView().r;
+        CameraInstance cameraInstance = barcodeView.getBarcodeView().getCameraInstance();
         if (cameraInstance != null) {
-            if (!cameraInstance.closed) {
+            if (!cameraInstance.isCameraClosed()) {
                 // The camera is still open: finish once it has closed.
                 this.isFinishing = true;
-                barcodeView.r.h();
+                barcodeView.pause();
                 this.inactivityTimer.cancel();
                 return;
             }
@@ -70,7 +70,7 @@ public final class ScanController {
         // With no camera session, or one already closed, there is nothing to wait for, so finish
         // now.
         this.activity.finish();
-        barcodeView.r.h();
+        barcodeView.pause();
         this.inactivityTimer.cancel();
     }
 

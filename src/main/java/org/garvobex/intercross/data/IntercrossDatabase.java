@@ -24,4 +24,6 @@ public abstract class IntercrossDatabase extends C0.r_2 {
     public abstract CodePatternDaoHolder settingsDao();
 
     public abstract FullScreenBinding metadataDao();
+
+    public abstract app.cross.query.CrossDao eventsDao();
 }

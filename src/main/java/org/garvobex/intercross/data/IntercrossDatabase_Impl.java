@@ -32,6 +32,7 @@ public final class IntercrossDatabase_Impl extends IntercrossDatabase {
     private ParentDaoHolder parentsDao;
     private CodePatternDaoHolder settingsDao;
     private FullScreenBinding metadataDao;
+    private app.cross.query.CrossDao eventsDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -94,5 +95,11 @@ public final class IntercrossDatabase_Impl extends IntercrossDatabase {
     public synchronized FullScreenBinding metadataDao() {
         if (metadataDao == null) metadataDao = new FullScreenBinding(this);
         return metadataDao;
+    }
+
+    @Override
+    public synchronized app.cross.query.CrossDao eventsDao() {
+        if (eventsDao == null) eventsDao = new app.cross.query.CrossDao(this);
+        return eventsDao;
     }
 }

@@ -1,0 +1,5 @@
+package app.decode;
+
+/** zxing's Reader. */
+public interface CodeReader extends com.google.zxing.Reader {
+}

@@ -1,0 +1,6 @@
+package app.preview;
+
+/** journeyapps' CameraPreview rotation callback: target is the preview. */
+public final class RotationCallback {
+    public Object target;
+}

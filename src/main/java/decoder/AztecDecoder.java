@@ -1,0 +1,15 @@
+package decoder;
+
+import barcode.DetectorResult;
+import com.google.zxing.FormatException;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import decoding.DecodedData;
+
+/** zxing's Aztec Decoder, given a detected symbol. */
+public final class AztecDecoder {
+    public DecodedData decode(DetectorResult found) throws FormatException {
+        return new DecodedData(new Decoder().decode(new AztecDetectorResult(
+                found.bits, found.points, found.compact, found.dataBlocks, found.layers)));
+    }
+}

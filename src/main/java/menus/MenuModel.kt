@@ -1,0 +1,4 @@
+package menus
+
+/** An action mode's menu. */
+typealias MenuModel = android.view.Menu

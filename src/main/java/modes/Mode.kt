@@ -1,0 +1,4 @@
+package modes
+
+/** appcompat's ActionMode. */
+typealias Mode = androidx.appcompat.view.ActionMode

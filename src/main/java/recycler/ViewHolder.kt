@@ -1,0 +1,4 @@
+package recycler
+
+/** RecyclerView's ViewHolder. */
+typealias ViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder

@@ -1,0 +1,4 @@
+package source
+
+/** What a kind-20 holder keeps. */
+interface Provider

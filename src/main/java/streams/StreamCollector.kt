@@ -1,0 +1,6 @@
+package streams
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** kotlinx's FlowCollector. */
+fun interface StreamCollector : FlowCollector<Any?>

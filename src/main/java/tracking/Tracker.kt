@@ -1,0 +1,4 @@
+package tracking
+
+/** What a kind-4 holder tracks. */
+interface Tracker

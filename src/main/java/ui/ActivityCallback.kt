@@ -1,0 +1,4 @@
+package ui
+
+/** appcompat's AppCompatCallback. */
+typealias ActivityCallback = androidx.appcompat.app.AppCompatCallback
