@@ -13,6 +13,13 @@ public class ReadOnlyList extends ImmutableList {
         return new ReadOnlyList(com.google.common.collect.ImmutableList.copyOf(Arrays.asList(elements).subList(0, length)));
     }
 
+    /** Guava's EMPTY_ITR: the iterator of the empty list. */
+    public static final ReadOnlyListIterator EMPTY = new ReadOnlyListIterator(com.google.common.collect.ImmutableList.of().listIterator());
+
+    public static ReadOnlyList ofArray(int length, Object[] elements) {
+        return fromArray(length, elements);
+    }
+
     public static ReadOnlyList asList(int length, Object[] elements) {
         return fromArray(length, elements);
     }

@@ -35,24 +35,24 @@ public final class ItemFilter extends Filter {
             return filterResults;
         }
         a_2 adapter = this.itemAdapter;
-        d_2 fastAdapter = adapter.a;
+        d_2 fastAdapter = (d_2) adapter.getFastAdapter();
         if (fastAdapter != null) {
-            Iterator iterator = ((u.d_2) fastAdapter.i_2.values()).iterator();
+            Iterator iterator = fastAdapter.getExtensions().iterator();
             if (iterator.hasNext()) {
                 throw w0.a_2.i(iterator);
             }
         }
         ArrayList arrayList = this.originalItems;
-        H5.a_2 itemList = adapter.f;
+        H5.a_2 itemList = (H5.a_2) adapter.getItemList();
         // The first filtering pass copies the current list so that it can be restored later.
         if (arrayList == null) {
-            arrayList = new ArrayList(itemList.b);
+            arrayList = new ArrayList(itemList.getItems());
             this.originalItems = arrayList;
         }
         // This returns the live itemList.b rather than a copy. publishResults then sees items ==
         // current and skips the clear-and-add.
         if (constraint != null && constraint.length() != 0) {
-            List value = itemList.b;
+            List value = itemList.getItems();
             filterResults.values = value;
             filterResults.count = value.size();
             return filterResults;
@@ -75,27 +75,27 @@ public final class ItemFilter extends Filter {
         if (obj != null) {
             List items = (List) obj;
             a_2 adapter = this.itemAdapter;
-            if (adapter.e) {
-                adapter.d.t(items);
+            if (adapter.isUseIdDistributor()) {
+                adapter.getIdDistributor().checkIds(items);
             }
-            d_2 fastAdapter = adapter.a;
+            d_2 fastAdapter = (d_2) adapter.getFastAdapter();
             if (fastAdapter != null) {
-                u.a_2 iterator = (u.a_2) ((u.d_2) fastAdapter.i_2.values()).iterator();
+                Iterator iterator = fastAdapter.getExtensions().iterator();
                 if (iterator.hasNext()) {
                     iterator.next().getClass();
                     throw new ClassCastException();
                 }
             }
-            d_2 fastAdapter2 = adapter.a;
+            d_2 fastAdapter2 = (d_2) adapter.getFastAdapter();
             if (fastAdapter2 != null) {
                 // offset shifts every reported position. It is 0 when there is no fastAdapter.
-                offset = fastAdapter2.r(adapter.b);
+                offset = fastAdapter2.r(adapter.getOrder());
             } else {
                 offset = 0;
             }
-            H5.a_2 itemList = adapter.f;
+            H5.a_2 itemList = (H5.a_2) adapter.getItemList();
             int newSize = items.size();
-            List current = itemList.b;
+            List current = itemList.getItems();
             int oldSize = current.size();
             // replace the stored items with the published ones
             if (items != current) {
@@ -105,7 +105,7 @@ public final class ItemFilter extends Filter {
                 current.addAll(items);
             }
             // notify the changed, inserted or removed range
-            d_2 notifier = itemList.a;
+            d_2 notifier = (d_2) itemList.getFastAdapter();
             if (notifier != null) {
                 // Growth example: offset 3, old 4, new 6 gives a call for (3, 4), then one for (7,
                 // 2).
@@ -122,7 +122,7 @@ public final class ItemFilter extends Filter {
                         notifier.u(offset, oldSize);
                         return;
                     }
-                    u.a_2 listeners = (u.a_2) ((u.d_2) notifier.i_2.values()).iterator();
+                    Iterator listeners = notifier.getExtensions().iterator();
                     if (listeners.hasNext()) {
                         listeners.next().getClass();
                         throw new ClassCastException();

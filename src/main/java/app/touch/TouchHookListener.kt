@@ -27,7 +27,7 @@ class TouchHookListener(private val touchHook: G5.a_2<*>?,
                     touchHook as TouchEventHook<*>
 
                     // any registered entry fails the cast to the expected type
-                    val hooks = backlink.i_2.values.iterator()
+                    val hooks = backlink.extensions.iterator()
                     if (hooks.hasNext()) {
                         hooks.next()!!
                         throw ClassCastException()
