@@ -88,18 +88,18 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
     }
 
     @Override
-    public Object apply2(Integer value) {
+    public Object apply2(Object value) {
         List list = (List) (Object) value;
         String tag = BrapiWishlistImportFragment.TAG;
         BrapiWishlistImportFragment fragment = (BrapiWishlistImportFragment) this.owner;
         CrossProject crossProject = (CrossProject) this.target;
-        ((ProgressControlsBindingBase) fragment.getBinding()).setProgressVisibility(8);
+        ((ProgressControlsBindingBase) fragment.getBinding()).setState(8);
         if (!list.isEmpty()) {
             ArrayList studies = new ArrayList<>();
             Iterator iterator = list.iterator();
-            // No element of this list is expected here; any element is rejected
-            if (iterator.hasNext()) {
-                throw StringFormatter.unexpectedElement(iterator);
+            // Every study of the list is imported
+            while (iterator.hasNext()) {
+                studies.add(iterator.next());
             }
             Activity activity = fragment.getActivity();
             if (activity != null) {

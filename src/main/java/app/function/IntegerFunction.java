@@ -1,8 +1,8 @@
 package app.function;
 
 /**
- * apply2 takes a boxed Integer, so callers may pass null.
+ * apply2 takes the result to handle; callers may pass null.
  */
 public interface IntegerFunction {
-    Object apply2(Integer value);
+    Object apply2(Object value);
 }

@@ -65,6 +65,9 @@ public class MainActivity extends AppCompatActivity {
             if (item.getItemId() == R.id.action_about) {
                 ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                         .getNavController().navigate(R.id.about);
+            } else if (item.getItemId() == R.id.action_settings || item.getItemId() == R.id.action_brapi_import) {
+                ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController()
+                        .navigate(item.getItemId() == R.id.action_settings ? R.id.database_preferences : R.id.brapi_wishlist_import);
             } else if (item.getItemId() == R.id.action_changelog) {
                 InfoDialogBuilder changelog = new InfoDialogBuilder();
                 changelog.showNegativeButton = true;

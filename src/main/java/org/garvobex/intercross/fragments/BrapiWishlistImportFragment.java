@@ -1,0 +1,80 @@
+package org.garvobex.intercross.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.callbacks.CallbackDispatcher;
+import app.cross.query.ComponentScope;
+import app.ui.binding.PageControlBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import model.CrossProject;
+
+import org.brapi.client.v2.ApiCallback;
+import org.brapi.client.v2.model.exceptions.ApiException;
+import org.brapi.v2.model.core.response.BrAPIStudyListResponse;
+import org.garvobex.intercross.R;
+
+/**
+ * Imports a wishlist from BrAPI studies: the studies on the BrAPI server are fetched while the
+ * progress bar shows, and the result goes to the import callback for the project named in the
+ * arguments ({@link #PROJECT_NAME}).
+ */
+public class BrapiWishlistImportFragment extends Fragment {
+    public static final String TAG = "BrapiWishlistImport";
+    public static final String PROJECT_NAME = "projectName";
+    private PageControlBinding binding;
+
+    public PageControlBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_brapi_import, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setState(0);
+        CrossProject project = new CrossProject(requireArguments().getString(PROJECT_NAME));
+        CallbackDispatcher onStudies = new CallbackDispatcher(this, 0, project);
+        ComponentScope api = new ComponentScope(requireContext());
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Accept", ComponentScope.selectHeaderAccept(new String[] {"application/json"}));
+        api.executeAsync(api.buildCall("/studies", "GET", new HashMap<>(), new HashMap<>(), null, headers, new String[] {"AuthorizationToken"}),
+                BrAPIStudyListResponse.class, new ApiCallback<BrAPIStudyListResponse>() {
+                    @Override
+                    public void onSuccess(BrAPIStudyListResponse response, int status, Map<String, List<String>> headers) {
+                        deliver(onStudies, response.getResult().getData());
+                    }
+
+                    @Override
+                    public void onFailure(ApiException e, int status, Map<String, List<String>> headers) {
+                        deliver(onStudies, new ArrayList<>());
+                    }
+
+                    @Override
+                    public void onUploadProgress(long written, long total, boolean done) {
+                    }
+
+                    @Override
+                    public void onDownloadProgress(long read, long total, boolean done) {
+                    }
+                });
+    }
+
+    private void deliver(CallbackDispatcher onStudies, List studies) {
+        if (getActivity() != null) getActivity().runOnUiThread(() -> onStudies.apply2(studies));
+    }
+}

@@ -1,0 +1,128 @@
+package org.garvobex.intercross;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceFragmentCompat;
+
+import app.callbacks.CallbackDispatcher;
+import app.cross.query.ComponentScope;
+
+import brapi.LocalBrapiServer;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonParser;
+
+import org.garvobex.intercross.activities.DefineStorageActivity;
+import org.garvobex.intercross.activities.MainActivity;
+import org.garvobex.intercross.fragments.BrapiWishlistImportFragment;
+import org.garvobex.intercross.fragments.preferences.DatabaseFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The jobs of the callback dispatcher (app.callbacks) as MainActivity's screens reach them. */
+@RunWith(RobolectricTestRunner.class)
+public class CallbackJobsTest {
+    private LocalBrapiServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = new LocalBrapiServer();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ComponentScope.BASE_URL_KEY, server.url()).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Fragment open(int menuItem) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(menuItem, 0);
+        shadowOf(activity.getMainLooper()).idle();
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void storageLocationSettingStartsDefineStorage() {
+        Fragment settings = open(R.id.action_settings);
+        assertTrue(settings instanceof DatabaseFragment);
+        ((PreferenceFragmentCompat) settings).findPreference(DatabaseFragment.STORAGE_KEY).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DefineStorageActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutLinkOpensItsUrl() {
+        Fragment about = open(R.id.action_about);
+        new CallbackDispatcher("https://example.org/licence", 0, about).resolve();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(Uri.parse("https://example.org/licence"), started.getData());
+        new CallbackDispatcher(null, 0, about).resolve();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void wishlistImportImportsTheStudies() throws Exception {
+        server.store("studies", JsonParser.parseString("[{\"studyName\":\"Plot A\"},{\"studyName\":\"Plot B\"}]").getAsJsonArray());
+        BrapiWishlistImportFragment screen = (BrapiWishlistImportFragment) open(R.id.action_brapi_import);
+        Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("2 studies imported into Wishlist", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.getBinding().progressBar.getVisibility());
+        assertEquals(R.id.cross_tracker, ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void wishlistImportOfNoStudiesSaysSo() throws Exception {
+        BrapiWishlistImportFragment screen = (BrapiWishlistImportFragment) open(R.id.action_brapi_import);
+        Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.brapi_wishlist_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.getBinding().progressBar.getVisibility());
+    }
+
+    @Test
+    public void tappingAPieSliceHighlightsIt() {
+        View summary = activity.getLayoutInflater().inflate(R.layout.fragment_data_summary, null);
+        PieChart pie = summary.findViewById(R.id.summary_pie_chart);
+        pie.setData(new W1.k_2(new W1.g_2(java.util.Arrays.asList(new W1.h_2(1), new W1.h_2(1), new W1.h_2(2)))));
+        pie.layout(0, 0, 200, 200);
+        // Slices run clockwise from the top: a tap right of the centre is in the first quarter.
+        tap(pie, 190, 90);
+        assertEquals(0, pie.getHighlighted().x);
+        tap(pie, 170, 170);
+        assertEquals(1, pie.getHighlighted().x);
+        assertEquals(1f, pie.getHighlighted().y, 0f);
+        tap(pie, 10, 90);
+        assertEquals(2, pie.getHighlighted().x);
+        tap(pie, 199, 199);
+        assertEquals(null, pie.getHighlighted());
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
