@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.W_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.bundle.Navigator;
+import androidx.navigation.NavController;
 import app.metadata.MetadataEntryDirections;
 import app.scanner.ScanFragment;
 import app.tabs.ToolbarFragment;
@@ -34,10 +34,10 @@ import common.Selection;
 
 import coroutines.CoroutineLaunch;
 
-import databinding.ProjectCreatorBinding;
+import databinding.CrossProjectCreatorBinding;
 import databinding.ValuesChoiceBinding;
 
-import dialogs.ListAddDialog;
+import dialog.ListAddDialog;
 import dialogs.ProgressActionDialog;
 
 import entities.ProjectRecord;
@@ -260,8 +260,8 @@ public final class ClickHandler implements View.OnClickListener
                 String tag = CrossProjectCreatorFragment.TAG;
                 CrossProjectCreatorFragment fragment = (CrossProjectCreatorFragment) this.target;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                ((ProjectCreatorBinding) fragment.getBinding()).progressBar.setVisibility(0);
-                String name = ((ProjectCreatorBinding) fragment.getBinding()).nameInput.getText().toString();
+                ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(0);
+                String name = ((CrossProjectCreatorBinding) fragment.getBinding()).nameText.getText().toString();
                 if (name.length() > 0)
                 {
                     ProjectViewModel viewModel = (ProjectViewModel) fragment.viewModel.getValue();
@@ -292,7 +292,7 @@ public final class ClickHandler implements View.OnClickListener
                 }
                 else
                 {
-                    ((ProjectCreatorBinding) fragment.getBinding()).progressBar.setVisibility(4);
+                    ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(4);
                     Toast.makeText(fragment.getContext(), fragment.getString(2132017904), 0).show();
                 }
                 break;
@@ -323,7 +323,7 @@ public final class ClickHandler implements View.OnClickListener
                     }
                     if (dialog != null)
                     {
-                        dialog.z(activity.getSupportFragmentManager(), "ListAddDialog");
+                        dialog.show(activity.getSupportFragmentManager(), "ListAddDialog");
                     }
                 }
                 break;
@@ -386,12 +386,12 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 14:
                 ((com.google.android.material.datepicker.k_2) this.target).A();
-                throw null;
+                break;
             case 15:
             {
                 MaleChoiceFragment fragment = (MaleChoiceFragment) this.target;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                Navigator navigator = android.support.v4.media.session.b_2.s(fragment);
+                NavController navigator = android.support.v4.media.session.b_2.s(fragment);
                 String femaleId = (String) fragment.femaleId.getValue();
                 // Unset values fall back to "-1" and "?".
                 String id = femaleId == null ? "-1" : femaleId;
@@ -445,7 +445,7 @@ public final class ClickHandler implements View.OnClickListener
                 {
                     if (max != null && max.intValue() > min.intValue())
                     {
-                        Navigator navigator = android.support.v4.media.session.b_2.s(fragment);
+                        NavController navigator = android.support.v4.media.session.b_2.s(fragment);
                         String femaleId = (String) fragment.femaleId.getValue();
                         String femaleName = (String) fragment.femaleName.getValue();
                         String maleId = (String) fragment.maleId.getValue();
@@ -535,8 +535,8 @@ public final class ClickHandler implements View.OnClickListener
             }
             default:
             {
-                int requestCode = ScanFragment.REQUEST_CODE;
-                ScanViewModel viewModel = ((ScanFragment) this.target).getViewModel();
+                int requestCode = ScanFragment.DEFAULT_FLAG;
+                ScanViewModel viewModel = new androidx.lifecycle.ViewModelProvider(((ScanFragment) this.target).requireActivity()).get(ScanViewModel.class);
                 // The started flag is set before the launch, so repeated clicks start the scan
                 // only once. The scan task runs on the io dispatcher.
                 if (!viewModel.started)

@@ -8,9 +8,8 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
-import androidx.navigation.NavControllerViewModel
+import androidx.navigation.NavHostController
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -22,7 +21,6 @@ import app.devices.BleClient
 import app.events.EventOwnerProducer
 import app.storage.FileProducer
 import app.wishes.WishOwnerProducer
-import h5.k_2
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import org.garvobex.intercross.fragments.wish_factory.FemaleChoiceFragment
@@ -81,7 +79,7 @@ class ProviderFactory(
             18 -> BleClient(this.target as BleManager)
             19 -> {
                 val entry = this.target as NavBackStackEntry
-                val applicationContext = entry.context?.applicationContext
+                val applicationContext = entry.defaultViewModelCreationExtras[androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]
                 val application = applicationContext as? Application
                 // application is null when the application context is not an Application. State
                 // and defaults come from the entry and its arguments.
@@ -89,51 +87,26 @@ class ProviderFactory(
             }
             20 -> {
                 val controller = this.target as NavController
-                NavInflater(controller.context, controller._navigatorProvider)
+                NavInflater(controller.context, controller.navigatorProvider)
             }
-            21 -> NavDeepLink(this.target as String, null, null)
+            21 -> NavDeepLink(this.target as String)
             else -> {
                 // Builds the NavController for the host fragment and restores its saved state.
                 val navHostFragment = this.target as NavHostFragment
                 val context: Context = navHostFragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val createNavController = NavController(context)
+                val createNavController = NavHostController(context)
                 // Moves the lifecycle observer off any previous owner, so it is never registered
                 // on two owners.
-                if (navHostFragment != createNavController.lifecycleOwner) {
-                    createNavController.lifecycleOwner?.lifecycle?.removeObserver(createNavController.lifecycleObserver)
-
-                    createNavController.lifecycleOwner = navHostFragment
-                    navHostFragment.lifecycle.addObserver(createNavController.lifecycleObserver)
+                run {
+                    createNavController.setLifecycleOwner(navHostFragment)
                 }
 
                 val viewModelStore = navHostFragment.viewModelStore
-                val currentViewModel = createNavController.viewModel
-                val factory = NavControllerViewModel.FACTORY
-                val extras = CreationExtras.Empty
-                val modelClass = NavControllerViewModel::class
-                val className = F7.b_2.j(modelClass)
-                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                // The same default key in the same store returns the same NavControllerViewModel
-                // instance.
-                val navControllerViewModel =
-                    k_2(viewModelStore, factory, extras)
-                        .n(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className)
-                if (currentViewModel != navControllerViewModel) {
-                    // The view model may only be swapped before a graph is set. A non-empty back
-                    // stack means setGraph already ran.
-                    if (!createNavController.backQueue.isEmpty()) {
-                        throw IllegalStateException("ViewModelStore should be set before setGraph call")
-                    }
-                    val newClassName = F7.b_2.j(modelClass)
-                        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    createNavController.viewModel =
-                        k_2(viewModelStore, factory, extras)
-                            .n(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + newClassName)
-                }
+                createNavController.setViewModelStore(viewModelStore)
 
                 // The dialog navigator is added before the fragment navigator.
-                val provider = createNavController._navigatorProvider
+                val provider = createNavController.navigatorProvider
                 provider.addNavigator(
                     DialogFragmentNavigator(
                         navHostFragment.requireContext(),
@@ -157,45 +130,7 @@ class ProviderFactory(
                 if (navState != null) {
                     // Lets the parcelables below unmarshal with the app's class loader.
                     navState.classLoader = context.classLoader
-                    createNavController.navigatorStateToRestore =
-                        navState.getBundle("android-support-nav:controller:navigatorState")
-                    createNavController.backStackToRestore =
-                        navState.getParcelableArray("android-support-nav:controller:backStack")
-                    // Cleared so that only the restored states remain afterwards.
-                    createNavController.backStackStates.clear()
-                    val backStackDestIds = navState.getIntArray("android-support-nav:controller:backStackDestIds")
-                    val backStackIds = navState.getStringArrayList("android-support-nav:controller:backStackIds")
-                    // These are parallel arrays, and backStackIds must be at least as long as
-                    // backStackDestIds. For example, ids [5, 9] with ["a", "b"] map 5 to "a" and 9
-                    // to "b".
-                    if (backStackDestIds != null && backStackIds != null) {
-                        var index = 0
-                        for (destId in backStackDestIds) {
-                            createNavController.backStackMap[destId] = backStackIds[index]
-                            index++
-                        }
-                    }
-
-                    val backStackStates =
-                        navState.getStringArrayList("android-support-nav:controller:backStackStates")
-                    if (backStackStates != null) {
-                        // Each id's entries sit under the key suffixed with that id. Ids with no
-                        // saved array are skipped.
-                        for (backStackId in backStackStates) {
-                            val savedStates =
-                                navState.getParcelableArray("android-support-nav:controller:backStackStates:$backStackId")
-                            if (savedStates != null) {
-                                val backStack = ArrayDeque<NavBackStackEntryState>(savedStates.size)
-                                for (parcelable in savedStates) {
-                                    backStack.addLast(parcelable as NavBackStackEntryState)
-                                }
-
-                                createNavController.backStackStates[backStackId] = backStack
-                            }
-                        }
-                    }
-
-                    createNavController.deepLinkHandled = navState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    createNavController.restoreState(navState)
                 }
 
                 // Registered after consuming, so the next save writes this controller's current
@@ -207,15 +142,12 @@ class ProviderFactory(
                 // Restores the graph id the same way before its provider is registered.
                 val navHostState =
                     navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
-                if (navHostState != null) {
-                    navHostFragment.graphId = navHostState.getInt("android-support-nav:fragment:graphId")
-                }
 
                 navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
                     T_2(3, navHostFragment)
                 )
-                val savedGraphId = navHostFragment.graphId
+                val savedGraphId = navHostState?.getInt("android-support-nav:fragment:graphId") ?: 0
                 // A restored graph id takes priority over the fragment arguments.
                 if (savedGraphId != 0) {
                     createNavController.setGraph(createNavController.navInflater.inflate(savedGraphId), null)

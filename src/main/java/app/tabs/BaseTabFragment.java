@@ -1,5 +1,6 @@
 package app.tabs;
 
+import org.garvobex.intercross.R;
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package app.tabs;
 
+import org.garvobex.intercross.R;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.Menu;

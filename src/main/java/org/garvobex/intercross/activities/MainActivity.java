@@ -61,6 +61,8 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.main_toolbar);
         toolbar.inflateMenu(R.menu.bluetooth_toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new app.clicks.ClickHandler(7, this));
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.action_about) {
                 ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))

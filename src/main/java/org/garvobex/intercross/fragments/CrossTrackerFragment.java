@@ -20,7 +20,7 @@ import callback.ImportCallback;
 
 /**
  * The start screen: the crosses tracked so far, filtered by the chips above the list. Its layout
- * is bound through data binding (MainActivityBinding). Its import button starts a file import; a
+ * is bound through data binding (MainActivityBinding). Its import button starts a file import, its add button offers an import or a new wish; a
  * confirmed import goes on to the planned crosses.
  */
 public class CrossTrackerFragment extends Fragment implements ImportCallback {
@@ -45,6 +45,7 @@ public class CrossTrackerFragment extends Fragment implements ImportCallback {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.tracker_import_button).setOnClickListener(button -> importHelper.showImportChoice(this));
+        view.findViewById(R.id.tracker_add_button).setOnClickListener(new app.clicks.ClickHandler(10, this));
     }
 
     @Override

@@ -19,7 +19,8 @@ import security.PermissionRequester;
 
 /**
  * The USB camera's preview: each frame of the camera is shown in the preview image; a tap on the
- * image opens the full screen. The camera opens once the camera permission is held.
+ * image opens the full screen; its button asks for the camera permission (ClickHandler kind 3). The
+ * camera opens once the camera permission is held.
  */
 public class UsbCameraPreviewFragment extends Fragment {
 
@@ -42,6 +43,7 @@ public class UsbCameraPreviewFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.imageView.setOnClickListener(image -> android.support.v4.media.session.b_2.s(this)
                 .navigate(R.id.action_fromPreviewToFullscreen));
+        view.findViewById(R.id.usb_camera_permission).setOnClickListener(new app.clicks.ClickHandler(3, this));
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             startPreview();
         }

@@ -1,0 +1,72 @@
+package app.clicks;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import org.garvobex.intercross.R;
+
+import launchers.DirectoryLauncher;
+import prefs.AppPreferences;
+import storage.StorageUtils;
+import reflect.PropertyReference;
+
+/**
+ * The storage directory: shows the one saved; define opens the tree picker and saves the tree chosen
+ * (DirectoryLauncher); move (ClickHandler kind 0) opens the tree picker, for the directory's files
+ * (fileNames) to go to the tree chosen.
+ */
+public class DocumentPickerFragment extends Fragment {
+
+    public static final PropertyReference[] delegatedProperties = {new PropertyReference(DocumentPickerFragment.class,
+            "fileNames", "getFileNames()Ljava/util/List;")};
+
+    public List<String> fileNames;
+
+    /** The tree picker; the move to the tree chosen is SwitchRunnable 2's, which waits on issue 12. */
+    public final ActivityResultLauncher<Uri> treeLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
+    });
+
+    public final DirectoryLauncher directoryLauncher = new DirectoryLauncher(this, "Intercross");
+
+    private TextView directoryText;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_storage_directory, container, false);
+        directoryText = root.findViewById(R.id.storage_directory_text);
+        root.findViewById(R.id.storage_move_button).setOnClickListener(new ClickHandler(0, this));
+        root.findViewById(R.id.storage_define_button).setOnClickListener(button -> directoryLauncher.launch(tree -> {
+            showDirectory();
+            return e6.l_2.a;
+        }));
+        showDirectory();
+        return root;
+    }
+
+    /** Shows the storage directory saved in the preferences; its files are the ones a move copies. */
+    public void showDirectory() {
+        AppPreferences preferences = new AppPreferences(requireContext());
+        directoryText.setText(Z2.G0_2.a(requireContext()).getString(
+                (String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), ""));
+        e0.a_2 root = StorageUtils.getRootDirectory(requireContext());
+        fileNames = new ArrayList<>();
+        for (DocumentFile file : root == null ? new DocumentFile[0] : root.file.listFiles()) {
+            if (file.isFile()) {
+                fileNames.add(file.getName());
+            }
+        }
+    }
+}

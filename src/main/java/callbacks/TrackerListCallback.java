@@ -1,0 +1,27 @@
+package callbacks;
+
+import org.garvobex.intercross.R;
+import org.garvobex.intercross.fragments.CrossTrackerFragment;
+
+/**
+ * The cross tracker's add menu: choice 0 imports a file, choice 1 starts a new wish (the wishlist
+ * wizard).
+ */
+public final class TrackerListCallback implements r6.l_2 {
+
+    private final CrossTrackerFragment fragment;
+
+    public TrackerListCallback(CrossTrackerFragment fragment, int kind) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object g(Object which) {
+        if ((Integer) which == 0) {
+            fragment.importHelper.showImportChoice(fragment);
+        } else {
+            android.support.v4.media.session.b_2.s(fragment).navigate(R.id.wish_female_choice);
+        }
+        return e6.l_2.a;
+    }
+}

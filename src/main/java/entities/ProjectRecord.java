@@ -1,0 +1,7 @@
+package entities;
+
+/** A crossing project to create: its name. */
+public final class ProjectRecord {
+
+    public String name;
+}

@@ -1,0 +1,26 @@
+package security;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import reflect.PropertyReference;
+
+/** A fragment's request for access to a document tree; its launcher opens the tree picker. */
+public final class AccessRequest implements ReadOnlyProperty<Object, Object> {
+
+    public static final PropertyReference[] delegatedProperties = {new PropertyReference(AccessRequest.class,
+            "launcher", "getLauncher()Lsecurity/RequestLauncher;")};
+
+    public final RequestLauncher launcherDelegate;
+
+    public AccessRequest(Fragment fragment) {
+        launcherDelegate = new RequestLauncher(fragment);
+    }
+
+    @Override
+    public Object getValue(Object thisRef, KProperty<?> property) {
+        return this;
+    }
+}

@@ -1,0 +1,102 @@
+package org.garvobex.intercross.clicks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.clicks.ClickHandler;
+import app.clicks.DocumentPickerFragment;
+import app.clicks.TreePickerFragment;
+import app.tabs.StorageTabsFragment;
+import app.tabs.ToolbarFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.File;
+
+import org.garvobex.intercross.R;
+import org.garvobex.intercross.activities.MainActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The storage screen's tab shell and the storage directory's definition. */
+@RunWith(RobolectricTestRunner.class)
+public class StorageTabsTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Test
+    public void bottomBarSwitchesTheTabAndDefineSavesTheAppFolderOfTheTreeChosen() throws Exception {
+        File tree = temp.newFolder("sd");
+        new File(tree, "Intercross").mkdir();
+        new File(tree, "Intercross/crosses.csv").createNewFile();
+        TreeProvider.install(tree);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.storage, 0);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        StorageTabsFragment tabs = (StorageTabsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        View shell = tabs.requireView();
+        assertEquals(activity.getString(R.string.storage_title), ((Toolbar) shell.findViewById(R.id.toolbar)).getTitle().toString());
+        BottomNavigationView bar = shell.findViewById(R.id.bottom_navigation);
+        bar.setSelectedItemId(R.id.storage_files_tab);
+        ShadowLooper.idleMainLooper();
+        assertTrue(tabs.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof TreePickerFragment);
+        bar.setSelectedItemId(R.id.storage_directory_tab);
+        ShadowLooper.idleMainLooper();
+        Fragment shown = tabs.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        DocumentPickerFragment directory = (DocumentPickerFragment) shown;
+
+        directory.requireView().findViewById(R.id.storage_define_button).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        Uri chosen = DocumentsContract.buildTreeDocumentUri(TreeProvider.AUTHORITY, "primary:");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(chosen)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+        String saved = DocumentsContract.buildDocumentUriUsingTree(chosen, "primary:Intercross").toString();
+        assertEquals(saved, ((TextView) directory.requireView().findViewById(R.id.storage_directory_text)).getText().toString());
+        assertEquals(java.util.List.of("crosses.csv"), directory.fileNames);
+        assertEquals(chosen, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+    }
+
+    @Test
+    public void toolbarBackGoesToThePreviousPageOfItsPager() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        pager.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
+                View page = new View(parent.getContext());
+                page.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(page) { };
+            }
+
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            }
+
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        pager.setCurrentItem(2, false);
+        new ClickHandler(2, new ToolbarFragment(pager)).onClick(null);
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
