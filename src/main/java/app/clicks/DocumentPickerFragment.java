@@ -9,19 +9,18 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.documentfile.provider.DocumentFile;
-
 import org.garvobex.intercross.R;
 
 import launchers.DirectoryLauncher;
 import prefs.AppPreferences;
-import storage.StorageUtils;
 import reflect.PropertyReference;
+import storage.StorageUtils;
 
 /**
  * The storage directory: shows the one saved; define opens the tree picker and saves the tree chosen
