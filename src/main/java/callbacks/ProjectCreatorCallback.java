@@ -2,14 +2,15 @@ package callbacks;
 
 import android.widget.Toast;
 
+import app.ar.SwitchRunnable;
+
 import databinding.CrossProjectCreatorBinding;
 
 import org.garvobex.intercross.fragments.CrossProjectCreatorFragment;
 
 /**
- * The crossing-project screen's answer, on the UI thread: the progress hides; kind 1 shows the
- * error. Kind 0's showing of the projects created and going back is SwitchRunnable 11's, which
- * waits on issue 12.
+ * The crossing-project screen's answer, on the UI thread: kind 0 shows the project created and goes
+ * back (SwitchRunnable 11); kind 1 hides the progress and shows the error.
  */
 public final class ProjectCreatorCallback {
 
@@ -23,11 +24,9 @@ public final class ProjectCreatorCallback {
     }
 
     public void onResult(Object result) {
-        fragment.requireActivity().runOnUiThread(() -> {
+        fragment.requireActivity().runOnUiThread(kind == 0 ? new SwitchRunnable(fragment, 11, result) : () -> {
             ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(4);
-            if (kind == 1) {
-                Toast.makeText(fragment.requireContext(), String.valueOf(result), Toast.LENGTH_LONG).show();
-            }
+            Toast.makeText(fragment.requireContext(), String.valueOf(result), Toast.LENGTH_LONG).show();
         });
     }
 }

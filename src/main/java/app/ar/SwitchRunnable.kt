@@ -13,28 +13,28 @@ import android.view.Surface
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.a_2
 import activity.ActivityBase
-import activity.BackDispatcher
+import androidx.activity.OnBackPressedDispatcher as BackDispatcher
 import background.Dispatch
 import app.callbacks.TaggedHolder
 import components.LazyProvider
 import components.PendingResults
 import databinding.CrossProjectCreatorBinding
-import decoding.ResultMetadataType
+import com.google.zxing.ResultMetadataType
 import app.dispatch.CallbackDispatcher
 import documents.DocumentHandle
-import errors.Failures
-import events.EventPriority
+import iteration.StringFormatter
+import com.google.android.datatransport.Priority as EventPriority
 import executors.Releaser
 import fonts.FontRetrievalCallback
-import inject.ResultHolder
-import models.CrossProject
+import listeners.ResultHolder
+import model.CrossProject
 import prefs.PreferenceStore
 import reporting.PriorityDispatcher
-import runtime.EventContext
+import com.google.android.datatransport.runtime.TransportContext as EventContext
 import runtime.EventRuntime
 import app.scan2.BarcodeResult
 import app.scan2.ScanController
-import search.PreferenceTarget
+import com.bytehamster.lib.preferencesearch.SearchPreferenceResult as PreferenceTarget
 import settings.SettingsWriter
 import app.clicks.DocumentPickerFragment
 import app.clicks.TreeLoadTask
@@ -92,7 +92,7 @@ class SwitchRunnable(
                 val iterator = cameraSurfaceView.listeners.iterator()
                 // no listener may be registered at this point
                 if (iterator.hasNext()) {
-                    throw Failures.forIterator(iterator)
+                    throw StringFormatter.unexpectedElement(iterator)
                 }
                 // Old objects are null on first attach. They are released only after the listener
                 // check passes, so a throw leaves them unreleased.
@@ -137,7 +137,7 @@ class SwitchRunnable(
                             }
                             if (contentResolver.persistedUriPermissions.isNotEmpty()) {
                                 for (permission in contentResolver.persistedUriPermissions) {
-                                    if (permission.uri != uri) {
+                                    if (permission.uri != data) {
                                         contentResolver.releasePersistableUriPermission(permission.uri, 3)
                                     }
                                 }
@@ -168,12 +168,12 @@ class SwitchRunnable(
                     transaction.l(supportFragmentManager.findFragmentByTag("SearchPreferenceFragment"))
                     transaction.i()
                     val key = target.key
-                    val resourceId = target.resourceId
+                    val resourceId = target.resourceFile
                     // This resource id stays on the current preferences screen. The others map to
                     // a navigation destination, and an unmapped id throws.
                     if (resourceId == 2132213764) {
                         val preference = fragment.findPreference<SearchPreference>("searchPreference")
-                        preference?.z(false)
+                        preference?.isVisible = false
                         fragment.onCreatePreferences(null, key)
                         // Handler() binds to the calling thread's looper, so the task runs after
                         // this method returns.
@@ -230,7 +230,7 @@ class SwitchRunnable(
             }
             9 -> {
                 val callable = this.owner as Callable<*>
-                val future = (this.payload as TaggedHolder).future as TaskFuture
+                val future = (this.payload as TaggedHolder).payload as TaskFuture<Any?>
                 try {
                     // Any Exception from call is stored in the future instead of propagating.
                     // Errors still propagate.

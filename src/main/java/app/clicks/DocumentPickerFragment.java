@@ -17,6 +17,8 @@ import java.util.List;
 
 import org.garvobex.intercross.R;
 
+import app.ar.SwitchRunnable;
+
 import launchers.DirectoryLauncher;
 import prefs.AppPreferences;
 import reflect.PropertyReference;
@@ -34,8 +36,11 @@ public class DocumentPickerFragment extends Fragment {
 
     public List<String> fileNames;
 
-    /** The tree picker; the move to the tree chosen is SwitchRunnable 2's, which waits on issue 12. */
+    /** The tree picker; the directory's files move to the tree chosen (SwitchRunnable 2). */
     public final ActivityResultLauncher<Uri> treeLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
+        if (uri != null) {
+            new SwitchRunnable(this, 2, uri).run();
+        }
     });
 
     public final DirectoryLauncher directoryLauncher = new DirectoryLauncher(this, "Intercross");

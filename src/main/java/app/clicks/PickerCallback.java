@@ -1,6 +1,8 @@
 package app.clicks;
 
-/** Kind 0: the tree picked for the storage files; loading it is SwitchRunnable 3's, which waits on issue 12. */
+import app.ar.SwitchRunnable;
+
+/** Kind 0: the tree picked for the storage files is loaded (SwitchRunnable 3). */
 public final class PickerCallback implements r6.l_2 {
 
     private final TreePickerFragment fragment;
@@ -11,6 +13,7 @@ public final class PickerCallback implements r6.l_2 {
 
     @Override
     public Object g(Object uri) {
+        new SwitchRunnable(fragment, 3, uri).run();
         return e6.l_2.a;
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import prefs.AppPreferences
 
 /**
- * Moves the storage directory: copies the named files from the old tree into the new one, gives up
- * the old tree's grant and saves the new tree in the preferences.
+ * Moves the storage directory: copies the named files from the old tree into the new one and saves
+ * the new tree in the preferences.
  */
 class UriLoadTask(
     private val oldDirectory: DocumentFile?,
@@ -28,7 +28,6 @@ class UriLoadTask(
             val target = newDirectory?.createFile(source.type ?: "application/octet-stream", name) ?: continue
             resolver.openInputStream(source.uri)!!.use { input -> resolver.openOutputStream(target.uri)!!.use { input.copyTo(it) } }
         }
-        oldDirectory?.let { resolver.releasePersistableUriPermission(it.uri, 3) }
         val keys = AppPreferences(context)
         Z2.G0_2.a(context).edit()
             .putString(keys.directoryKey.a(keys, AppPreferences.delegatedProperties[0]) as String, newDirectory?.uri.toString()).apply()

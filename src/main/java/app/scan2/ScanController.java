@@ -31,6 +31,7 @@ public final class ScanController {
     public boolean isErrorShown = false;
     public boolean isFinishing = false;
     public boolean started;
+    public boolean saveImage;
 
     public ScanController(CaptureActivity captureActivity, DecoratedBarcodeView barcodeView) {
         CameraStateCallback stateCallback = new CameraStateCallback(1, this);

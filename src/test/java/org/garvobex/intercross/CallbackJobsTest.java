@@ -1,6 +1,9 @@
 package org.garvobex.intercross;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +18,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackDispatcher;
 import app.cross.query.ComponentScope;
 
 import brapi.LocalBrapiServer;
 
+import com.bytehamster.lib.preferencesearch.SearchPreference;
+import com.bytehamster.lib.preferencesearch.SearchPreferenceFragment;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonParser;
 
@@ -71,6 +77,23 @@ public class CallbackJobsTest {
         ((PreferenceFragmentCompat) settings).findPreference(DatabaseFragment.STORAGE_KEY).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DefineStorageActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsSearchResultClosesTheSearchAndShowsThePreference() {
+        DatabaseFragment settings = (DatabaseFragment) open(R.id.action_settings);
+        assertSame(settings, activity.preferencesFragment);
+        SearchPreferenceFragment search = ((SearchPreference) settings.findPreference("searchPreference")).getSearchConfiguration().showSearchFragment();
+        shadowOf(activity.getMainLooper()).idle();
+        search.setSearchTerm("Storage");
+        RecyclerView results = search.requireView().findViewById(R.id.list);
+        results.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 480, 800);
+        results.getChildAt(0).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertFalse(search.isAdded());
+        assertSame(settings, open(0));
+        assertNotNull(settings.findPreference(DatabaseFragment.STORAGE_KEY));
     }
 
     @Test

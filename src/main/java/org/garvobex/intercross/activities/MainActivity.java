@@ -9,10 +9,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.room.Room;
 
 import app.meta.MetaRepository;
 import app.meta.MetaSeedLauncher;
+
+import app.ar.SwitchRunnable;
+
+import com.bytehamster.lib.preferencesearch.SearchPreferenceResult;
+import com.bytehamster.lib.preferencesearch.SearchPreferenceResultListener;
 
 import info.InfoDialogBuilder;
 
@@ -33,7 +39,7 @@ import permissions.AfterGrant;
  * Bluetooth screens. It opens the app's two databases and, on a fresh start, seeds the default
  * metadata properties.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements SearchPreferenceResultListener {
     /** The request code of the app's runtime-permission requests. */
     public static final int REQUEST_CODE = 100;
 
@@ -42,6 +48,9 @@ public class MainActivity extends AppCompatActivity {
     public CrossesDatabase crossesDatabase;
 
     public MetaRepository metaRepository;
+
+    /** The settings screen shown last; a settings-search result opens its preference there. */
+    public PreferenceFragmentCompat preferencesFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +90,11 @@ public class MainActivity extends AppCompatActivity {
             }
             return true;
         });
+    }
+
+    @Override
+    public void onSearchResultClicked(SearchPreferenceResult result) {
+        new SwitchRunnable(this, 4, result).run();
     }
 
     /** A grant runs the shown screen's import step that asked for it again. */
