@@ -10,12 +10,12 @@ import app.scan2.BarcodeCallback;
 import app.scan2.BarcodeResult;
 import app.scan2.ScanController;
 
-import feedback.BeepManager;
+import app.sound.BeepPlayer;
 
-import viewcompat.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.OnMenuItemListener;
 import viewcompat.ViewHelper;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import common.DefaultSettingsTransform;
 import common.SettingsData;
@@ -42,7 +42,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import actionbar.ActionBarHost;
 import actionbar.PanelHost;
-import actionbar.WindowCallbackWrapper;
+import androidx.appcompat.view.WindowCallbackWrapper;
 
 import component.ComponentFactory;
 import component.ComponentGraph;
@@ -63,7 +63,7 @@ import request.RequestFactory;
 import service.ClientFactory;
 import service.ServiceFactory;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuPresenter;
 import menu.MenuPresenterCallback;
 
@@ -98,7 +98,7 @@ import serialization.JsonMapper;
 import json.JsonEncodingException;
 import json.JsonNullValue;
 
-import settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 import settings.SettingsTransform;
 
 import listeners.Listener;
@@ -142,6 +142,8 @@ public final class CallbackDispatcher implements
      * 目标对象，可以是任意类型
      */
     public Object target;
+    /** The listener a single-selection ChipGroup reports its checked chip to (as ChipGroup.setOnCheckedChangeListener sets it). */
+    public ChipGroup.OnCheckedChangeListener checkedChangeListener;
 
     public CallbackDispatcher(int kind, Object target) {
         this.kind = kind;
@@ -230,14 +232,14 @@ public final class CallbackDispatcher implements
     }
     @Override
     public void onRequestComplete(BarcodeResult barcodeResult) {
-        // The camera controller is paused and the beep stopped before the result is handed off.
+        // The camera view is paused and the beep played before the result is handed off.
         ScanController captureActivity = (ScanController) target;
-        captureActivity.barcodeView.controller.pause();
-        BeepManager beepManager = captureActivity.beepManager;
-        // running is checked and stop is called under the beepManager lock, so others
-        // synchronizing on it never see a half-finished stop.
+        captureActivity.barcodeView.pause();
+        BeepPlayer beepManager = captureActivity.beepManager;
+        // enabled is checked and stop (which plays the beep) is called under the beepManager lock,
+        // so others synchronizing on it never see a half-finished stop.
         synchronized (beepManager) {
-            if (beepManager.running) {
+            if (beepManager.enabled) {
                 beepManager.stop();
             }
         }
@@ -261,7 +263,7 @@ public final class CallbackDispatcher implements
         switch (kind) {
             default:
                 // The bottom navigation listener is notified, but false is always returned.
-                ItemSelectedListener variableItemListener = ((BottomNavigationView) target).selectedListener;
+                ItemSelectedListener variableItemListener = LibraryFields.get((BottomNavigationView) target, "selectedListener");
                 if (variableItemListener != null) {
                     variableItemListener.onItemSelected(menuItem);
                 }
@@ -271,11 +273,11 @@ public final class CallbackDispatcher implements
             case 13:
                 // The click listener must be a CallbackDispatcher whose target is a Toolbar;
                 // anything else fails the cast.
-                MenuViewCallback callback = ((ActionMenuView) target).mOnMenuItemClickListener;
+                MenuViewCallback callback = LibraryFields.get((ActionMenuView) target, "mOnMenuItemClickListener");
                 boolean handled = false;
                 if (callback != null) {
                     Toolbar toolbar = (Toolbar) ((CallbackDispatcher) callback).target;
-                    Iterator iterator = toolbar.mMenuHostHelper.mMenuProviders.iterator();
+                    Iterator iterator = LibraryFields.<Iterable<?>>get(LibraryFields.get(toolbar, "mMenuHostHelper"), "mMenuProviders").iterator();
                     boolean consumed = false;
                     while (true) {
                         if (iterator.hasNext()) {
@@ -294,7 +296,7 @@ public final class CallbackDispatcher implements
                     } else {
                         // The toolbar's click listener is asked only when no menu provider
                         // consumed the item.
-                        MenuItemClickListener menuItemClickListener = toolbar.mOnMenuItemClickListener;
+                        MenuItemClickListener menuItemClickListener = LibraryFields.get(toolbar, "mOnMenuItemClickListener");
                         if (menuItemClickListener != null) {
                             handled = menuItemClickListener.onMenuItemClick(menuItem);
                         }
@@ -310,7 +312,7 @@ public final class CallbackDispatcher implements
             default:
                 return;
             case 13:
-                MenuPresenter menuPresenter = ((ActionMenuView) target).mMenuBuilderCallback;
+                MenuPresenter menuPresenter = LibraryFields.get((ActionMenuView) target, "mMenuBuilderCallback");
                 if (menuPresenter != null) {
                     menuPresenter.onMenuClosed(menuBuilder);
                     return;
@@ -341,10 +343,8 @@ public final class CallbackDispatcher implements
     @Override
     public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
         ChipGroup chip = ((ChipGroup) target);
-        if (chip.checkableGroup.singleSelection) {
-            chip.getCheckedChipId();
-            // 单选模式下直接抛出 NullPointerException
-            throw null;
+        if (chip.isSingleSelection()) {
+            checkedChangeListener.onCheckedChanged(chipGroup, chip.getCheckedChipId());
         }
     }
     @Override
@@ -384,7 +384,7 @@ public final class CallbackDispatcher implements
         ComponentScope javaScope = (ComponentScope) target;
         // The call runs asynchronously. The response is parsed using the token's type and
         // delivered to pagedListCallback.
-        javaScope.executeAsync(javaScope.buildCall(path, method, params, body, (Object) null, headers, authNames), new JsonTypeToken().type, pagedListCallback);
+        javaScope.executeAsync(javaScope.buildCall(path, method, params, body, (Object) null, headers, authNames), new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPIGermplasmListResponse>() {}.type, pagedListCallback);
     }
 
     @Override
@@ -419,11 +419,11 @@ public final class CallbackDispatcher implements
         // When the layout does not fit system windows, the stored insets are null, so only a
         // change in fitting or in the insets themselves triggers work.
         WindowInsetsCompat compat = (abl.getFitsSystemWindows() ? windowInsetsCompat : null);
-        if (!Objects.equals(abl.lastInsets, compat)) {
-            abl.lastInsets = compat;
+        if (!Objects.equals(LibraryFields.get(abl, "lastInsets"), compat)) {
+            LibraryFields.set(abl, "lastInsets", compat);
             // Drawing stays skipped unless there is a status bar foreground and a positive top
             // inset.
-            abl.setWillNotDraw(abl.statusBarForeground == null || abl.getTopInset() <= 0);
+            abl.setWillNotDraw(abl.getStatusBarForeground() == null || (compat == null ? 0 : compat.getSystemWindowInsetTop()) <= 0);
             abl.requestLayout();
         }
         // The incoming insets are returned unchanged, so the caller keeps passing them on.

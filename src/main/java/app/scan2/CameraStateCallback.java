@@ -2,7 +2,10 @@ package app.scan2;
 
 import com.journeyapps.barcodescanner.CameraPreview;
 
-/** The camera has closed: a capture screen waiting for that closes now. */
+/**
+ * The camera has closed: a capture screen waiting for that closes now. The camera failed: the error
+ * dialog shows the error's message (none gives the dialog's own text).
+ */
 final class CameraStateCallback implements CameraPreview.StateListener {
     private final ScanController controller;
 
@@ -31,5 +34,7 @@ final class CameraStateCallback implements CameraPreview.StateListener {
 
     @Override
     public void cameraError(Exception error) {
+        String message = error.getMessage();
+        controller.showErrorDialog(message == null ? "" : message);
     }
 }

@@ -1,0 +1,12 @@
+package textview;
+
+import android.widget.TextView;
+
+/** The TextView held by CallbackDispatcher kind 8; R8 removed the methods that used it. */
+public final class TextViewHelper {
+    public final TextView view;
+
+    public TextViewHelper(TextView view) {
+        this.view = view;
+    }
+}
