@@ -122,6 +122,7 @@ public class ScreensTest {
                 ShadowLooper.idleMainLooper();
             }
             assertTrue(ShadowToast.getTextOfLatestToast(), projects(server).contains("\"crossingProjectName\":\"Wheat 2026\""));
+            Waits.until(() -> nav.getCurrentDestination().getId() != R.id.cross_project_creator);
         } finally {
             server.stop();
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.UriPermission;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.View;
@@ -25,8 +26,11 @@ import app.tabs.ToolbarFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.garvobex.intercross.R;
+import org.garvobex.intercross.Waits;
 import org.garvobex.intercross.activities.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +48,7 @@ public class StorageTabsTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
-    public void bottomBarSwitchesTheTabAndDefineSavesTheAppFolderOfTheTreeChosen() throws Exception {
+    public void bottomBarSwitchesTheTabAndTheStorageTreeIsDefinedMovedAndLoaded() throws Exception {
         File tree = temp.newFolder("sd");
         new File(tree, "Intercross").mkdir();
         new File(tree, "Intercross/crosses.csv").createNewFile();
@@ -73,8 +77,26 @@ public class StorageTabsTest {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
         String saved = DocumentsContract.buildDocumentUriUsingTree(chosen, "primary:Intercross").toString();
         assertEquals(saved, ((TextView) directory.requireView().findViewById(R.id.storage_directory_text)).getText().toString());
-        assertEquals(java.util.List.of("crosses.csv"), directory.fileNames);
+        assertEquals(List.of("crosses.csv"), directory.fileNames);
         assertEquals(chosen, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+
+        new File(tree, "moved").mkdir();
+        directory.requireView().findViewById(R.id.storage_move_button).performClick();
+        Uri moved = DocumentsContract.buildTreeDocumentUri(TreeProvider.AUTHORITY, "primary:moved");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(moved));
+        String movedText = DocumentsContract.buildDocumentUriUsingTree(moved, "primary:moved").toString();
+        TextView directoryText = directory.requireView().findViewById(R.id.storage_directory_text);
+        Waits.until(() -> movedText.equals(directoryText.getText().toString()));
+        assertEquals(List.of(moved), activity.getContentResolver().getPersistedUriPermissions().stream().map(UriPermission::getUri).collect(Collectors.toList()));
+
+        bar.setSelectedItemId(R.id.storage_files_tab);
+        ShadowLooper.idleMainLooper();
+        TreePickerFragment files = (TreePickerFragment) tabs.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        files.requireView().findViewById(R.id.storage_pick_button).performClick();
+        Uri picked = DocumentsContract.buildTreeDocumentUri(TreeProvider.AUTHORITY, "primary:Intercross");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        TextView names = files.requireView().findViewById(R.id.storage_tree_text);
+        Waits.until(() -> "crosses.csv".equals(names.getText().toString()));
     }
 
     @Test
