@@ -25,7 +25,7 @@ import documents.DocumentHandle
 import iteration.StringFormatter
 import com.google.android.datatransport.Priority as EventPriority
 import executors.Releaser
-import fonts.FontRetrievalCallback
+import typeface.FontRetrievalCallback
 import listeners.ResultHolder
 import model.CrossProject
 import prefs.PreferenceStore
