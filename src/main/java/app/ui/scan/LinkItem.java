@@ -3,6 +3,7 @@ package app.ui.scan;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
@@ -20,7 +21,8 @@ import org.garvobex.intercross.R;
 import java.util.List;
 
 /**
- * A library of the licences list: name, author, description, version and licence. The author opens
+ * A library of the licences list: name, author, description, version and licence, in the colours of
+ * the AboutLibraries style (ActionLambda kind 1). The author opens
  * the author's website, the card the library's website, the licence its text or its website.
  */
 public final class LinkItem extends F5.a_2<CardViewHolder> {
@@ -63,6 +65,9 @@ public final class LinkItem extends F5.a_2<CardViewHolder> {
         Context context = holder.itemView.getContext();
         Library library = entry.library;
         License license = license(library);
+        TypedArray colours = context.obtainStyledAttributes(R.style.AboutLibrariesStyle, R.styleable.AboutLibraries);
+        new ActionLambda(holder, 1, context).g(colours);
+        colours.recycle();
         holder.nameText.setText(library.getLibraryName());
         holder.addressText.setText(library.getAuthor());
         holder.statusText.setText(Html.fromHtml(library.getLibraryDescription()));

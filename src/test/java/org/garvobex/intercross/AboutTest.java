@@ -62,6 +62,7 @@ public class AboutTest {
         Waits.until(() -> row(list, "FastAdapter") != null);
         View fastAdapter = row(list, "FastAdapter");
         assertEquals("5.7.0", ((TextView) fastAdapter.findViewById(R.id.libraryVersion)).getText().toString());
+        assertEquals(activity.getColor(R.color.opensource_divider), ((android.graphics.drawable.ColorDrawable) fastAdapter.findViewById(R.id.libraryBottomDivider).getBackground()).getColor());
         assertEquals("http://mikepenz.com/", opened(shadow, fastAdapter.findViewById(R.id.libraryCreator)));
         assertEquals("https://github.com/mikepenz/FastAdapter", opened(shadow, fastAdapter));
         assertEquals("https://www.apache.org/licenses/LICENSE-2.0", opened(shadow, fastAdapter.findViewById(R.id.libraryLicense)));
