@@ -1,0 +1,161 @@
+package org.garvobex.intercross;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.ImageFormat;
+import android.preference.PreferenceManager;
+
+import app.cross.query.ComponentScope;
+import app.dispatch.CallbackDispatcher;
+import app.scan2.ScanController;
+
+import brapi.LocalBrapiServer;
+
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.SourceData;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.brapi.client.v2.model.exceptions.ApiException;
+import org.brapi.v2.model.BrAPIIndexPagination;
+import org.brapi.v2.model.germ.response.BrAPIGermplasmListResponse;
+import org.garvobex.intercross.activities.BarcodeCaptureActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToneGenerator;
+
+import paging.PagedListCallback;
+import query.PagedQuery;
+
+/** The jobs of app.dispatch.CallbackDispatcher: a BrAPI germplasm page, and the capture screen other apps start. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchJobsTest {
+
+    @Test
+    public void germplasmPageFromTheServer() throws Exception {
+        LocalBrapiServer server = new LocalBrapiServer();
+        try {
+            server.store("germplasm", JsonParser.parseString(
+                    "[{\"germplasmName\":\"G1\"},{\"germplasmName\":\"G2\"},{\"germplasmName\":\"G3\"}]").getAsJsonArray());
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString(ComponentScope.BASE_URL_KEY, server.url()).commit();
+            PagedQuery query = new PagedQuery();
+            query.page = 1;
+            query.pageSize = 2;
+            Page page = new Page();
+            new CallbackDispatcher(0, new ComponentScope(RuntimeEnvironment.getApplication())).fetchGermplasm(query, page);
+
+            assertTrue(page.done.await(10, TimeUnit.SECONDS));
+            assertEquals(200, page.code);
+            assertEquals("G3", page.result.getResult().getData().get(0).getGermplasmName());
+            BrAPIIndexPagination pagination = (BrAPIIndexPagination) page.result.getMetadata().getPagination();
+            assertEquals(Integer.valueOf(1), pagination.getCurrentPage());
+            assertEquals(Integer.valueOf(2), pagination.getPageSize());
+            assertEquals(Integer.valueOf(3), pagination.getTotalCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static BarcodeCaptureActivity capture() {
+        return Robolectric.buildActivity(BarcodeCaptureActivity.class, new Intent("com.google.zxing.client.android.SCAN")).setup().get();
+    }
+
+    @Test
+    public void aCodeReadIsReturnedToTheCallerWithABeep() {
+        ShadowToneGenerator.reset();
+        BarcodeCaptureActivity activity = capture();
+        Result code = new Result("CODE", null, null, BarcodeFormat.QR_CODE);
+        activity.controller.executor.barcodeResult(new BarcodeResult(code, new SourceData(new byte[24], 4, 4, ImageFormat.NV21, 0)));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("CODE", result.getStringExtra("SCAN_RESULT"));
+        assertEquals("QR_CODE", result.getStringExtra("SCAN_RESULT_FORMAT"));
+        assertTrue(activity.isFinishing());
+        assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+    }
+
+    @Test
+    public void scanScreenClosesWithoutACameraAndFromItsErrorDialog() {
+        BarcodeCaptureActivity activity = capture();
+        activity.controller.pauseScanning();
+        assertTrue(activity.isFinishing());
+
+        activity = capture();
+        activity.controller.showErrorDialog("");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.scan_error_message), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+
+        activity = capture();
+        activity.controller.showErrorDialog("Camera in use");
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Camera in use", shadowOf(dialog).getMessage().toString());
+        dialog.cancel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+
+        // No dialog while an error is shown or the controller is finishing.
+        activity = capture();
+        ScanController controller = activity.controller;
+        controller.isErrorShown = true;
+        controller.showErrorDialog("one");
+        controller.isErrorShown = false;
+        controller.isFinishing = true;
+        controller.showErrorDialog("two");
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** A germplasm page as the BrAPI client hands it over. */
+    static final class Page implements PagedListCallback<BrAPIGermplasmListResponse> {
+        final CountDownLatch done = new CountDownLatch(1);
+        BrAPIGermplasmListResponse result;
+        int code;
+
+        @Override
+        public void onSuccess(BrAPIGermplasmListResponse result, int code, Map<String, List<String>> headers) {
+            this.result = result;
+            this.code = code;
+            done.countDown();
+        }
+
+        @Override
+        public void onFailure(ApiException e, int code, Map<String, List<String>> headers) {
+            this.code = code;
+            done.countDown();
+        }
+
+        @Override
+        public void onUploadProgress(long bytes, long total, boolean done) {
+        }
+
+        @Override
+        public void onDownloadProgress(long bytes, long total, boolean done) {
+        }
+    }
+}
