@@ -149,8 +149,8 @@ public class BrapiApiTest {
     }
 
     /** One callback for every call: keeps the answer and lets the test wait for it. */
-    static final class Answer<T> implements CrossCallback<T>, PagedListCallback<T>, CrossingProjectCallback<T>,
-            CrossingProjectPostCallback<T> {
+    public static final class Answer<T> implements CrossCallback<T>, PagedListCallback<T>, CrossingProjectCallback<T>,
+            CrossingProjectPostCallback<T>, paging.PagedListCallback<T> {
         final CountDownLatch done = new CountDownLatch(1);
         T result;
         ApiException failure;
@@ -178,7 +178,7 @@ public class BrapiApiTest {
         public void onDownloadProgress(long bytes, long total, boolean done) {
         }
 
-        T await() throws InterruptedException {
+        public T await() throws InterruptedException {
             assertTrue(done.await(20, TimeUnit.SECONDS));
             return result;
         }

@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 
 import app.cross.query.ComponentScope;
 import app.dispatch.CallbackDispatcher;
+import app.network.api.BrapiApiTest.Answer;
 import app.scan2.ScanController;
 
 import brapi.LocalBrapiServer;
@@ -25,12 +26,6 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.SourceData;
 
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import org.brapi.client.v2.model.exceptions.ApiException;
 import org.brapi.v2.model.BrAPIIndexPagination;
 import org.brapi.v2.model.germ.response.BrAPIGermplasmListResponse;
 import org.garvobex.intercross.activities.BarcodeCaptureActivity;
@@ -43,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToneGenerator;
 
-import paging.PagedListCallback;
 import query.PagedQuery;
 
 /** The jobs of app.dispatch.CallbackDispatcher: a BrAPI germplasm page, and the capture screen other apps start. */
@@ -61,13 +55,12 @@ public class DispatchJobsTest {
             PagedQuery query = new PagedQuery();
             query.page = 1;
             query.pageSize = 2;
-            Page page = new Page();
-            new CallbackDispatcher(0, new ComponentScope(RuntimeEnvironment.getApplication())).fetchGermplasm(query, page);
+            Answer<BrAPIGermplasmListResponse> answer = new Answer<>();
+            new CallbackDispatcher(0, new ComponentScope(RuntimeEnvironment.getApplication())).fetchGermplasm(query, answer);
 
-            assertTrue(page.done.await(10, TimeUnit.SECONDS));
-            assertEquals(200, page.code);
-            assertEquals("G3", page.result.getResult().getData().get(0).getGermplasmName());
-            BrAPIIndexPagination pagination = (BrAPIIndexPagination) page.result.getMetadata().getPagination();
+            BrAPIGermplasmListResponse page = answer.await();
+            assertEquals("G3", page.getResult().getData().get(0).getGermplasmName());
+            BrAPIIndexPagination pagination = (BrAPIIndexPagination) page.getMetadata().getPagination();
             assertEquals(Integer.valueOf(1), pagination.getCurrentPage());
             assertEquals(Integer.valueOf(2), pagination.getPageSize());
             assertEquals(Integer.valueOf(3), pagination.getTotalCount());
@@ -129,33 +122,5 @@ public class DispatchJobsTest {
         controller.showErrorDialog("two");
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertFalse(activity.isFinishing());
-    }
-
-    /** A germplasm page as the BrAPI client hands it over. */
-    static final class Page implements PagedListCallback<BrAPIGermplasmListResponse> {
-        final CountDownLatch done = new CountDownLatch(1);
-        BrAPIGermplasmListResponse result;
-        int code;
-
-        @Override
-        public void onSuccess(BrAPIGermplasmListResponse result, int code, Map<String, List<String>> headers) {
-            this.result = result;
-            this.code = code;
-            done.countDown();
-        }
-
-        @Override
-        public void onFailure(ApiException e, int code, Map<String, List<String>> headers) {
-            this.code = code;
-            done.countDown();
-        }
-
-        @Override
-        public void onUploadProgress(long bytes, long total, boolean done) {
-        }
-
-        @Override
-        public void onDownloadProgress(long bytes, long total, boolean done) {
-        }
     }
 }
