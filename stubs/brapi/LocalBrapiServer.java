@@ -28,8 +28,8 @@ public final class LocalBrapiServer {
     private static final String ROOT = "/brapi/v2/";
     /** The id field the server gives each posted item that has none, by list. */
     private static final Map<String, String> ID_FIELDS = Map.of("crosses", "crossDbId",
-            "crossingprojects", "crossingProjectDbId", "plannedcrosses", "plannedCrossDbId",
-            "programs", "programDbId", "trials", "trialDbId");
+            "crossingprojects", "crossingProjectDbId", "germplasm", "germplasmDbId", "plannedcrosses", "plannedCrossDbId",
+            "programs", "programDbId", "studies", "studyDbId", "trials", "trialDbId");
 
     private final HttpServer server;
     private final Map<String, List<JsonObject>> lists = new HashMap<>();

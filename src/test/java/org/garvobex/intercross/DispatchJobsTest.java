@@ -60,6 +60,7 @@ public class DispatchJobsTest {
 
             BrAPIGermplasmListResponse page = answer.await();
             assertEquals("G3", page.getResult().getData().get(0).getGermplasmName());
+            assertEquals("3", page.getResult().getData().get(0).getGermplasmDbId());
             BrAPIIndexPagination pagination = (BrAPIIndexPagination) page.getMetadata().getPagination();
             assertEquals(Integer.valueOf(1), pagination.getCurrentPage());
             assertEquals(Integer.valueOf(2), pagination.getPageSize());
