@@ -2,8 +2,6 @@ package app.callbacks;
 
 import components.ComponentScope;
 
-import runnables.ProjectImportRunnable;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -97,13 +95,13 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
         if (!list.isEmpty()) {
             ArrayList studies = new ArrayList<>();
             Iterator iterator = list.iterator();
-            // Every study of the list is imported
+            // Every study of the list is offered; the chosen ones are imported
             while (iterator.hasNext()) {
                 studies.add(iterator.next());
             }
             Activity activity = fragment.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new ProjectImportRunnable(activity, crossProject, studies, fragment, 0));
+                fragment.offer(crossProject, studies);
             }
             return null;
         }

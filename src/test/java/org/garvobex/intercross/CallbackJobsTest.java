@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -30,8 +31,12 @@ import com.bytehamster.lib.preferencesearch.SearchPreferenceFragment;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.garvobex.intercross.activities.DefineStorageActivity;
 import org.garvobex.intercross.activities.MainActivity;
+import org.garvobex.intercross.data.models.Wishlist;
 import org.garvobex.intercross.fragments.BrapiWishlistImportFragment;
 import org.garvobex.intercross.fragments.preferences.DatabaseFragment;
 import org.junit.After;
@@ -68,6 +73,11 @@ public class CallbackJobsTest {
         shadowOf(activity.getMainLooper()).idle();
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private int destination() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
     }
 
     @Test
@@ -108,14 +118,40 @@ public class CallbackJobsTest {
     }
 
     @Test
-    public void wishlistImportImportsTheStudies() throws Exception {
-        server.store("studies", JsonParser.parseString("[{\"studyName\":\"Plot A\"},{\"studyName\":\"Plot B\"}]").getAsJsonArray());
+    public void wishlistImportKeepsTheChosenStudiesInTheWishlist() throws Exception {
+        server.store("studies", JsonParser.parseString("[{\"studyName\":\"Rice nursery 2025\"},{\"studyName\":\"Rice F2 plots\"},"
+                + "{\"studyName\":\"Millet wishlist\"}]").getAsJsonArray());
+        BrapiWishlistImportFragment screen = (BrapiWishlistImportFragment) open(R.id.action_brapi_import);
+        ListView list = screen.getBinding().listView;
+        Waits.until(() -> list.getCount() == 3);
+        assertEquals("Rice F2 plots", list.getItemAtPosition(1));
+        assertEquals(View.GONE, screen.getBinding().progressBar.getVisibility());
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 2, 2);
+        screen.getBinding().firstButton.performClick();
+        assertEquals("2 studies imported into Wishlist", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.cross_tracker, destination());
+        List<List<Wishlist>> wishes = new ArrayList<>();
+        activity.database.wishlistDao().getAll().observeForever(wishes::add);
+        Waits.until(() -> !wishes.isEmpty() && wishes.get(wishes.size() - 1).size() == 2);
+        Wishlist millet = wishes.get(wishes.size() - 1).get(1);
+        assertEquals("Millet wishlist", millet.femaleName);
+        assertEquals("3", millet.femaleDbId);
+    }
+
+    @Test
+    public void wishlistImportFailuresShowTheirMessage() throws Exception {
+        server.stop();
         BrapiWishlistImportFragment screen = (BrapiWishlistImportFragment) open(R.id.action_brapi_import);
         Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("2 studies imported into Wishlist", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
         assertEquals(View.GONE, screen.getBinding().progressBar.getVisibility());
-        assertEquals(R.id.cross_tracker, ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController().getCurrentDestination().getId());
+        screen.getBinding().secondButton.performClick();
+        assertEquals(R.id.cross_tracker, destination());
+        ShadowToast.reset();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(ComponentScope.BASE_URL_KEY, "").commit();
+        assertTrue(open(R.id.action_brapi_import) instanceof BrapiWishlistImportFragment);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Expected URL scheme"));
     }
 
     @Test
