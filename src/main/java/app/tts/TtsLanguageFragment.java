@@ -51,8 +51,8 @@ public final class TtsLanguageFragment extends BaseLocaleFragment {
         LocaleProvider speaker = this.session;
         if (speaker != null && locale != null) {
           Log.d(LocaleProvider.TAG, "Set language " + locale);
-          // LANG_COUNTRY_AVAILABLE (1) or LANG_AVAILABLE (0)
-          Set set = CollectionUtils.setOf(new Integer[]{1, 0});
+          // LANG_COUNTRY_VAR_AVAILABLE (2), LANG_COUNTRY_AVAILABLE (1) or LANG_AVAILABLE (0), as LocaleProvider offers
+          Set set = CollectionUtils.setOf(new Integer[]{2, 1, 0});
           TextToSpeech tts = speaker.engine;
           // Unsupported locales are skipped, leaving the engine's current language.
           if (set.contains(tts.isLanguageAvailable(locale))) {

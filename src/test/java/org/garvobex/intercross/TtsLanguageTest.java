@@ -35,7 +35,7 @@ public class TtsLanguageTest {
     private static final Locale WELSH = new Locale("cy");
 
     /** Answers the page's voice-data check with the given result and, on success, readies the engine. */
-    private static BaseLocaleFragment ready(AppIntroActivity activity, String tag, int checkResult) {
+    static BaseLocaleFragment ready(AppIntroActivity activity, String tag, int checkResult) {
         ShadowLooper.idleMainLooper();
         BaseLocaleFragment page = (BaseLocaleFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         ShadowActivity shadow = shadowOf(activity);
@@ -55,18 +55,26 @@ public class TtsLanguageTest {
         return Robolectric.buildActivity(AppIntroActivity.class, intro).setup().get();
     }
 
+    /** Taps the locale's row on the language page. */
+    static void pick(LocaleFragment page, Locale locale) {
+        RecyclerView list = page.recyclerView;
+        ShadowLooper.idleMainLooper();
+        int row = ((LocaleAdapter) list.getAdapter()).getCurrentList().indexOf(locale);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void pickedLocaleIsStoredAndSpokenWithOnTheNextPage() {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("cy", "GB"));
+        Locale brazil = new Locale("pt", "BR");
+        ShadowTextToSpeech.addLanguageAvailability(brazil);
         AppIntroActivity activity = wizardFromMain();
         ViewPager2 pager = activity.findViewById(R.id.intro_pager);
         pager.setCurrentItem(1, false);
         LocaleFragment page = (LocaleFragment) ready(activity, "f1", TextToSpeech.Engine.CHECK_VOICE_DATA_PASS);
 
-        RecyclerView list = page.recyclerView;
-        ShadowLooper.idleMainLooper();
-        int row = ((LocaleAdapter) list.getAdapter()).getCurrentList().indexOf(WELSH);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        pick(page, WELSH);
         assertEquals(WELSH.hashCode(), Z2.G0_2.a(activity).getInt("org.garvobex.intercross.TTS_LOCALE", -1));
         assertEquals(2, pager.getCurrentItem());
 
@@ -76,6 +84,16 @@ public class TtsLanguageTest {
         ((EditText) test.requireView().findViewById(R.id.custom_text)).setText("Cross 12 scanned");
         test.requireView().findViewById(R.id.btn_speak).performClick();
         assertEquals("Cross 12 scanned", engine.getLastSpokenText());
+
+        // an exact match (answered LANG_COUNTRY_VAR_AVAILABLE, 2) is applied when the test page returns
+        assertEquals(TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE, test.session.engine.isLanguageAvailable(brazil));
+        pager.setCurrentItem(1, false);
+        pick(page, brazil);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(brazil, engine.getCurrentLanguage());
+        ((EditText) test.requireView().findViewById(R.id.custom_text)).setText("Cruzamento 12");
+        test.requireView().findViewById(R.id.btn_speak).performClick();
+        assertEquals("Cruzamento 12", engine.getLastSpokenText());
     }
 
     @Test
