@@ -30,12 +30,12 @@ import s6.i;
  */
 public class LocaleFragment extends BaseLocaleFragment implements OnItemClickListener {
 
-    public final ViewPager2 viewPager;
+    public ViewPager2 viewPager;
 
     public RecyclerView recyclerView;
 
     public LocaleFragment() {
-        // The no-argument constructor leaves viewPager null, so taps then never change page.
+        // The no-argument constructor (a restored page) leaves viewPager to the wizard to hand over.
         this(null);
     }
 

@@ -9,7 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.widget.ImageView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.locale.LocaleFragment;
+
+import java.util.Locale;
 
 import org.garvobex.intercross.activities.AppIntroActivity;
 import org.garvobex.intercross.activities.MainActivity;
@@ -18,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetupWizardTest {
@@ -63,5 +72,21 @@ public class SetupWizardTest {
         }
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedOnTheLanguagePageAPickIsStoredAndMovesOn() {
+        Locale finnish = new Locale("fi", "FI");
+        ShadowTextToSpeech.addLanguageAvailability(finnish);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<AppIntroActivity> wizard =
+                Robolectric.buildActivity(AppIntroActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ((ViewPager2) wizard.get().findViewById(R.id.intro_pager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        AppIntroActivity activity = wizard.recreate().get();
+        LocaleFragment page = (LocaleFragment) TtsLanguageTest.ready(activity, "f1", TextToSpeech.Engine.CHECK_VOICE_DATA_PASS);
+        TtsLanguageTest.pick(page, finnish);
+        assertEquals(finnish.hashCode(), Z2.G0_2.a(activity).getInt("org.garvobex.intercross.TTS_LOCALE", -1));
+        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.intro_pager)).getCurrentItem());
     }
 }

@@ -39,6 +39,9 @@ public class AppIntroActivity extends AppCompatActivity {
                 return 3;
             }
         });
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof LocaleFragment) ((LocaleFragment) restored).viewPager = pager;
+        }
         findViewById(R.id.intro_done).setOnClickListener(view -> {
             Z2.G0_2.a(this).edit().putBoolean(DONE_KEY, true).apply();
             finish();
