@@ -114,16 +114,16 @@ class SwitchRunnable(
                 val context = documentPickerFragment.context
                 if (context != null) {
                     val contentResolver = context.contentResolver
-                    // The first persisted grant is taken as the current directory. Nothing below
-                    // runs unless such a grant exists.
+                    // The saved storage directory is the one moved from. Nothing below runs
+                    // unless a grant exists and a directory is saved.
                     if (contentResolver.persistedUriPermissions.isNotEmpty()) {
-                        val uri = contentResolver.persistedUriPermissions.first().uri
-                        if (uri != null) {
+                        val saved = storage.StorageUtils.getRootDirectory(context)
+                        if (saved != null) {
                             // 3 is the read plus write grant flags. A persisted grant stays valid
                             // across process restarts.
                             contentResolver.takePersistableUriPermission(data, 3)
                             val newDirectory = DocumentHandle.fromTree(context, data)
-                            val oldDirectory = DocumentHandle.fromTree(context, uri)
+                            val oldDirectory = saved.file
                             val fragmentContext = documentPickerFragment.context
                             if (fragmentContext != null) {
                                 val fileNames = documentPickerFragment.fileNames

@@ -61,6 +61,8 @@ public class BaseTabFragment extends Fragment {
         // The layout must contain both views, because they are used below without null checks.
         final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         BottomNavigationView bottomNav = view.findViewById(R.id.bottom_navigation);
+        // The back arrow goes back one destination; ToolbarFragment sets its own, pager-aware one.
+        toolbar.setNavigationOnClickListener(button -> android.support.v4.media.session.b_2.s(this).popBackStack());
 
         if (this.isToolbarVisible()) {
             // A null id leaves the toolbar menu empty, but the visibility is still applied.

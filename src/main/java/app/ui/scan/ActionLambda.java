@@ -396,6 +396,9 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                             }
                         }
                     } else {
+                        // Any other tree is itself the directory, saved the same way.
+                        AppPreferences preferences = new AppPreferences(context3);
+                        context3.getSharedPreferences(G0_2.b(context3), 0).edit().putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri2).apply();
                         callback.g(uri);
                     }
                 }

@@ -6,15 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.UriPermission;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.clicks.ClickHandler;
@@ -26,6 +30,7 @@ import app.tabs.ToolbarFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -54,10 +59,7 @@ public class StorageTabsTest {
         new File(tree, "Intercross/crosses.csv").createNewFile();
         TreeProvider.install(tree);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.storage, 0);
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        StorageTabsFragment tabs = (StorageTabsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        StorageTabsFragment tabs = openStorage(activity);
         View shell = tabs.requireView();
         assertEquals(activity.getString(R.string.storage_title), ((Toolbar) shell.findViewById(R.id.toolbar)).getTitle().toString());
         BottomNavigationView bar = shell.findViewById(R.id.bottom_navigation);
@@ -87,6 +89,7 @@ public class StorageTabsTest {
         String movedText = DocumentsContract.buildDocumentUriUsingTree(moved, "primary:moved").toString();
         TextView directoryText = directory.requireView().findViewById(R.id.storage_directory_text);
         Waits.until(() -> movedText.equals(directoryText.getText().toString()));
+        assertTrue(new File(tree, "moved/crosses.csv").exists());
         assertEquals(List.of(moved), activity.getContentResolver().getPersistedUriPermissions().stream().map(UriPermission::getUri).collect(Collectors.toList()));
 
         bar.setSelectedItemId(R.id.storage_files_tab);
@@ -97,6 +100,59 @@ public class StorageTabsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
         TextView names = files.requireView().findViewById(R.id.storage_tree_text);
         Waits.until(() -> "crosses.csv".equals(names.getText().toString()));
+    }
+
+    @Test
+    public void aFolderDefinedIsSavedAndMovedWithItsFilesAndTheBackArrowReturnsToTheTracker() throws Exception {
+        File tree = temp.newFolder("sd");
+        new File(tree, "FieldBook").mkdir();
+        new File(tree, "Archive2025").mkdir();
+        Files.writeString(tree.toPath().resolve("FieldBook/plots_2025.csv"), "plot,row\n1,4\n");
+        Files.writeString(tree.toPath().resolve("FieldBook/parents.csv"), "id,name\n7,Ames\n");
+        TreeProvider.install(tree);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StorageTabsFragment tabs = openStorage(activity);
+        DocumentPickerFragment directory = (DocumentPickerFragment) tabs.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        TextView text = directory.requireView().findViewById(R.id.storage_directory_text);
+        String key = activity.getString(R.string.key_storage_directory);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+
+        Uri fieldBook = DocumentsContract.buildTreeDocumentUri(TreeProvider.AUTHORITY, "primary:FieldBook");
+        directory.requireView().findViewById(R.id.storage_define_button).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(fieldBook));
+        assertEquals(fieldBook.toString(), text.getText().toString());
+        assertEquals(fieldBook.toString(), preferences.getString(key, null));
+        for (int button : new int[]{R.id.storage_define_button, R.id.storage_move_button}) {
+            directory.requireView().findViewById(button).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            assertEquals(fieldBook.toString(), preferences.getString(key, null));
+        }
+
+        Uri archive = DocumentsContract.buildTreeDocumentUri(TreeProvider.AUTHORITY, "primary:Archive2025");
+        directory.requireView().findViewById(R.id.storage_move_button).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(archive));
+        String archived = DocumentsContract.buildDocumentUriUsingTree(archive, "primary:Archive2025").toString();
+        Waits.until(() -> archived.equals(text.getText().toString()));
+        assertEquals(archived, preferences.getString(key, null));
+        assertEquals("plot,row\n1,4\n", Files.readString(tree.toPath().resolve("Archive2025/plots_2025.csv")));
+        assertEquals("id,name\n7,Ames\n", Files.readString(tree.toPath().resolve("Archive2025/parents.csv")));
+
+        NavController nav = NavHostFragment.findNavController(tabs);
+        Toolbar toolbar = tabs.requireView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.cross_tracker, nav.getCurrentDestination().getId());
+    }
+
+    private static StorageTabsFragment openStorage(MainActivity activity) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.storage, 0);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (StorageTabsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
