@@ -5,14 +5,14 @@ import java.lang.reflect.Field;
 /**
  * A field a served library class keeps to itself (private or package-private, with no public
  * getter), read and written for the library callbacks R8 merged into CallbackDispatcher, which
- * used the fields directly.
+ * used the fields directly, and for the capture screen (BarcodeCaptureActivity).
  */
-final class LibraryFields {
+public final class LibraryFields {
     private LibraryFields() {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T get(Object owner, String name) {
+    public static <T> T get(Object owner, String name) {
         try {
             return (T) field(owner, name).get(owner);
         } catch (IllegalAccessException e) {

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.preference.PreferenceManager;
 
@@ -29,11 +32,14 @@ import com.journeyapps.barcodescanner.SourceData;
 import org.brapi.v2.model.BrAPIIndexPagination;
 import org.brapi.v2.model.germ.response.BrAPIGermplasmListResponse;
 import org.garvobex.intercross.activities.BarcodeCaptureActivity;
+import org.garvobex.intercross.scan.ScanJobsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToneGenerator;
@@ -70,13 +76,19 @@ public class DispatchJobsTest {
     }
 
     private static BarcodeCaptureActivity capture() {
-        return Robolectric.buildActivity(BarcodeCaptureActivity.class, new Intent("com.google.zxing.client.android.SCAN")).setup().get();
+        return capture(new Intent("com.google.zxing.client.android.SCAN"));
+    }
+
+    private static BarcodeCaptureActivity capture(Intent scan) {
+        return Robolectric.buildActivity(BarcodeCaptureActivity.class, scan).setup().get();
     }
 
     @Test
-    public void aCodeReadIsReturnedToTheCallerWithABeep() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ScanJobsTest.HostYuvImage.class)
+    public void aCodeReadIsReturnedToTheCallerWithABeepAndTheImageAskedFor() {
         ShadowToneGenerator.reset();
-        BarcodeCaptureActivity activity = capture();
+        BarcodeCaptureActivity activity = capture(new Intent("com.google.zxing.client.android.SCAN").putExtra("BARCODE_IMAGE_ENABLED", true));
         Result code = new Result("CODE", null, null, BarcodeFormat.QR_CODE);
         activity.controller.executor.barcodeResult(new BarcodeResult(code, new SourceData(new byte[24], 4, 4, ImageFormat.NV21, 0)));
         ShadowLooper.idleMainLooper();
@@ -85,8 +97,20 @@ public class DispatchJobsTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("CODE", result.getStringExtra("SCAN_RESULT"));
         assertEquals("QR_CODE", result.getStringExtra("SCAN_RESULT_FORMAT"));
+        Bitmap image = BitmapFactory.decodeFile(result.getStringExtra("SCAN_RESULT_IMAGE_PATH"));
+        assertEquals(2, image.getWidth());
+        assertEquals(Color.BLACK, image.getPixel(1, 1));
         assertTrue(activity.isFinishing());
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+    }
+
+    @Test
+    public void aCameraThatCannotOpenShowsOnlyTheAppsDialog() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        BarcodeCaptureActivity activity = capture();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(activity.getString(R.string.scan_error_title), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -47,7 +48,7 @@ public class UsbCameraTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
-        nav.navigate(R.id.usb_camera_preview);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.usb_camera_preview, 0);
         ShadowLooper.idleMainLooper();
         return nav;
     }

@@ -2,6 +2,7 @@ package org.garvobex.intercross.activities;
 
 import android.os.Bundle;
 
+import app.dispatch.LibraryFields;
 import app.scan2.ScanController;
 
 import com.journeyapps.barcodescanner.CaptureActivity;
@@ -24,7 +25,11 @@ public class BarcodeCaptureActivity extends CaptureActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // journeyapps' CaptureManager has a camera error dialog of its own: only the controller's shows.
+        java.util.List<?> listeners = LibraryFields.get(barcodeView.getBarcodeView(), "stateListeners");
+        listeners.remove(LibraryFields.get(LibraryFields.get(this, "capture"), "stateListener"));
         controller = new ScanController(this, barcodeView);
+        controller.saveImage = getIntent().getBooleanExtra("BARCODE_IMAGE_ENABLED", false);
         barcodeView.decodeSingle(controller.executor);
     }
 }

@@ -79,6 +79,10 @@ public class MainActivity extends AppCompatActivity implements SearchPreferenceR
             } else if (item.getItemId() == R.id.action_settings || item.getItemId() == R.id.action_brapi_import) {
                 ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController()
                         .navigate(item.getItemId() == R.id.action_settings ? R.id.database_preferences : R.id.brapi_wishlist_import);
+            } else if (item.getItemId() == R.id.barcode_scan) {
+                // Mode 1 looks the scanned code up: the event opens, a parent's crosses are listed.
+                ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController()
+                        .navigate(R.id.barcode_scan, android.support.v4.media.session.b_2.c(new kotlin.Pair<>("mode", 1)));
             } else if (item.getItemId() == R.id.action_changelog) {
                 InfoDialogBuilder changelog = new InfoDialogBuilder();
                 changelog.showNegativeButton = true;

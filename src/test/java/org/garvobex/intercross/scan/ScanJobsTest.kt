@@ -13,8 +13,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.preference.PreferenceManager
+import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -117,6 +119,15 @@ class ScanJobsTest {
         idle()
     }
 
+    /** The screen a toolbar menu item opens. */
+    private fun fromToolbar(item: Int): Fragment {
+        activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(item, 0)
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun shownScanner() = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<DecoratedBarcodeView>(R.id.scan_barcode_view)!!
+
     private fun armed(scanner: DecoratedBarcodeView) = ReflectionHelpers.getField<Any?>(scanner.barcodeView, "callback") != null
 
     private fun wait2s() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -192,7 +203,7 @@ class ScanJobsTest {
     }
 
     @Test
-    fun searchScanOpensTheEventOrListsAParentsEvents() {
+    fun searchScanFromTheToolbarOpensTheEventOrListsAParentsEvents() {
         val db = activity.database as IntercrossDatabase_Impl
         Thread {
             db.parentsDao().insert(Parent("P-1", 0, "mother", false))
@@ -207,7 +218,7 @@ class ScanJobsTest {
             override fun instantiate(loader: ClassLoader, name: String) =
                 if (name.endsWith(".EventDetailFragment")) Fragment() else super.instantiate(loader, name)
         }
-        val screen = open<BarcodeScanFragment>(R.id.barcode_scan, "mode" to 1)
+        val screen = fromToolbar(R.id.barcode_scan) as BarcodeScanFragment
         repeat(200) { if (screen.events.size < 3) { Thread.sleep(10); idle() } }
 
         scan(screen.mBarcodeScanner, "nothing")
@@ -229,16 +240,22 @@ class ScanJobsTest {
     }
 
     @Test
-    fun wishListScanGoesFromTheMotherToTheChildWithTheCode() {
-        val screen = open<Fragment>(R.id.scan_mother, "femaleName" to "Rosa", "femaleId" to "7")
-        scan(screen.requireView().findViewById<DecoratedBarcodeView>(R.id.scan_barcode_view)!!, "W-9")
+    fun wishListScanFromTheMalePageMakesTheCodeTheWishsMaleAndKeepsTheFemale() {
+        val male = open<Fragment>(R.id.wish_male_choice, "femaleId" to "7", "femaleName" to "Rosa")
+        male.requireView().findViewById<View>(R.id.wf_back)!!.performClick()
+        idle()
+        assertEquals(R.id.scan_mother, nav.currentDestination!!.id)
+        scan(shownScanner(), "W-9")
+        val wish = { nav.currentBackStackEntry!!.arguments!!.run { listOf("femaleId", "femaleName", "maleId", "maleName").map(::getString) } }
+        assertEquals(R.id.wish_type_choice, nav.currentDestination!!.id)
+        assertEquals(listOf("7", "Rosa", "W-9", "W-9"), wish())
+        // Back on the child's screen, the next scan keeps the female.
+        nav.popBackStack()
+        idle()
         assertEquals(R.id.scan_child, nav.currentDestination!!.id)
-        val args = nav.currentBackStackEntry!!.arguments!!
-        assertEquals(listOf("W-9", "Rosa", "7"), listOf(args.getString("barcode"), args.getString("name"), args.getString("id")))
-        // On the child's screen a scan stays there, with the new code.
-        scan(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<DecoratedBarcodeView>(R.id.scan_barcode_view)!!, "W-10")
-        assertEquals(R.id.scan_child, nav.currentDestination!!.id)
-        assertEquals("W-10", nav.currentBackStackEntry!!.arguments!!.getString("barcode"))
+        scan(shownScanner(), "W-10")
+        assertEquals(R.id.wish_type_choice, nav.currentDestination!!.id)
+        assertEquals(listOf("7", "Rosa", "W-10", "W-10"), wish())
     }
 
     @Test
