@@ -188,8 +188,11 @@ class SwitchRunnable(
                             else -> throw RuntimeException()
                         }
                         navController.navigate(destination, null)
-                        fragment.onCreatePreferences(null, key)
-                        Handler().post(PostedTask(target, 13, fragment))
+                        // The preference is shown and highlighted on the screen navigated to.
+                        fragment.parentFragmentManager.executePendingTransactions()
+                        val shown = fragment.parentFragmentManager.primaryNavigationFragment as androidx.preference.PreferenceFragmentCompat
+                        shown.onCreatePreferences(null, key)
+                        Handler().post(PostedTask(target, 13, shown))
                     }
                 }
             }

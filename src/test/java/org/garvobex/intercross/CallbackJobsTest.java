@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackDispatcher;
 import app.cross.query.ComponentScope;
+import app.tabs.StorageTabsFragment;
 
 import brapi.LocalBrapiServer;
 
@@ -77,6 +78,8 @@ public class CallbackJobsTest {
         ((PreferenceFragmentCompat) settings).findPreference(DatabaseFragment.STORAGE_KEY).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DefineStorageActivity.class.getName(), started.getComponent().getClassName());
+        DefineStorageActivity storage = Robolectric.buildActivity(DefineStorageActivity.class, started).setup().get();
+        assertTrue(storage.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof StorageTabsFragment);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.google.android.material.chip.Chip;
 
 import org.garvobex.intercross.activities.MainActivity;
 import org.garvobex.intercross.fragments.CrossTrackerFragment;
+import org.garvobex.intercross.settings.SettingsScreensTest;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -99,7 +100,8 @@ public class FileImportTest {
     }
 
     private void rememberLast(String uri) {
-        G0_2.a(activity).edit().putBoolean("remember_import", true).putString("last_import", uri).commit();
+        SettingsScreensTest.turnOn(activity, R.id.file_import_settings, "remember_import");
+        G0_2.a(activity).edit().putString("last_import", uri).commit();
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 
 import org.garvobex.intercross.R;
@@ -21,7 +23,7 @@ import callback.ImportCallback;
 /**
  * The start screen: the crosses tracked so far, filtered by the chips above the list. Its layout
  * is bound through data binding (MainActivityBinding). Its import button starts a file import, its add button offers an import or a new wish; a
- * confirmed import goes on to the planned crosses.
+ * confirmed import goes on to the planned crosses. Its bottom bar's Settings opens the settings; Crosses is this screen.
  */
 public class CrossTrackerFragment extends Fragment implements ImportCallback {
 
@@ -46,6 +48,12 @@ public class CrossTrackerFragment extends Fragment implements ImportCallback {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.tracker_import_button).setOnClickListener(button -> importHelper.showImportChoice(this));
         view.findViewById(R.id.tracker_add_button).setOnClickListener(new app.clicks.ClickHandler(10, this));
+        ((BottomNavigationView) view.findViewById(R.id.tracker_bottom_navigation)).setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.action_nav_settings) {
+                NavHostFragment.findNavController(this).navigate(R.id.database_preferences);
+            }
+            return true;
+        });
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.preference.PreferenceManager
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -34,6 +33,7 @@ import org.garvobex.intercross.data.models.CrossType
 import org.garvobex.intercross.data.models.Event
 import org.garvobex.intercross.data.models.Parent
 import org.garvobex.intercross.fragments.BarcodeScanFragment
+import org.garvobex.intercross.settings.SettingsScreensTest
 import org.garvobex.intercross.util.KeyUtil
 import org.garvobex.intercross.viewmodels.CrossSharedViewModel
 import org.junit.Assert.assertEquals
@@ -128,7 +128,7 @@ class ScanJobsTest {
         return pixels.any { it == color }
     }
 
-    private fun setting(key: String) = PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(key, true).commit()
+    private fun setting(screen: Int, key: String) = SettingsScreensTest.turnOn(activity, screen, key)
 
     @Test
     fun singleScanTakesTheFemaleAndGoesBack() {
@@ -165,8 +165,8 @@ class ScanJobsTest {
 
     @Test
     fun crossScanByParentsTakesTheMaleFirstAndStopsAfterTheParentsWhenTheCrossNameIsSkipped() {
-        setting(KeyUtil.SORT_BY_PARENTS)
-        setting(KeyUtil.SKIP_CROSS_NAME)
+        setting(R.id.parent_order_settings, KeyUtil.SORT_BY_PARENTS)
+        setting(R.id.cross_name_settings, KeyUtil.SKIP_CROSS_NAME)
         val screen = open<BarcodeScanFragment>(R.id.barcode_scan, "mode" to 2)
         scan(screen.mBarcodeScanner, "M-2")
         assertEquals("M-2", shared.maleSlot().d())
@@ -182,7 +182,7 @@ class ScanJobsTest {
 
     @Test
     fun withAutoFinishACrossNameScanIsIgnored() {
-        setting(KeyUtil.AUTO_FINISH)
+        setting(R.id.cross_name_settings, KeyUtil.AUTO_FINISH)
         shared.femaleSlot().i("F-3")
         shared.maleSlot().i("M-3")
         val screen = open<BarcodeScanFragment>(R.id.barcode_scan, "mode" to 2)
