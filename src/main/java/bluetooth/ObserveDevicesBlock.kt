@@ -15,7 +15,8 @@ class ObserveDevicesBlock(private val fragment: DeviceFragment, completion: Cont
     suspend (LiveDataScope<Any?>) -> Unit {
 
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
-        fragment.advisor.register(ScanLambda(fragment, 1))
+        var scanning = false
+        fragment.advisor.register { held: Any? -> scanning = true; ScanLambda(fragment, 1).invoke(held) }
         val adapter = fragment.requireContext().getSystemService(BluetoothManager::class.java)!!.adapter
         try {
             while (true) {
@@ -27,7 +28,7 @@ class ObserveDevicesBlock(private val fragment: DeviceFragment, completion: Cont
                 delay(1000)
             }
         } finally {
-            fragment.advisor.register(ScanLambda(fragment, 2))
+            if (scanning) ScanLambda(fragment, 2).invoke(adapter) else fragment.advisor.register(ScanLambda(fragment, 2))
         }
     }
 }

@@ -84,7 +84,7 @@ public final class SecureBluetoothImpl {
 
     void onPermissions(Map<String, Boolean> granted) {
         asking = false;
-        if (granted.containsValue(false)) {
+        if (granted.isEmpty() || granted.containsValue(false)) {
             waiting.clear();
         }
         proceed();

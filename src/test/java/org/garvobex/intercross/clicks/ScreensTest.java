@@ -181,7 +181,7 @@ public class ScreensTest {
         assertEquals("ZQ520 00:11:22:33:44:55", choice.getListView().getAdapter().getItem(0));
         choice.getListView().performItemClick(null, 0, 0);
         Waits.until(() -> new String(stand_in.received(), StandardCharsets.UTF_8)
-                .equals("^XA^FO30,30^BQN,2,6^FDQA,E-1^FS^FO30,260^A0N,30,30^FDRosa x Malus^FS^XZ"));
+                .equals("{}{\"device.host_status\":null}^XA^FO30,30^BQN,2,6^FDQA,E-1^FS^FO30,260^A0N,30,30^FDRosa x Malus^FS^XZ"));
     }
 
     @Test

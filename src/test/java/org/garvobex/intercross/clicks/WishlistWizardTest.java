@@ -67,6 +67,8 @@ public class WishlistWizardTest {
         NavController nav = host.getNavController();
         assertEquals(R.id.wish_female_choice, nav.getCurrentDestination().getId());
 
+        next();
+        assertEquals(R.id.wish_female_choice, nav.getCurrentDestination().getId());
         RecyclerView females = screen().findViewById(R.id.wf_list);
         Waits.until(() -> females.getAdapter().getItemCount() == 1);
         ShadowLooper.idleMainLooper();
