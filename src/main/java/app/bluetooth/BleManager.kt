@@ -42,6 +42,8 @@ open class BleManager : ViewModel() {
     @JvmField var connectionState = BluetoothProfile.STATE_DISCONNECTED
     @JvmField var isSettingUp = false
     @JvmField var logger: () -> Any? = {}
+    /** One element for each connection whose services are found (onSetupComplete). */
+    @JvmField val connections = Channel<Unit>(Channel.CONFLATED)
     private var device: BluetoothDevice? = null
     private var context: Context? = null
     private var watch: Job? = null
@@ -159,6 +161,7 @@ open class BleManager : ViewModel() {
 
     open fun onSetupComplete() {
         Log.d("Gatt", "Setup complete")
+        connections.trySend(Unit)
     }
 
     /** Queues turning on the notifications of a characteristic. */

@@ -51,7 +51,7 @@ public final class ScanFragment extends BluetoothBaseFragment {
         i.f(view, "view");
         super.onViewCreated(view, bundle);
         getAdvisor().register(new ClickAction(12, this));
-        y_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, new ViewCreatedJob(this, view, null), 3);
+        y_2.n(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ViewCreatedJob(this, view, null), 3);
         view.findViewById(org.garvobex.intercross.R.id.spectrometer_scan).setOnClickListener(new app.clicks.ClickHandler(23, this));
     }
 

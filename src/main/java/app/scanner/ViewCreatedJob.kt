@@ -7,13 +7,13 @@ import app.spectrometer.collectSpectrum
 import app.spectrometer.gattSetup
 import app.spectrometer.resetSession
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 import org.garvobex.intercross.R
 
 /**
- * The spectrometer's scan screen while its view lives: runs the setup sequence once the device is
- * connected (again after a reset or a lost connection), reads the device's references and names,
+ * The spectrometer's scan screen while its view lives: runs the setup sequence on each connection
+ * of the device (again after a reset), reads the device's references and names,
  * and shows each spectrum frame collected.
  */
 class ViewCreatedJob(private val fragment: ScanFragment, private val view: View, completion: Continuation<*>?) :
@@ -27,18 +27,14 @@ class ViewCreatedJob(private val fragment: ScanFragment, private val view: View,
         val owner = fragment.viewLifecycleOwner
         liveData(device.dispatchers.background) { collectSpectrum(device, this) }
             .observe(owner) { frames -> frame.text = ValueStringifier.INSTANCE.g(frames.first()) as String }
-        var setUp = false
         while (true) {
-            if (!device.isConnected()) {
-                setUp = false
-            } else if (!setUp || device.isSettingUp) {
+            // Each connection, or a reset while connected, gets the whole setup once.
+            if (withTimeoutOrNull(1000) { device.connections.receive() } != null || device.isSettingUp && device.isConnected()) {
                 gattSetup(device)
-                setUp = true
                 liveData(device.dispatchers.background) { resetSession(device, this) }.observe(owner) { status.text = it }
-            } else if (device.hasAllValues()) {
+            } else if (device.isConnected() && device.hasAllValues()) {
                 name.text = device.names.joinToString(" ")
             }
-            delay(1000)
         }
     }
 }

@@ -580,12 +580,11 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 s6.i.f(bluetoothAdapter3, "adapter");
                 int defaultFlag = ScanFragment.DEFAULT_FLAG;
                 LambdaGattDevice gattDevice = ((ScanFragment) this.target).getViewModel();
-                // Fresh arrays of 6, 4 and 3 entries replace the old values before reset and
-                // before the connect coroutine starts.
+                // Fresh arrays of 6, 4 and 3 entries replace the old values before the connect
+                // coroutine starts; the new connection runs the setup (ViewCreatedJob).
                 gattDevice.waveBuffers = new byte[6][];
                 gattDevice.references = new LambdaReference[4];
                 gattDevice.names = new String[3];
-                gattDevice.reset();
                 y_2.n(ViewModelKt.getViewModelScope(gattDevice), gattDevice.dispatchers.background, new BluetoothConnectCoroutine(bluetoothAdapter3, (Context) this.owner, gattDevice, null), 2);
                 return unit;
             }

@@ -66,7 +66,7 @@ public class SpectrometerTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String commands(Spectrometer device) {
+    static String commands(Spectrometer device) {
         List<String> hex = new ArrayList<>();
         for (byte[] command : device.commands) {
             hex.add(command.length == 1 && command[0] < 0x20 ? String.format("%02X", command[0]) : new String(command));
