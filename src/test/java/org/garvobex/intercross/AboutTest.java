@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class AboutTest {
     }
 
     @Test
-    public void licencesListShowsTheLibrariesAndOpensTheirLinks() throws InterruptedException {
+    public void licencesListShowsTheLibrariesOpensTheirLinksAndLicenceText() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         shadow.getNextStartedActivity();
@@ -65,7 +66,9 @@ public class AboutTest {
         assertEquals(activity.getColor(R.color.opensource_divider), ((android.graphics.drawable.ColorDrawable) fastAdapter.findViewById(R.id.libraryBottomDivider).getBackground()).getColor());
         assertEquals("http://mikepenz.com/", opened(shadow, fastAdapter.findViewById(R.id.libraryCreator)));
         assertEquals("https://github.com/mikepenz/FastAdapter", opened(shadow, fastAdapter));
-        assertEquals("https://www.apache.org/licenses/LICENSE-2.0", opened(shadow, fastAdapter.findViewById(R.id.libraryLicense)));
+        fastAdapter.findViewById(R.id.libraryLicense).performClick();
+        String licence = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(licence, licence.startsWith("Licensed under the Apache License, Version 2.0") && licence.contains("https://www.apache.org/licenses/LICENSE-2.0"));
         List<String> names = new ArrayList<>();
         FastAdapter<?> items = (FastAdapter<?>) list.getAdapter();
         for (int i = 0; i < items.getItemCount(); i++) {
