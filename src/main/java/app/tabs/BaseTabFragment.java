@@ -1,6 +1,7 @@
 package app.tabs;
 
 import org.garvobex.intercross.R;
+import org.garvobex.intercross.activities.MainActivity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -61,8 +62,15 @@ public class BaseTabFragment extends Fragment {
         // The layout must contain both views, because they are used below without null checks.
         final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         BottomNavigationView bottomNav = view.findViewById(R.id.bottom_navigation);
-        // The back arrow goes back one destination; ToolbarFragment sets its own, pager-aware one.
-        toolbar.setNavigationOnClickListener(button -> android.support.v4.media.session.b_2.s(this).popBackStack());
+        // The back arrow goes back one destination in MainActivity, elsewhere as the system back
+        // does; ToolbarFragment sets its own, pager-aware one.
+        toolbar.setNavigationOnClickListener(button -> {
+            if (requireActivity() instanceof MainActivity) {
+                android.support.v4.media.session.b_2.s(this).popBackStack();
+            } else {
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            }
+        });
 
         if (this.isToolbarVisible()) {
             // A null id leaves the toolbar menu empty, but the visibility is still applied.

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,12 +40,15 @@ import java.util.List;
 
 import org.garvobex.intercross.activities.DefineStorageActivity;
 import org.garvobex.intercross.activities.MainActivity;
+import org.garvobex.intercross.clicks.TreeProvider;
 import org.garvobex.intercross.data.models.Wishlist;
 import org.garvobex.intercross.fragments.BrapiWishlistImportFragment;
 import org.garvobex.intercross.fragments.preferences.DatabaseFragment;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +60,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CallbackJobsTest {
     private LocalBrapiServer server;
     private MainActivity activity;
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
     public void start() throws Exception {
@@ -82,7 +91,8 @@ public class CallbackJobsTest {
     }
 
     @Test
-    public void storageLocationSettingStartsDefineStorage() {
+    public void storageLocationSettingStartsDefineStorageWhoseBackArrowReturns() throws Exception {
+        TreeProvider.install(temp.newFolder("sd"));
         Fragment settings = open(R.id.action_settings);
         assertTrue(settings instanceof DatabaseFragment);
         ((PreferenceFragmentCompat) settings).findPreference(DatabaseFragment.STORAGE_KEY).performClick();
@@ -90,6 +100,17 @@ public class CallbackJobsTest {
         assertEquals(DefineStorageActivity.class.getName(), started.getComponent().getClassName());
         DefineStorageActivity storage = Robolectric.buildActivity(DefineStorageActivity.class, started).setup().get();
         assertTrue(storage.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof StorageTabsFragment);
+        storage.findViewById(R.id.storage_define_button).performClick();
+        Uri chosen = DocumentsContract.buildTreeDocumentUri(TreeProvider.AUTHORITY, "primary:");
+        shadowOf(storage).receiveResult(shadowOf(storage).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(chosen));
+        assertEquals(DocumentsContract.buildDocumentUriUsingTree(chosen, "primary:Intercross").toString(), PreferenceManager.getDefaultSharedPreferences(storage).getString(storage.getString(R.string.key_storage_directory), null));
+        Toolbar toolbar = storage.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(storage.isFinishing());
     }
 
     @Test

@@ -3,10 +3,12 @@ package org.garvobex.intercross.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
@@ -17,6 +19,7 @@ import app.meta.MetaSeedLauncher;
 
 import app.ar.SwitchRunnable;
 
+import com.bytehamster.lib.preferencesearch.SearchPreferenceFragment;
 import com.bytehamster.lib.preferencesearch.SearchPreferenceResult;
 import com.bytehamster.lib.preferencesearch.SearchPreferenceResultListener;
 
@@ -59,6 +62,17 @@ public class MainActivity extends AppCompatActivity implements SearchPreferenceR
         crossesDatabase = Room.databaseBuilder(getApplicationContext(), CrossesDatabase.class, "crosses.db").build();
         metaRepository = new MetaRepository(database.metadataDao());
         DataBindingUtil.setContentView(this, R.layout.activity_main);
+        // The settings search page lies above the navigation, so back closes it first.
+        getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
+            if (fragment instanceof SearchPreferenceFragment) {
+                getOnBackPressedDispatcher().addCallback(fragment, new OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        manager.popBackStack("SearchPreferenceFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    }
+                });
+            }
+        });
         if (savedInstanceState == null) {
             MetaSeedLauncher seeder = new MetaSeedLauncher(this);
             Function2<Object, Continuation<Object>, Object> seeding = (scope, continuation) -> seeder.launchSeeding(continuation);

@@ -52,7 +52,8 @@ public class CrossTrackerFragment extends Fragment implements ImportCallback {
             if (item.getItemId() == R.id.action_nav_settings) {
                 NavHostFragment.findNavController(this).navigate(R.id.database_preferences);
             }
-            return true;
+            // Crosses stays checked: Settings opens another screen.
+            return item.getItemId() != R.id.action_nav_settings;
         });
     }
 

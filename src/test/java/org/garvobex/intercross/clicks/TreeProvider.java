@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowPackageManager;
  */
 public final class TreeProvider extends ContentProvider {
 
-    static final String AUTHORITY = "org.garvobex.test.documents";
+    public static final String AUTHORITY = "org.garvobex.test.documents";
 
     static File root;
 
-    static void install(File folder) {
+    public static void install(File folder) {
         root = folder;
         ProviderInfo info = new ProviderInfo();
         info.authority = AUTHORITY;

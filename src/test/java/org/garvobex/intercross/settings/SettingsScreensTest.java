@@ -1,12 +1,15 @@
 package org.garvobex.intercross.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -37,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,8 +83,14 @@ public class SettingsScreensTest {
 
     @Test
     public void searchHitOnASettingsScreenOpensItAndHighlightsThePreference() {
-        SearchPreferenceFragment search = ((SearchPreference) settings(activity).findPreference("searchPreference"))
-                .getSearchConfiguration().showSearchFragment();
+        DatabaseFragment settings = settings(activity);
+        SearchPreference preference = settings.findPreference("searchPreference");
+        preference.getSearchConfiguration().showSearchFragment();
+        ShadowLooper.idleMainLooper();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertSame(settings, shown(activity));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SearchPreferenceFragment"));
+        SearchPreferenceFragment search = preference.getSearchConfiguration().showSearchFragment();
         ShadowLooper.idleMainLooper();
         search.setSearchTerm("server URL");
         RecyclerView results = search.requireView().findViewById(R.id.list);
@@ -119,5 +130,20 @@ public class SettingsScreensTest {
         assertTrue(shown(activity) instanceof CrossTrackerFragment);
         bar.setSelectedItemId(R.id.action_nav_settings);
         assertTrue(shown(activity) instanceof DatabaseFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(shown(activity) instanceof CrossTrackerFragment);
+        assertEquals(R.id.action_nav_crosses, ((BottomNavigationView) activity.findViewById(R.id.tracker_bottom_navigation)).getSelectedItemId());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void crossNameSettingsShowTheirTitlesWhole() {
+        RecyclerView list = open(activity, R.id.cross_name_settings).getListView();
+        for (int i = 0; i < 2; i++) {
+            TextView title = list.findViewHolderForAdapterPosition(i).itemView.findViewById(android.R.id.title);
+            float available = title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight();
+            assertTrue(title.getText() + " is cut", title.getPaint().measureText(title.getText().toString()) <= available);
+        }
     }
 }
