@@ -15,7 +15,6 @@ import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -40,6 +39,7 @@ import java.util.List;
 
 import org.garvobex.intercross.activities.DefineStorageActivity;
 import org.garvobex.intercross.activities.MainActivity;
+import org.garvobex.intercross.clicks.StorageTabsTest;
 import org.garvobex.intercross.clicks.TreeProvider;
 import org.garvobex.intercross.data.models.Wishlist;
 import org.garvobex.intercross.fragments.BrapiWishlistImportFragment;
@@ -104,12 +104,7 @@ public class CallbackJobsTest {
         Uri chosen = DocumentsContract.buildTreeDocumentUri(TreeProvider.AUTHORITY, "primary:");
         shadowOf(storage).receiveResult(shadowOf(storage).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(chosen));
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(chosen, "primary:Intercross").toString(), PreferenceManager.getDefaultSharedPreferences(storage).getString(storage.getString(R.string.key_storage_directory), null));
-        Toolbar toolbar = storage.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        StorageTabsTest.pressBackArrow(storage.findViewById(R.id.toolbar));
         assertTrue(storage.isFinishing());
     }
 

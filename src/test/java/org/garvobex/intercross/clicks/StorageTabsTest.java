@@ -138,14 +138,18 @@ public class StorageTabsTest {
         assertEquals("id,name\n7,Ames\n", Files.readString(tree.toPath().resolve("Archive2025/parents.csv")));
 
         NavController nav = NavHostFragment.findNavController(tabs);
-        Toolbar toolbar = tabs.requireView().findViewById(R.id.toolbar);
+        pressBackArrow(tabs.requireView().findViewById(R.id.toolbar));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.cross_tracker, nav.getCurrentDestination().getId());
+    }
+
+    /** Clicks the toolbar's navigation button, its only ImageButton. */
+    public static void pressBackArrow(Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.cross_tracker, nav.getCurrentDestination().getId());
     }
 
     private static StorageTabsFragment openStorage(MainActivity activity) {
