@@ -35,6 +35,8 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
     public final FieldDelegate advisor$delegate;
     public final SynchronizedLazy preferencesLazy;
     public final SynchronizedLazy secureStoreLazy;
+    /** The discovery receiver of the current view, unregistered when the view is destroyed. */
+    public BroadcastReceiverAdapter signalReceiver;
 
     static {
         CameraInfo[] properties = new CameraInfo[1];
@@ -93,10 +95,20 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
         // Without a context, no receiver is registered and no discovery signals arrive.
         if (context != null) {
             // Listens for classic discovery found broadcasts and forwards each one to
-            // onReceiveSignal; a new receiver is registered every time the view is created.
-            context.registerReceiver(new BroadcastReceiverAdapter(3,
+            // onReceiveSignal, from view creation until the view is destroyed.
+            this.signalReceiver = new BroadcastReceiverAdapter(3,
                 new ReceiverCallback(2, this, BluetoothBaseFragment.class, "onReceiveSignal", "onReceiveSignal(Ljava/lang/String;I)V", 0),
-                false), new IntentFilter("android.bluetooth.device.action.FOUND"));
+                false);
+            context.registerReceiver(this.signalReceiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.signalReceiver != null) {
+            requireContext().unregisterReceiver(this.signalReceiver);
+            this.signalReceiver = null;
         }
     }
 

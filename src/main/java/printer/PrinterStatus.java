@@ -118,7 +118,11 @@ public class PrinterStatus {
         try {
             // Each literal backslash-r backslash-n sequence in the text becomes a line feed, which
             // the constructor then turns into a comma.
-            return ((String) (JsonMapParser.parse(responseStr).get("device.host_status"))).replaceAll("\\\\r\\\\n", "\n").getBytes();
+            String hostStatus = (String) JsonMapParser.parse(responseStr).get("device.host_status");
+            if (hostStatus == null) {
+                throw new PrinterException("Malformed status response - unable to determine printer status");
+            }
+            return hostStatus.replaceAll("\\\\r\\\\n", "\n").getBytes();
         } catch (IOException e) {
             throw new PrinterException("Malformed status response - unable to determine printer status");
         }

@@ -28,13 +28,19 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 public class PrinterLinkTest {
     private LabelPrinter printer;
 
-    private BluetoothPrinterConnection connect(String uuid) {
+    /** A connection with nothing on the far end yet. */
+    private static BluetoothPrinterConnection link(String uuid) {
         BluetoothPrinterConnection connection = new BluetoothPrinterConnection();
         connection.address = "00:11:22:33:44:55";
         connection.connectionFactory = new ConnectionFactory(connection.address, uuid);
         connection.timeoutMs = 1000;
         connection.retries = 200;
         connection.connect();
+        return connection;
+    }
+
+    private BluetoothPrinterConnection connect(String uuid) {
+        BluetoothPrinterConnection connection = link(uuid);
         ShadowBluetoothSocket socket = shadowOf((BluetoothSocket) connection.connectionHolder.payload);
         printer = new LabelPrinter(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
         return connection;
@@ -99,6 +105,14 @@ public class PrinterLinkTest {
             fail();
         } catch (Exception e) {
             assertEquals("No Printer Connection", e.getMessage());
+        }
+        BluetoothPrinterConnection noStatus = link("00001101-0000-1000-8000-00805F9B34FB");
+        shadowOf((BluetoothSocket) noStatus.connectionHolder.payload).getInputStreamFeeder().write("{\"device.host_status\":null}".getBytes());
+        try {
+            new PrinterStatus(noStatus);
+            fail();
+        } catch (PrinterException e) {
+            assertTrue(e.getMessage().startsWith("Malformed status response"));
         }
         BluetoothPrinterConnection connection = connect("00001101-0000-1000-8000-00805F9B34FB");
         connection.timeoutMs = 100;

@@ -339,19 +339,21 @@ public final class ClickHandler implements View.OnClickListener
                     ResultLauncher launcher = fragment.permissionLauncher;
                     // From SDK 31, scan and connect permissions are requested together if either
                     // one is missing. From SDK 23 to 30, the older Bluetooth and admin pair is
-                    // requested. Below 23, nothing is requested. Printing starts right away either
-                    // way, without waiting for the permission result.
+                    // requested. Below 23, nothing is requested. While permissions are asked for,
+                    // nothing is printed: the user prints again once they are granted.
                     if (sdk >= 31)
                     {
                         if (PermissionChecks.checkScanPermission(context) != 0 || PermissionChecks.checkConnectPermission(context) != 0)
                         {
                             launcher.launch(new String[]{"android.permission.BLUETOOTH_SCAN",
                                     "android.permission.BLUETOOTH_CONNECT"});
+                            break;
                         }
                     }
                     else if (sdk >= 23 && (PermissionChecks.checkBluetoothPermission(context) != 0 || PermissionChecks.checkAdminPermission(context) != 0))
                     {
                         launcher.launch(new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"});
+                        break;
                     }
                     BluetoothHelper helper = new BluetoothHelper(1);
                     Context requiredContext = fragment.requireContext();

@@ -45,10 +45,12 @@ public final class DeviceAdapter extends ListItemAdapter {
         // state shows "NA".
         deviceViewHolder.stateView.setText(bondState != 10 ? bondState != 11 ? bondState != 12 ? "NA" : this.bondedLabel : this.bondingLabel : this.notBondedLabel);
         Integer rssi = scannedDevice.rssi;
-        // When rssi is null, the signal view is left untouched and keeps whatever text it already
-        // had.
+        // When rssi is null, the signal view is emptied, so a recycled row shows no other
+        // device's signal.
         if (rssi != null) {
             deviceViewHolder.signalView.setText(rssi + " dBm");
+        } else {
+            deviceViewHolder.signalView.setText("");
         }
         // The tag is replaced on every bind, so the row always carries the device currently shown.
         deviceViewHolder.itemView.setTag(scannedDevice);

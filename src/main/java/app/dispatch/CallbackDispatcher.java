@@ -343,7 +343,7 @@ public final class CallbackDispatcher implements
     @Override
     public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
         ChipGroup chip = ((ChipGroup) target);
-        if (chip.isSingleSelection()) {
+        if (chip.isSingleSelection() && checkedChangeListener != null) {
             checkedChangeListener.onCheckedChanged(chipGroup, chip.getCheckedChipId());
         }
     }

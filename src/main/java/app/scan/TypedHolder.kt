@@ -20,6 +20,7 @@ import capture.ScanCallback
 import capture.ScanResult
 import com.evrencoskun.tableview.TableView
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.internal.measurement.C_2
 import com.google.android.gms.internal.measurement.F1_2
 import com.google.android.gms.internal.measurement.F_2
@@ -974,9 +975,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         }
         for ((key, value) in results) {
             if (force || value as Boolean) {
-                // any matching entry of this map fails with a ClassCastException
-                key!!
-                throw ClassCastException()
+                (key as BasePendingResult<*>).forceFailureUnlessReady(status)
             }
         }
         for ((key, value) in sources) {

@@ -2,7 +2,6 @@ package app.tabs;
 
 import org.garvobex.intercross.R;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -32,9 +31,9 @@ public final class ConnectionCheckRunnable implements Runnable {
                     // there is nothing to refresh, so this tick only re-schedules.
                     activity.runOnUiThread(new ConnectionCheckRunnable(connectionFragment, 1));
                 }
-                // Each tick posts a fresh mode-0 instance on the check thread's looper. The loop
-                // ends only when that looper quits in onDestroy.
-                new Handler(connectionFragment.connectionThread.getLooper()).postDelayed(new ConnectionCheckRunnable(connectionFragment, 0), 1500L);
+                // Each tick posts a fresh mode-0 instance through the fragment's check handler. The
+                // loop ends when the fragment pauses or the looper quits in onDestroy.
+                connectionFragment.connectionHandler.postDelayed(new ConnectionCheckRunnable(connectionFragment, 0), 1500L);
                 return;
             default:
                 ConnectionFragment connectionFragment2 = owner;

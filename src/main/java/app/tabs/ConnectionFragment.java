@@ -15,6 +15,8 @@ public abstract class ConnectionFragment extends ToolbarFragment {
     public final boolean toolbarVisible2 = true;
     public final HandlerThread connectionThread = new HandlerThread("connection check");
     public final int menuResId = R.menu.toolbar_connection_menu;
+    /** Posts the checks on the check thread while the fragment is resumed. */
+    public Handler connectionHandler;
 
     public ConnectionFragment() {
         this(null);
@@ -52,8 +54,17 @@ public abstract class ConnectionFragment extends ToolbarFragment {
             // a looper to use.
             this.connectionThread.getLooper();
         }
-        // The first check runs 1.5 s after resume, and from then on each check re-posts itself.
-        new Handler(this.connectionThread.getLooper()).postDelayed(new ConnectionCheckRunnable(this, 0), 1500L);
+        // The first check runs 1.5 s after resume, and from then on each check re-posts itself
+        // until the fragment pauses.
+        this.connectionHandler = new Handler(this.connectionThread.getLooper());
+        this.connectionHandler.postDelayed(new ConnectionCheckRunnable(this, 0), 1500L);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Ends the polling chain; the next resume starts a new one.
+        this.connectionHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

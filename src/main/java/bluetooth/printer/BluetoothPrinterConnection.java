@@ -82,10 +82,17 @@ public final class BluetoothPrinterConnection {
                 // closed and a later disconnect does nothing.
                 this.connected = false;
                 try {
-                    // Closes the output stream, then the input stream, then the socket itself.
-                    this.outputStream.close();
-                    this.inputStream.close();
-                    ((BluetoothSocket) this.connectionHolder.payload).close();
+                    // Closes the output stream, then the input stream, then the socket itself,
+                    // each one even when closing the one before failed.
+                    try {
+                        this.outputStream.close();
+                    } finally {
+                        try {
+                            this.inputStream.close();
+                        } finally {
+                            ((BluetoothSocket) this.connectionHolder.payload).close();
+                        }
+                    }
                 } catch (IOException e1) {
                     throw new PrinterException("Could not disconnect from device: " + e1.getMessage());
                 }

@@ -147,8 +147,9 @@ public void write(JsonWriter writer, Object value) throws IOException {
       }
       break;
    } case 5:
-      // Paging info is not written
+      // Paging info is not written: null stands for it
       PageInfo page = (PageInfo)value;
+      writer.nullValue();
       break;
    default:
       java.sql.Date sqlDate = (java.sql.Date)value;

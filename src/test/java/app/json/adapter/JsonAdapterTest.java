@@ -109,5 +109,14 @@ public class JsonAdapterTest {
         assertEquals("t3", token.nextPageToken);
         assertNull(token.totalCount);
         assertNull(gson.fromJson("{\"pageSize\":10}", PageInfo.class));
+        assertEquals("{}", gson.toJson(new Metadata(numbered)));
+    }
+
+    static class Metadata {
+        final PageInfo pagination;
+
+        Metadata(PageInfo pagination) {
+            this.pagination = pagination;
+        }
     }
 }

@@ -23,6 +23,7 @@ import org.garvobex.intercross.R;
 import org.garvobex.intercross.activities.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,12 +35,16 @@ final class BluetoothRig {
     static final String ADDRESS = "00:11:22:33:44:55";
 
     static MainActivity start(boolean granted) {
+        return launch(granted).get();
+    }
+
+    static ActivityController<MainActivity> launch(boolean granted) {
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
                 "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION");
         }
         shadowOf(adapter()).setEnabled(true);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     static BluetoothAdapter adapter() {

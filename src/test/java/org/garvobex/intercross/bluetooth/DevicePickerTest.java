@@ -11,6 +11,7 @@ import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Collections;
@@ -23,6 +24,7 @@ import org.garvobex.intercross.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import store.SecureStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +48,19 @@ public class DevicePickerTest {
         DeviceFragment page = (DeviceFragment) shown(activity).getChildFragmentManager().findFragmentByTag("f0");
         List<String> rows = rows(page.getRecyclerView());
         assertEquals("[Meter|00:00:00:00:00:01|Not Bonded|, Printer|00:00:00:00:00:02|Bonded|-60 dBm]", rows.toString());
+        RecyclerView.ViewHolder printerRow = page.getRecyclerView().getChildViewHolder(page.getRecyclerView().getChildAt(1));
+        page.getRecyclerView().getAdapter().bindViewHolder(printerRow, 0);
+        assertEquals("Meter|00:00:00:00:00:01|Not Bonded|", texts(printerRow.itemView));
+        page.getRecyclerView().getAdapter().bindViewHolder(printerRow, 1);
 
         page.getRecyclerView().getChildAt(1).performClick();
         idle(1);
         assertEquals("00:00:00:00:00:02", PreferenceManager.getDefaultSharedPreferences(activity).getString(SecureStore.DEVICE_KEY, null));
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.gatt_pager)).getCurrentItem());
+
+        open(activity, R.id.metadata_list);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+            .noneMatch(receiver -> receiver.intentFilter.hasAction(BluetoothDevice.ACTION_FOUND)));
     }
 
     @Test

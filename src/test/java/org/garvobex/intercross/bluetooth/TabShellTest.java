@@ -2,6 +2,7 @@ package org.garvobex.intercross.bluetooth;
 
 import static org.garvobex.intercross.bluetooth.BluetoothRig.ADDRESS;
 import static org.garvobex.intercross.bluetooth.BluetoothRig.idle;
+import static org.garvobex.intercross.bluetooth.BluetoothRig.launch;
 import static org.garvobex.intercross.bluetooth.BluetoothRig.open;
 import static org.garvobex.intercross.bluetooth.BluetoothRig.shown;
 import static org.garvobex.intercross.bluetooth.BluetoothRig.spectrometer;
@@ -29,8 +30,10 @@ import org.garvobex.intercross.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import store.SecureStore;
 
@@ -47,7 +50,8 @@ public class TabShellTest {
     @Test
     public void controlPageShowsTitleFollowsTheDeviceConnectsFromItsItemAndGoesBack() throws InterruptedException {
         spectrometer();
-        MainActivity activity = start(true);
+        ActivityController<MainActivity> app = launch(true);
+        MainActivity activity = app.get();
         LambdaGattDevice device = new ViewModelProvider(activity).get(LambdaGattDevice.class);
         device.dispatchers = new BleDispatchers(Dispatchers.getMain(), Dispatchers.getMain());
         open(activity, R.id.spectrometer_control);
@@ -56,6 +60,10 @@ public class TabShellTest {
         assertEquals("IndiGo Control", toolbar.getTitle().toString());
         MenuItem connection = toolbar.getMenu().findItem(R.id.action_modbus_connection);
         assertEquals(R.drawable.ic_disconnection_small, icon(connection));
+        for (int i = 0; i < 3; i++) {
+            app.pause().resume();
+        }
+        assertEquals(1, ((ShadowPausedMessageQueue) shadowOf(page.connectionThread.getLooper().getQueue())).internalGetSize());
 
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(SecureStore.DEVICE_KEY, ADDRESS).apply();
         toolbar.getMenu().performIdentifierAction(R.id.action_modbus_connection, 0);

@@ -155,6 +155,7 @@ public class ScreensTest {
         detail.requireView().findViewById(R.id.event_image_button).performClick();
         assertArrayEquals(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertNull(ShadowAlertDialog.getLatestDialog());
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         try {
