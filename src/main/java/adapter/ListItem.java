@@ -1,8 +1,8 @@
 package adapter;
 
-import B0.J0_2;
-
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import s6.i;
 public abstract class ListItem {
     public long itemId;
 
-    public abstract J0_2 createViewHolder(View view);
+    public abstract RecyclerView.ViewHolder createViewHolder(View view);
 
     public abstract int getItemCount();
 
@@ -42,9 +42,9 @@ public abstract class ListItem {
         return Long.valueOf(itemId).hashCode();
     }
 
-    public void bindPayloads(J0_2 holder, List payloads) {
+    public void bindPayloads(RecyclerView.ViewHolder holder, List payloads) {
         i.g(payloads, "payloads");
-        View view = holder.r;
+        View view = holder.itemView;
         i.b(view, "holder.itemView");
         // The default payload bind only clears the selected state of the item view.
         view.setSelected(false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigInteger;
@@ -18,7 +19,7 @@ import org.garvobex.intercross.R;
  * The characteristic page's list: each row shows a characteristic's UUID and its value as last
  * read (hexadecimal); a tap tells the listener.
  */
-public class CharacteristicListAdapter extends B0.X_2<Object, CharacteristicListAdapter.Row> {
+public class CharacteristicListAdapter extends ListAdapter<Object, CharacteristicListAdapter.Row> {
 
     final DeviceSelectionListener listener;
 
@@ -48,11 +49,6 @@ public class CharacteristicListAdapter extends B0.X_2<Object, CharacteristicList
         row.itemView.setTag(item);
         row.title.setText(item.toString());
         row.detail.setText(detail(item));
-    }
-
-    /** notifyItemRangeChanged. */
-    public final void e(int start, int count) {
-        notifyItemRangeChanged(start, count);
     }
 
     String detail(Object item) {

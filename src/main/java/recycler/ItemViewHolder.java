@@ -3,9 +3,9 @@ package recycler;
 import android.view.View;
 
 /**
- * RecyclerView.ViewHolder under a second name (the same as B0.J0_2).
+ * RecyclerView.ViewHolder under a second name.
  */
-public class ItemViewHolder extends B0.J0_2 {
+public class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public ItemViewHolder(View view) {
         super(view);

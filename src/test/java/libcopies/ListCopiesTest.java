@@ -52,14 +52,14 @@ public class ListCopiesTest {
 
         @Override
         public RecyclerView.ViewHolder getViewHolder(View view) {
-            return new B0.J0_2(view);
+            return new RecyclerView.ViewHolder(view) {};
         }
     }
 
     static final class Line extends ListItem {
         @Override
-        public B0.J0_2 createViewHolder(View view) {
-            return new B0.J0_2(view);
+        public RecyclerView.ViewHolder createViewHolder(View view) {
+            return new RecyclerView.ViewHolder(view) {};
         }
 
         @Override
@@ -141,7 +141,7 @@ public class ListCopiesTest {
 
         View view = new View(RuntimeEnvironment.getApplication());
         view.setSelected(true);
-        B0.J0_2 holder = first.createViewHolder(view);
+        RecyclerView.ViewHolder holder = first.createViewHolder(view);
         first.bindPayloads(holder, List.of());
         assertFalse(view.isSelected());
 

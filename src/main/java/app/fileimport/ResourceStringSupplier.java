@@ -2,8 +2,10 @@ package app.fileimport;
 
 import Z2.G0_2;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * Result depends on kind. Kind 0 joins the settings items with f6.j_2.V, kind 1 passes the context
+ * Result depends on kind. Kind 0 joins the settings items with joinToString, kind 1 passes the context
  * to G0_2.a, and kind 2 builds a FileSettings. Kinds 3 to 18 return fixed resource strings.
  */
 public final class ResourceStringSupplier implements r6.a_2 {
@@ -24,7 +26,7 @@ public final class ResourceStringSupplier implements r6.a_2 {
         switch (this.kind) {
             case 0:
                 s6.i.f(importSettings, "this$0");
-                return f6.j_2.V(importSettings.items, ",", null, null, null, 62);
+                return CollectionsKt.joinToString(importSettings.items, ",", "", "", -1, "...", null);
             case 1:
                 s6.i.f(importSettings, "this$0");
                 return G0_2.a(importSettings.context);

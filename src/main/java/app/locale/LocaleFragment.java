@@ -1,7 +1,5 @@
 package app.locale;
 
-import B0.X_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -9,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,7 +18,7 @@ import app.ui.LocaleAdapter;
 
 import org.garvobex.intercross.R;
 
-import f6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Locale;
 
@@ -98,7 +97,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
 
     @Override
     public final void refreshItems() {
-        X_2 adapter = null;
+        ListAdapter adapter = null;
         RecyclerView recyclerView = this.recyclerView;
         // recyclerView is set only in onViewCreated; calling earlier ends in a throw.
         if(recyclerView == null) {
@@ -114,7 +113,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
         if(adapter != null) {
             String tag = LocaleProvider.TAG;
             // The items are rebuilt from LocaleProvider.locales on every call.
-            adapter.p(j_2.k0(LocaleProvider.locales));
+            adapter.submitList(CollectionsKt.toList(LocaleProvider.locales));
         }
 
     }

@@ -1,26 +1,27 @@
 package app.touch
 
-import B0.J0_2
 import D5.d_2
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.items.AbstractItem
 import com.mikepenz.fastadapter.listeners.TouchEventHook
 import org.garvobex.intercross.R
 
 class TouchHookListener(private val touchHook: G5.a_2<*>?,
-                        private val viewHolder: J0_2) : View.OnTouchListener {
+                        private val viewHolder: RecyclerView.ViewHolder) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
 
-        viewHolder.r.apply {
+        viewHolder.itemView.apply {
 
             // Missing or wrongly typed tags become null through as?, so the touch falls through to
             // return false.
             val backlink = (this.getTag(R.id.tag_touch_hook_backlink) as? d_2<*>)
 
-            if (backlink != null && viewHolder.c() != -1) {
+            if (backlink != null && viewHolder.adapterPosition != -1) {
 
-                val data = getTag(R.id.tag_list_item) as? F5.a_2<*>
+                val data = getTag(R.id.tag_list_item) as? AbstractItem<*>
 
                 if (data != null) {
 

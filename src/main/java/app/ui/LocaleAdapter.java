@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.OnItemClickListener;
 
@@ -14,7 +16,7 @@ import java.util.Locale;
 /**
  * A row per locale, its display name; a tap hands the locale to the listener.
  */
-public final class LocaleAdapter extends B0.X_2<Locale, B0.J0_2> {
+public final class LocaleAdapter extends ListAdapter<Locale, RecyclerView.ViewHolder> {
 
     private final OnItemClickListener listener;
 
@@ -34,13 +36,13 @@ public final class LocaleAdapter extends B0.X_2<Locale, B0.J0_2> {
     }
 
     @Override
-    public B0.J0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new B0.J0_2(LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_1, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(android.R.layout.simple_list_item_1, parent, false)) {};
     }
 
     @Override
-    public void onBindViewHolder(B0.J0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Locale locale = getItem(position);
         ((TextView) holder.itemView).setText(locale.getDisplayName());
         holder.itemView.setOnClickListener((View view) -> listener.onItemClick(locale));

@@ -1,7 +1,5 @@
 package app.ui.scan;
 
-import B0.X_2;
-import androidx.recyclerview.widget.RecyclerView;
 import B0.m0_2;
 import B0.s_2;
 
@@ -36,6 +34,8 @@ import android.os.CancellationSignal;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bluetooth.BleManager;
 import app.bluetooth.ShowDeleteJob;
@@ -54,6 +54,8 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.collections.CollectionsKt;
 
 import launchers.DirectoryLauncher;
 import launchers.PermissionLauncher;
@@ -502,16 +504,16 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 }
                 Log.d("Gatt", "Loading char ".concat((String) this.owner));
                 RecyclerView.Adapter adapter = characteristicFragment.getRecyclerView().getAdapter();
-                X_2 listAdapter = adapter instanceof CharacteristicListAdapter ? (CharacteristicListAdapter) adapter : null;
+                ListAdapter listAdapter = adapter instanceof CharacteristicListAdapter ? (CharacteristicListAdapter) adapter : null;
                 if (listAdapter != null) {
-                    listAdapter.p(f6.j_2.f0(list, new s_2(16)));
+                    listAdapter.submitList(CollectionsKt.sortedWith(list, new s_2(16)));
                 }
                 // The adapter is fetched again. Nothing is refreshed when it is not a
                 // CharacteristicListAdapter.
                 RecyclerView.Adapter adapter2 = characteristicFragment.getRecyclerView().getAdapter();
                 CharacteristicListAdapter refreshedAdapter = adapter2 instanceof CharacteristicListAdapter ? (CharacteristicListAdapter) adapter2 : null;
                 if (refreshedAdapter != null) {
-                    refreshedAdapter.e(0, list.size());
+                    refreshedAdapter.notifyItemRangeChanged(0, list.size());
                 }
                 return unit;
             }

@@ -1,16 +1,16 @@
 package app.ui.scan;
 
-import B0.J0_2;
-
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * يُخزّن مراجع عناصر البطاقة
  */
-public final class CardViewHolder extends J0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     /**
      * All fields start null. They must be assigned before ActionLambda kind 1 applies its colours.
      */

@@ -1,16 +1,16 @@
 package app.ui.scan;
 
-import B0.J0_2;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * يحتفظ بمراجع عناصر العرض
  */
-public final class DeviceViewHolder extends J0_2 {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     /**
      * All fields start null. They must be assigned before the kind 0 styling reads them. divider
      * and icon are never styled there.

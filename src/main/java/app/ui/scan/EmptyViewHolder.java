@@ -1,13 +1,13 @@
 package app.ui.scan;
 
-import B0.J0_2;
-
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * حامل عرض بلا حقول إضافية
  */
-public final class EmptyViewHolder extends J0_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps only the view held by the base class, with no other references.
      */

@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mikepenz.aboutlibraries.LibsBuilder;
 import com.mikepenz.aboutlibraries.entity.Library;
 import com.mikepenz.aboutlibraries.entity.License;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import org.garvobex.intercross.R;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * the AboutLibraries style (ActionLambda kind 1). The author opens
  * the author's website, the card the library's website, the licence its text or its website.
  */
-public final class LinkItem extends F5.a_2<CardViewHolder> {
+public final class LinkItem extends AbstractItem<CardViewHolder> {
 
     public final Entry entry;
     public final LibsBuilder config;
@@ -36,17 +37,17 @@ public final class LinkItem extends F5.a_2<CardViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.listitem_opensource;
     }
 
     @Override
-    public int c() {
+    public int getType() {
         return R.id.library_item_id;
     }
 
     @Override
-    public CardViewHolder d(View view) {
+    public CardViewHolder getViewHolder(View view) {
         CardViewHolder holder = new CardViewHolder(view);
         holder.cardView = (MaterialCardView) view;
         holder.nameText = view.findViewById(R.id.libraryName);

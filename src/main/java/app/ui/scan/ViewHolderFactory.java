@@ -1,35 +1,39 @@
 package app.ui.scan;
 
-import B0.J0_2;
-
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+
+import org.garvobex.intercross.R;
 
 /**
  * عنصر قائمة يُنشئ EmptyViewHolder
  */
-public final class ViewHolderFactory extends F5.a_2 {
+public final class ViewHolderFactory extends AbstractItem<RecyclerView.ViewHolder> {
 
     /**
      * معرّف مورد التخطيط
      */
     @Override
-    public final int b() {
-        return 2131558573;
+    public final int getLayoutRes() {
+        return R.layout.listloader_opensource;
     }
 
     /**
      * معرّف نوع العنصر
      */
     @Override
-    public final int c() {
-        return 2131362524;
+    public final int getType() {
+        return R.id.loader_item_id;
     }
 
     /**
      * يُنشئ حامل العرض للعنصر
      */
     @Override
-    public final J0_2 d(View view) {
+    public final RecyclerView.ViewHolder getViewHolder(View view) {
         // No child views are looked up. The holder only wraps the inflated view.
         return new EmptyViewHolder(view);
     }
