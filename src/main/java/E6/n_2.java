@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class n_2 {
 
-    public static final G6.v_2 a = new G6.v_2("NO_VALUE", 0);
+    public static final kotlinx.coroutines.internal.Symbol a = new kotlinx.coroutines.internal.Symbol("NO_VALUE");
 
-    public static final G6.v_2 b = new G6.v_2("NONE", 0);
+    public static final kotlinx.coroutines.internal.Symbol b = new kotlinx.coroutines.internal.Symbol("NONE");
 
     private n_2() {
     }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import G6.v_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class CoroutineConstants {
 
@@ -8,5 +8,5 @@ public abstract class CoroutineConstants {
     /**
      * A single shared instance, so it is compared by reference.
      */
-    public static final G6.v_2 NULL_TOKEN = new v_2("NULL", 0);
+    public static final Symbol NULL_TOKEN = new Symbol("NULL");
 }

@@ -33,8 +33,8 @@ public final class FileImportListener implements r6.l_2 {
         e0.a_2 file = (e0.a_2) chosen;
         FileImportResult result = file != null && file.file.exists() ? new FileSuccess(file)
                 : new FileFailure(new FileNotFoundException(String.valueOf(file)));
-        B6.y_2.n(LifecycleOwnerKt.getLifecycleScope(host), null,
-                new SuccessDialogCoroutine(host.importScope, result, host, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SuccessDialogCoroutine(host.importScope, result, host, null));
         return e6.l_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.bundle;
 
-import B0.m0_2;
+import androidx.navigation.AnimBuilder;
 
 /**
  * navigation's NavOptionsBuilder as the navOptions copy writes it: {@code a} the animations,
@@ -8,7 +8,7 @@ import B0.m0_2;
  */
 public final class H_2 {
 
-    public final m0_2 a = new m0_2();
+    public final AnimBuilder a = new AnimBuilder();
     public int d = -1;
     public boolean e;
 }

@@ -2,7 +2,7 @@ package app.bundle;
 
 import android.os.Bundle;
 
-import r0.l_2;
+import navigation.NavigatorState;
 
 /**
  * navigation's Navigator as the navigation copies call it: {@code b} its state, {@code c}
@@ -10,7 +10,7 @@ import r0.l_2;
  */
 public abstract class S_2 {
 
-    public abstract l_2 b();
+    public abstract NavigatorState b();
 
     public abstract z_2 c(z_2 destination, Bundle args, G_2 options);
 }

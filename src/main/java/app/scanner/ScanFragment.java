@@ -1,6 +1,8 @@
 package app.scanner;
 
-import B6.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.clicks.ClickAction;
 import app.cross.query.FullScreenBinding;
@@ -51,7 +53,7 @@ public final class ScanFragment extends BluetoothBaseFragment {
         i.f(view, "view");
         super.onViewCreated(view, bundle);
         getAdvisor().register(new ClickAction(12, this));
-        y_2.n(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ViewCreatedJob(this, view, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedJob(this, view, null));
         view.findViewById(org.garvobex.intercross.R.id.spectrometer_scan).setOnClickListener(new app.clicks.ClickHandler(23, this));
     }
 

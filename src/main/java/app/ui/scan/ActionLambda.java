@@ -1,22 +1,8 @@
 package app.ui.scan;
 
-import B0.m0_2;
-import B0.s_2;
-
-import B6.B_2;
-import B6.Q_2;
-import B6.e0_2;
-import B6.o_2;
-import B6.p0_2;
-import B6.y_2;
-
-import G6.v_2;
-
-import Z2.A_2;
 import Z2.G0_2;
 
-import a0.m_2;
-
+import adapters.ByTextComparator;
 import adapters.CharacteristicListAdapter;
 
 import android.bluetooth.BluetoothAdapter;
@@ -33,7 +19,9 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.AnimBuilder;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +34,24 @@ import app.spectrometer.BluetoothConnectCoroutine;
 import app.spectrometer.LambdaGattDevice;
 import app.spectrometer.LambdaReference;
 
+import channels.BufferedChannel;
+import channels.BufferedChannelSymbols;
+import channels.ChannelSegment;
+import channels.Waiter;
+
 import com.google.android.material.card.MaterialCardView;
+
+import datastore.DataStoreFile;
+import datastore.Message;
+import datastore.SimpleActor;
+import datastore.UpdateMessage;
+
+import dispatchers.HandlerContext;
+
+import futures.Completer;
+import futures.SafeFuture;
+
+import jobs.JobSymbols;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,11 +61,32 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.internal.Symbol;
 
 import launchers.DirectoryLauncher;
+import launchers.GrantedAdapterCallback;
 import launchers.PermissionLauncher;
 
 import model.GattCharacteristicHolder;
+
+import navigation.BackStackEntry;
+import navigation.NavigationSteps;
+import navigation.NavigatorState;
+
+import org.garvobex.intercross.R;
 
 import prefs.AppPreferences;
 
@@ -108,7 +134,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
 
     /**
      * Most branches return unit. Kind 9 returns a back stack entry or null, and kind 13 returns
-     * whatever o1.e0_2.j yields. Any kind above 13 falls to the default scan branch.
+     * whatever DataStoreFile.dataStoreFile yields. Any kind above 13 falls to the default scan branch.
      */
     @Override
     public final Object g(Object obj) {
@@ -126,7 +152,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // TypedArray.getColor returns the second argument when attribute 1 is not set in
                 // the style. The fallback comes from n_2.m with a colour resource as its own
                 // default.
-                deviceViewHolder.colorBar.setBackgroundColor(typedArray.getColor(1, n_2.m(context, 2130968590, H.e_2.c(context, 2131100195))));
+                deviceViewHolder.colorBar.setBackgroundColor(typedArray.getColor(1, n_2.m(context, 2130968590, ContextCompat.getColor(context, R.color.about_divider))));
                 deviceViewHolder.primaryButton.setTextColor(typedArray.getColorStateList(7));
                 deviceViewHolder.secondaryButton.setTextColor(typedArray.getColorStateList(7));
                 deviceViewHolder.tertiaryButton.setTextColor(typedArray.getColorStateList(7));
@@ -139,42 +165,42 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 MaterialCardView materialCardView = cardViewHolder.cardView;
                 Context context2 = (Context) this.owner;
                 s6.i.b(context2, "ctx");
-                materialCardView.setCardBackgroundColor(typedArray2.getColor(0, n_2.m(context2, 2130968589, H.e_2.c(context2, 2131100193))));
+                materialCardView.setCardBackgroundColor(typedArray2.getColor(0, n_2.m(context2, 2130968589, ContextCompat.getColor(context2, R.color.about_card_background))));
                 cardViewHolder.nameText.setTextColor(typedArray2.getColorStateList(6));
                 cardViewHolder.addressText.setTextColor(typedArray2.getColorStateList(5));
                 // The signal bar and the separator both read attribute 4 with the same fallback,
                 // so they always get the same colour.
-                cardViewHolder.signalBar.setBackgroundColor(typedArray2.getColor(4, n_2.m(context2, 2130968593, H.e_2.c(context2, 2131100195))));
+                cardViewHolder.signalBar.setBackgroundColor(typedArray2.getColor(4, n_2.m(context2, 2130968593, ContextCompat.getColor(context2, R.color.about_divider))));
                 cardViewHolder.statusText.setTextColor(typedArray2.getColorStateList(5));
-                cardViewHolder.separator.setBackgroundColor(typedArray2.getColor(4, n_2.m(context2, 2130968593, H.e_2.c(context2, 2131100195))));
+                cardViewHolder.separator.setBackgroundColor(typedArray2.getColor(4, n_2.m(context2, 2130968593, ContextCompat.getColor(context2, R.color.about_divider))));
                 cardViewHolder.rssiText.setTextColor(typedArray2.getColorStateList(5));
                 cardViewHolder.detailText.setTextColor(typedArray2.getColorStateList(5));
                 return unit;
             }
-            // The signal is cancelled before owner is handed to y_2.g.
+            // The signal is cancelled before the owner job is cancelled.
             case 2:
                 ((CancellationSignal) this.target).cancel();
-                y_2.g((B_2) this.owner);
+                ((Job) this.owner).cancel(null);
                 return unit;
-            // Removes owner from target.t so the pending callback does not run.
+            // Removes owner from the target's handler so the pending callback does not run.
             case 3:
-                ((C6.c_2) this.target).t.removeCallbacks((B0.e_2) this.owner);
+                ((HandlerContext) this.target).handler.removeCallbacks((Runnable) this.owner);
                 return unit;
             case 4: {
                 // The cause reaches target first. Then the actor's channel is closed with it, and
                 // every queued message is drained.
                 Throwable cause = (Throwable) obj;
-                ((C7.h_2) this.target).g(cause);
-                t4.j_2 actor = (t4.j_2) this.owner;
-                D6.a_2 channel = (D6.a_2) actor.t;
+                ((r6.l_2) this.target).g(cause);
+                SimpleActor actor = (SimpleActor) this.owner;
+                BufferedChannel channel = (BufferedChannel) actor.messageQueue;
                 channel.getClass();
                 // Mark the channel as closed with the given cause
-                v_2 openMarker = D6.c_2.r;
+                Symbol openMarker = BufferedChannelSymbols.NO_CLOSE_CAUSE;
                 boolean closed;
                 // The cause is stored only while the slot still holds the open marker. Only the
                 // first closer sees closed as true, and a later close keeps the first cause.
                 while (true) {
-                    AtomicReferenceFieldUpdater causeUpdater = D6.a_2.j;
+                    AtomicReferenceFieldUpdater causeUpdater = BufferedChannel.CLOSE_CAUSE;
                     if (causeUpdater.compareAndSet(channel, openMarker, cause)) {
                         closed = true;
                         break;
@@ -188,7 +214,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 long state;
                 long newState;
                 do {
-                    stateUpdater = D6.a_2.c;
+                    stateUpdater = BufferedChannel.SENDERS_AND_CLOSE_STATUS;
                     state = stateUpdater.get(channel);
                     // The top 4 bits hold the status and the low 60 bits a counter that is kept as
                     // is. Status 0 becomes 2 and status 1 becomes 3. For example,
@@ -204,22 +230,22 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                         newState = (state & 0xfffffffffffffffL) + ((long) 2 << 60);
                     }
                 } while (!stateUpdater.compareAndSet(channel, state, newState));
-                channel.h();
+                channel.completeCloseOrCancel();
                 // Only the first closer touches the handler. Swapping it for a marker means an
                 // installed handler is called at most once, with the stored cause.
                 if (closed) {
                     notifyHandler:
                     while (true) {
-                        AtomicReferenceFieldUpdater handlerUpdater = D6.a_2.k;
+                        AtomicReferenceFieldUpdater handlerUpdater = BufferedChannel.CLOSE_HANDLER;
                         Object handler = handlerUpdater.get(channel);
-                        v_2 marker = handler == null ? D6.c_2.p : D6.c_2.q;
+                        Symbol marker = handler == null ? BufferedChannelSymbols.CLOSE_HANDLER_CLOSED : BufferedChannelSymbols.CLOSE_HANDLER_INVOKED;
                         do {
                             if (handlerUpdater.compareAndSet(channel, handler, marker)) {
                                 if (handler == null) {
                                     break notifyHandler;
                                 }
                                 t_2.b(1, handler);
-                                ((r6.l_2) handler).g((Throwable) D6.a_2.j.get(channel));
+                                ((r6.l_2) handler).g((Throwable) BufferedChannel.CLOSE_CAUSE.get(channel));
                                 break notifyHandler;
                             }
                         } while (handlerUpdater.get(channel) == handler);
@@ -230,35 +256,35 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // Repeats until a receive attempt yields nothing. Each message found is handled
                 // before trying again.
                 do {
-                    D6.a_2 queue = (D6.a_2) actor.t;
+                    BufferedChannel queue = (BufferedChannel) actor.messageQueue;
                     queue.getClass();
-                    AtomicLongFieldUpdater receiveUpdater = D6.a_2.d;
+                    AtomicLongFieldUpdater receiveUpdater = BufferedChannel.RECEIVERS;
                     long receiveIndex = receiveUpdater.get(queue);
-                    long sendState = D6.a_2.c.get(queue);
+                    long sendState = BufferedChannel.SENDERS_AND_CLOSE_STATUS.get(queue);
                     Object result;
                     tryReceive: {
-                        if (queue.o(true, sendState)) {
-                            Throwable closeCause = (Throwable) D6.a_2.j.get(queue);
-                            result = new D6.f_2(closeCause);
+                        if (queue.isClosed(true, sendState)) {
+                            Throwable closeCause = (Throwable) BufferedChannel.CLOSE_CAUSE.get(queue);
+                            result = new ChannelResult.Closed(closeCause);
                         } else {
-                            D6.g_2 failed = D6.h_2.a;
+                            ChannelResult.Failed failed = BufferedChannelSymbols.FAILED_RESULT;
                             // A message can be present only while the receive index is behind the
                             // low 60 bits of the send state. Otherwise the attempt reports failure
                             // and the loop ends.
                             if (receiveIndex < (sendState & 0xfffffffffffffffL)) {
-                                v_2 waiter = D6.c_2.k;
-                                D6.i segment = (D6.i) D6.a_2.h.get(queue);
-                                while (!queue.o(true, D6.a_2.c.get(queue))) {
+                                Symbol waiter = BufferedChannelSymbols.INTERRUPTED_RCV;
+                                ChannelSegment segment = (ChannelSegment) BufferedChannel.RECEIVE_SEGMENT.get(queue);
+                                while (!queue.isClosed(true, BufferedChannel.SENDERS_AND_CLOSE_STATUS.get(queue))) {
                                     // Each attempt claims a fresh index. The segment is index /
                                     // segmentSize and the slot is index % segmentSize. With a size
                                     // of 32, index 70 maps to segment 2, slot 6.
                                     long index = receiveUpdater.getAndIncrement(queue);
-                                    long segmentSize = D6.c_2.b;
+                                    long segmentSize = BufferedChannelKt.SEGMENT_SIZE;
                                     long segmentId = index / segmentSize;
                                     int slot = (int) (index % segmentSize);
-                                    D6.i current;
-                                    if (segment.t != segmentId) {
-                                        current = queue.k(segmentId, segment);
+                                    ChannelSegment current;
+                                    if (segment.id != segmentId) {
+                                        current = queue.findSegmentReceive(segmentId, segment);
                                         // When no segment is returned for that id, the loop moves
                                         // on and claims the next index.
                                         if (current == null) {
@@ -267,71 +293,71 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                                     } else {
                                         current = segment;
                                     }
-                                    result = queue.x(current, slot, index, waiter);
-                                    if (result == D6.c_2.m) {
-                                        p0_2 waiterHandle;
-                                        if ((Object) waiter instanceof p0_2) {
-                                            waiterHandle = (p0_2) (Object) waiter;
+                                    result = queue.updateCellReceive(current, slot, index, waiter);
+                                    if (result == BufferedChannelSymbols.SUSPEND) {
+                                        Waiter waiterHandle;
+                                        if ((Object) waiter instanceof Waiter) {
+                                            waiterHandle = (Waiter) (Object) waiter;
                                         } else {
                                             waiterHandle = null;
                                         }
                                         if (waiterHandle != null) {
-                                            waiterHandle.a(current, slot);
+                                            waiterHandle.invokeOnCancellation(current, slot);
                                         }
-                                        queue.z(index);
-                                        current.h();
+                                        queue.waitExpandBufferCompletion(index);
+                                        current.onSlotCleaned();
                                         result = failed;
                                         break tryReceive;
                                     }
-                                    // On the o result the cell is skipped and the loop continues
-                                    // from this segment. a() runs only when the index is below
-                                    // m().
-                                    if (result != D6.c_2.o) {
-                                        if (result == D6.c_2.n) {
-                                            // The n result must never come back from this
+                                    // On the FAILED result the cell is skipped and the loop
+                                    // continues from this segment. cleanPrev() runs only when the
+                                    // index is below the buffer end.
+                                    if (result != BufferedChannelSymbols.FAILED) {
+                                        if (result == BufferedChannelSymbols.SUSPEND_NO_WAITER) {
+                                            // The SUSPEND_NO_WAITER result must never come back from this
                                             // non-suspending receive.
                                             throw new IllegalStateException("unexpected");
                                         }
-                                        current.a();
+                                        current.cleanPrev();
                                         break tryReceive;
                                     }
-                                    if (index < queue.m()) {
-                                        current.a();
+                                    if (index < queue.getBufferEndCounter()) {
+                                        current.cleanPrev();
                                     }
                                     segment = current;
                                 }
-                                Throwable closeCause = (Throwable) D6.a_2.j.get(queue);
-                                result = new D6.f_2(closeCause);
+                                Throwable closeCause = (Throwable) BufferedChannel.CLOSE_CAUSE.get(queue);
+                                result = new ChannelResult.Closed(closeCause);
                             } else {
                                 result = failed;
                             }
                         }
                     }
-                    // A D6.g_2 result means nothing was received. It is turned into null, which
+                    // A failed result means nothing was received. It is turned into null, which
                     // ends the drain.
-                    if (result instanceof D6.g_2) {
+                    if (result instanceof ChannelResult.Failed) {
                         result = null;
                     }
                     if (result == null) {
                         found = null;
                     } else {
-                        m_2 message = (m_2) result;
-                        // Only a0.l_2 updates have their acknowledgement failed. Other messages
+                        Message message = (Message) result;
+                        // Only update messages have their acknowledgement failed. Other messages
                         // are still consumed, and the drain continues past them.
-                        if (message instanceof a0.l_2) {
-                            a0.l_2 update = (a0.l_2) message;
+                        if (message instanceof UpdateMessage) {
+                            UpdateMessage update = (UpdateMessage) message;
                             // A null cause is replaced so the waiting caller always receives a
                             // failure.
                             Throwable reason = cause == null
                                     ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                     : cause;
-                            e0_2 ack = update.b;
-                            o_2 failure = new o_2(reason, false);
+                            JobSupport ack = update.ack;
+                            CompletedExceptionally failure = new CompletedExceptionally(reason, false);
                             Object outcome;
-                            // M is retried only while it returns y_2.f.
+                            // Retried only while it returns COMPLETING_RETRY.
                             do {
-                                outcome = ack.M(ack.y(), failure);
-                            } while (outcome != y_2.d && outcome != y_2.e && outcome == y_2.f);
+                                outcome = ack.makeCompleting$kotlinx_coroutines_core(failure);
+                            } while (outcome != JobSymbols.COMPLETING_ALREADY && outcome != JobSupportKt.COMPLETING_WAITING_CHILDREN && outcome == JobSymbols.COMPLETING_RETRY);
                         }
                         found = unit;
                     }
@@ -344,9 +370,9 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // From API 31 the BLUETOOTH_ADVERTISE runtime permission is requested before the
                 // adapter is passed on. Earlier versions pass it to owner directly.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    ((PermissionLauncher) this.target).request(new String[]{"android.permission.BLUETOOTH_ADVERTISE"}, new c0.b_2((C7.h_2) this.owner, 1, bluetoothAdapter));
+                    ((PermissionLauncher) this.target).request(new String[]{"android.permission.BLUETOOTH_ADVERTISE"}, new GrantedAdapterCallback((r6.l_2) this.owner, 1, bluetoothAdapter));
                 } else {
-                    ((C7.h_2) this.owner).g(bluetoothAdapter);
+                    ((r6.l_2) this.owner).g(bluetoothAdapter);
                 }
                 return unit;
             }
@@ -383,7 +409,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                     // When the "%3A" check passes, the choice is logged and launcher.folderName is
                     // looked up under it. The callback fires only if that document and its uri
                     // exist. Otherwise nothing is delivered.
-                    if (z6.l_2.v(uri2, "%3A")) {
+                    if (StringsKt.endsWith(uri2, "%3A", false)) {
                         Log.d("SecureType/F/DefineDoc", "User chose an invalid directory: " + uri);
                         e0.a_2 document = e0.a_2.e(context3, uri).a(launcher.folderName);
                         if (document != null) {
@@ -411,8 +437,8 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // A null gatt does nothing.
                 if (bluetoothGatt != null) {
                     BluetoothGattCharacteristic characteristic = ((GattCharacteristicHolder) this.target).characteristic;
-                    // Write type 2 is the default write, which expects a response.
-                    characteristic.setWriteType(2);
+                    // The default write expects a response.
+                    characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                     characteristic.setValue((byte[]) this.owner);
                     bluetoothGatt.writeCharacteristic(characteristic);
                 }
@@ -421,24 +447,24 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             case 8: {
                 H_2 viewState = (H_2) obj;
                 s6.i.f(viewState, "$this$navOptions");
-                m0_2 options = viewState.a;
-                options.b = 0;
-                options.c = 0;
+                AnimBuilder options = viewState.a;
+                options.setEnter(0);
+                options.setExit(0);
                 z_2 destination = (z_2) this.target;
-                // Only C_2 destinations are handled. If any element of the r0.c_2.x sequence
+                // Only C_2 destinations are handled. If any element of the parent sequence
                 // equals the parent of the controller's current destination, nothing more is set.
-                // Otherwise d takes the y of the last element of the controller's r0.c_2.y
+                // Otherwise d takes the y of the last element of the controller's start
                 // sequence, and e is set.
                 if (destination instanceof C_2) {
                     int destinationConstant = z_2.A;
-                    Iterator it = y6.k_2.I(destination, r0.c_2.x).iterator();
+                    Iterator it = SequencesKt.generateSequence(destination, NavigationSteps.parent).iterator();
                     z_2 parent;
                     z_2 current;
                     do {
                         E_2 controller = (E_2) this.owner;
                         if (!it.hasNext()) {
                             int graphConstant = C_2.E;
-                            Iterator it2 = y6.k_2.I(controller.g(), r0.c_2.y).iterator();
+                            Iterator it2 = SequencesKt.generateSequence(controller.g(), NavigationSteps.startDestination).iterator();
                             // An empty sequence from the controller throws.
                             if (!it2.hasNext()) {
                                 throw new NoSuchElementException("Sequence is empty.");
@@ -461,15 +487,15 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // Returns the same entry when the navigator keeps its destination, and a new entry
                 // when it maps to another. Returns null when the entry has no z_2 destination or
                 // the navigator returns null.
-                r0.j_2 backStackEntry = (r0.j_2) obj;
+                BackStackEntry backStackEntry = (BackStackEntry) obj;
                 s6.i.f(backStackEntry, "backStackEntry");
                 Object result = null;
-                z_2 entryDestination = backStackEntry.s;
+                z_2 entryDestination = backStackEntry.destination;
                 if (!(entryDestination instanceof z_2)) {
                     entryDestination = null;
                 }
                 if (entryDestination != null) {
-                    Bundle bundle = backStackEntry.a();
+                    Bundle bundle = backStackEntry.getArguments();
                     G_2 navOptions = (G_2) this.owner;
                     S_2 navigator = (S_2) this.target;
                     z_2 newDestination = navigator.c(entryDestination, bundle, navOptions);
@@ -477,12 +503,12 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                         if (newDestination.equals(entryDestination)) {
                             result = backStackEntry;
                         } else {
-                            r0.l_2 state = navigator.b();
+                            NavigatorState state = navigator.b();
                             // The new destination rebuilds the arguments from the entry's bundle
                             // before the entry is created.
-                            Bundle newBundle = newDestination.b(backStackEntry.a());
-                            E_2 controller = state.h;
-                            result = A_2.f(controller.a, newDestination, newBundle, controller.h(), controller.o);
+                            Bundle newBundle = newDestination.b(backStackEntry.getArguments());
+                            E_2 controller = state.controller;
+                            result = BackStackEntry.create(controller.a, newDestination, newBundle, controller.h(), controller.o);
                         }
                     }
                 }
@@ -500,13 +526,13 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 while (it3.hasNext()) {
                     GattCharacteristicHolder gattCharacteristicHolder = (GattCharacteristicHolder) it3.next();
                     s6.i.f(gattCharacteristicHolder, "model");
-                    y_2.n(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, new ShowDeleteJob(bleManager, gattCharacteristicHolder, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, CoroutineStart.DEFAULT, new ShowDeleteJob(bleManager, gattCharacteristicHolder, null));
                 }
                 Log.d("Gatt", "Loading char ".concat((String) this.owner));
                 RecyclerView.Adapter adapter = characteristicFragment.getRecyclerView().getAdapter();
                 ListAdapter listAdapter = adapter instanceof CharacteristicListAdapter ? (CharacteristicListAdapter) adapter : null;
                 if (listAdapter != null) {
-                    listAdapter.submitList(CollectionsKt.sortedWith(list, new s_2(16)));
+                    listAdapter.submitList(CollectionsKt.sortedWith(list, new ByTextComparator(16)));
                 }
                 // The adapter is fetched again. Nothing is refreshed when it is not a
                 // CharacteristicListAdapter.
@@ -531,44 +557,44 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 12: {
                 Throwable error = (Throwable) obj;
-                // Every path sets d. The a, b and c fields are cleared only when the future
+                // Every path sets attemptedSetting. The tag, future and cancellationFuture are cleared only when the future
                 // accepts the outcome, so a second completion leaves them as they are.
-                w.i completer = (w.i) this.target;
+                Completer completer = (Completer) this.target;
                 if (error != null) {
                     if (error instanceof CancellationException) {
-                        completer.d = true;
-                        w.k_2 future = completer.b;
-                        if (future != null && future.s.cancel(true)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
+                        completer.attemptedSetting = true;
+                        SafeFuture future = completer.future;
+                        if (future != null && future.delegate.cancel(true)) {
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
                         }
                     } else {
-                        completer.d = true;
-                        w.k_2 future = completer.b;
-                        if (future != null && future.s.k(error)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
+                        completer.attemptedSetting = true;
+                        SafeFuture future = completer.future;
+                        if (future != null && future.delegate.setException(error)) {
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
                         }
                     }
                 } else {
-                    Object jobState = ((B_2) this.owner).y();
-                    // A Q_2 state means the job is still running. An o_2 state carries the
+                    Object jobState = ((JobSupport) this.owner).getState$kotlinx_coroutines_core();
+                    // An Incomplete state means the job is still running. A CompletedExceptionally state carries the
                     // failure, which is rethrown unchecked.
-                    if (jobState instanceof Q_2) {
+                    if (jobState instanceof Incomplete) {
                         throw new IllegalStateException("This job has not completed yet");
                     }
-                    if (jobState instanceof o_2) {
-                        throw rethrow(((o_2) jobState).a);
+                    if (jobState instanceof CompletedExceptionally) {
+                        throw rethrow(((CompletedExceptionally) jobState).cause);
                     }
-                    Object value = y_2.s(jobState);
-                    completer.d = true;
-                    w.k_2 future = completer.b;
-                    if (future != null && future.s.j(value)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
+                    Object value = JobSupportKt.unboxState(jobState);
+                    completer.attemptedSetting = true;
+                    SafeFuture future = completer.future;
+                    if (future != null && future.delegate.set(value)) {
+                        completer.tag = null;
+                        completer.future = null;
+                        completer.cancellationFuture = null;
                     }
                 }
                 return unit;
@@ -578,7 +604,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 s6.i.g(str3, "it");
                 // The argument comes first, then the target suffix. For example, "a" and "b"
                 // produce "ab".
-                return o1.e0_2.j((Context) this.owner, str3 + ((String) this.target));
+                return DataStoreFile.dataStoreFile((Context) this.owner, str3 + ((String) this.target));
             }
             default: {
                 BluetoothAdapter bluetoothAdapter3 = (BluetoothAdapter) obj;
@@ -590,7 +616,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 gattDevice.waveBuffers = new byte[6][];
                 gattDevice.references = new LambdaReference[4];
                 gattDevice.names = new String[3];
-                y_2.n(ViewModelKt.getViewModelScope(gattDevice), gattDevice.dispatchers.background, new BluetoothConnectCoroutine(bluetoothAdapter3, (Context) this.owner, gattDevice, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gattDevice), gattDevice.dispatchers.background, CoroutineStart.DEFAULT, new BluetoothConnectCoroutine(bluetoothAdapter3, (Context) this.owner, gattDevice, null));
                 return unit;
             }
         }

@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements SearchPreferenceR
         if (savedInstanceState == null) {
             MetaSeedLauncher seeder = new MetaSeedLauncher(this);
             Function2<Object, Continuation<Object>, Object> seeding = (scope, continuation) -> seeder.launchSeeding(continuation);
-            B6.y_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, seeding, 1);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) seeding);
         }
         if (savedInstanceState == null && !Z2.G0_2.a(this).getBoolean(AppIntroActivity.DONE_KEY, false)) {
             startActivity(new Intent(this, AppIntroActivity.class));

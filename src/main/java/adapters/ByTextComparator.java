@@ -1,13 +1,13 @@
-package B0;
+package adapters;
 
 import java.util.Comparator;
 
 /**
  * Orders list rows by their text (characteristic holders: by UUID).
  */
-public final class s_2 implements Comparator<Object> {
+public final class ByTextComparator implements Comparator<Object> {
 
-    public s_2(int kind) {
+    public ByTextComparator(int kind) {
     }
 
     @Override

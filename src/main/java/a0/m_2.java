@@ -1,7 +1,0 @@
-package a0;
-
-/**
- * A DataStore actor message under its shortened name.
- */
-public interface m_2 {
-}

@@ -1,0 +1,7 @@
+package datastore;
+
+/**
+ * A DataStore actor message (internal to DataStore).
+ */
+public interface Message {
+}
