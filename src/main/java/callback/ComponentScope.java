@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import org.garvobex.intercross.R;
 
-import Z2.G0_2;
+import androidx.preference.PreferenceManager;
 import app.fileimport.FileFailure;
 import app.fileimport.FileImportResult;
 import app.fileimport.FileSettings;
@@ -29,7 +29,7 @@ public class ComponentScope {
         this.result = result;
         if (result instanceof FileSuccess) {
             FileSettings settings = new FileSettings(context);
-            G0_2.a(context).edit().putString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]),
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]),
                     ((FileSuccess) result).file.c.toString()).apply();
         } else {
             Toast.makeText(context, context.getString(R.string.import_failed, ((FileFailure) result).error.getMessage()),

@@ -1,5 +1,6 @@
 package callbacks;
 
+import androidx.navigation.fragment.NavHostFragment;
 import org.garvobex.intercross.R;
 import org.garvobex.intercross.fragments.CrossTrackerFragment;
 
@@ -20,7 +21,7 @@ public final class TrackerListCallback implements r6.l_2 {
         if ((Integer) which == 0) {
             fragment.importHelper.showImportChoice(fragment);
         } else {
-            android.support.v4.media.session.b_2.s(fragment).navigate(R.id.wish_female_choice);
+            NavHostFragment.findNavController(fragment).navigate(R.id.wish_female_choice);
         }
         return e6.l_2.a;
     }

@@ -38,7 +38,7 @@ public final class CameraClickHandler implements View.OnClickListener {
             switch (this.action) {
                 case 0: {
                     String tag = UsbCameraFullScreenFragment.TAG;
-                    android.support.v4.media.session.b_2.s(fullScreenFragment).navigate(new ActionFromFullscreenToPreview());
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fullScreenFragment).navigate(new ActionFromFullscreenToPreview());
                     return;
                 }
                 default: {

@@ -1,12 +1,12 @@
 package scanning
 
-import android.support.v4.media.session.b_2
+import androidx.navigation.fragment.NavHostFragment
 import org.garvobex.intercross.data.models.Event
 import org.garvobex.intercross.fragments.BarcodeScanFragment
 
 /** The event picked from a parent's events: opens it (an event without id opens as -1). */
 class PickHandler(private val fragment: BarcodeScanFragment, kind: Int) : (Any?) -> Unit {
     override fun invoke(picked: Any?) {
-        b_2.s(fragment).navigate(OpenEventDirections((picked as Event).id ?: -1L))
+        NavHostFragment.findNavController(fragment).navigate(OpenEventDirections((picked as Event).id ?: -1L))
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import Z2.G0_2;
+import androidx.preference.PreferenceManager;
 import prefs.AppPreferences;
 
 /**
@@ -19,7 +19,7 @@ public final class StorageUtils {
     /** The saved root as a document tree, or null when none is saved. */
     public static e0.a_2 getRootDirectory(Context context) {
         AppPreferences preferences = new AppPreferences(context);
-        String saved = G0_2.a(context).getString(
+        String saved = PreferenceManager.getDefaultSharedPreferences(context).getString(
                 (String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), null);
         return saved == null ? null : e0.a_2.e(context, Uri.parse(saved));
     }

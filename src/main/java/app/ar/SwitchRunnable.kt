@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.a_2
 import activity.ActivityBase
 import androidx.activity.OnBackPressedDispatcher as BackDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import background.Dispatch
 import app.callbacks.TaggedHolder
 import components.LazyProvider
@@ -179,7 +180,7 @@ class SwitchRunnable(
                         // this method returns.
                         Handler().post(PostedTask(target, 13, fragment))
                     } else {
-                        val navController = android.support.v4.media.session.b_2.s(fragment)
+                        val navController = NavHostFragment.findNavController(fragment)
                         val destination = when (resourceId) {
                             2132213766 -> 2131362751
                             2132213760 -> 2131362006
@@ -255,7 +256,7 @@ class SwitchRunnable(
                 // empty list throws NoSuchElementException from first().
                 val projects = (this.payload as List<CrossProject>?)!!
                 binding.nameText.setText(projects.first().name)
-                android.support.v4.media.session.b_2.s(crossProjectCreatorFragment).navigateUp()
+                NavHostFragment.findNavController(crossProjectCreatorFragment).navigateUp()
             }
             12 -> {
                 val fragmentActivity = this.owner as FragmentActivity

@@ -19,6 +19,7 @@ import androidx.lifecycle.W_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.metadata.MetadataEntryDirections;
 import app.scanner.ScanFragment;
 import app.tabs.ToolbarFragment;
@@ -167,12 +168,12 @@ public final class ClickHandler implements View.OnClickListener
                     }
                     else
                     {
-                        android.support.v4.media.session.b_2.s(fragment).popBackStack();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     }
                 }
                 else
                 {
-                    android.support.v4.media.session.b_2.s(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 break;
             }
@@ -383,17 +384,17 @@ public final class ClickHandler implements View.OnClickListener
             {
                 MetadataListFragment fragment = (MetadataListFragment) this.target;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                android.support.v4.media.session.b_2.s(fragment).navigate(new MetadataEntryDirections(""));
+                NavHostFragment.findNavController(fragment).navigate(new MetadataEntryDirections(""));
                 break;
             }
             case 14:
-                ((com.google.android.material.datepicker.k_2) this.target).A();
+                ((DatePickerButton) this.target).showPicker();
                 break;
             case 15:
             {
                 MaleChoiceFragment fragment = (MaleChoiceFragment) this.target;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navigator = android.support.v4.media.session.b_2.s(fragment);
+                NavController navigator = NavHostFragment.findNavController(fragment);
                 String femaleId = (String) fragment.femaleId.getValue();
                 // Unset values fall back to "-1" and "?".
                 String id = femaleId == null ? "-1" : femaleId;
@@ -424,7 +425,7 @@ public final class ClickHandler implements View.OnClickListener
                 Integer maxCount = parsedMax != null ? parsedMax.intValue() : 0;
                 viewModel.insert(new Wishlist[]{new Wishlist(first, third, second, fourth, fifth, minCount, maxCount)});
                 // Navigates away right after insert is called.
-                NavigationUtil.navigateTo(2131361912, android.support.v4.media.session.b_2.s(fragment));
+                NavigationUtil.navigateTo(2131361912, NavHostFragment.findNavController(fragment));
                 break;
             }
             case 17:
@@ -447,7 +448,7 @@ public final class ClickHandler implements View.OnClickListener
                 {
                     if (max != null && max.intValue() > min.intValue())
                     {
-                        NavController navigator = android.support.v4.media.session.b_2.s(fragment);
+                        NavController navigator = NavHostFragment.findNavController(fragment);
                         String femaleId = (String) fragment.femaleId.getValue();
                         String femaleName = (String) fragment.femaleName.getValue();
                         String maleId = (String) fragment.maleId.getValue();

@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class DocumentPickerFragment extends Fragment {
     /** Shows the storage directory saved in the preferences; its files are the ones a move copies. */
     public void showDirectory() {
         AppPreferences preferences = new AppPreferences(requireContext());
-        directoryText.setText(Z2.G0_2.a(requireContext()).getString(
+        directoryText.setText(PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
                 (String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), ""));
         e0.a_2 root = StorageUtils.getRootDirectory(requireContext());
         fileNames = new ArrayList<>();

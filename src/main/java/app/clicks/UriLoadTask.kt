@@ -2,6 +2,7 @@ package app.clicks
 
 import android.content.Context
 import androidx.documentfile.provider.DocumentFile
+import androidx.preference.PreferenceManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ class UriLoadTask(
             resolver.openInputStream(source.uri)!!.use { input -> resolver.openOutputStream(target.uri)!!.use { input.copyTo(it) } }
         }
         val keys = AppPreferences(context)
-        Z2.G0_2.a(context).edit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString(keys.directoryKey.a(keys, AppPreferences.delegatedProperties[0]) as String, newDirectory?.uri.toString()).apply()
         withContext(Dispatchers.Main) { if (fragment.view != null) fragment.showDirectory() }
     }

@@ -1,9 +1,9 @@
 package app.fileimport;
 
-import Z2.G0_2;
+import androidx.preference.PreferenceManager;
 
 /**
- * Builds FileImportHelper's dependencies from its context. Kind 0 goes through G0_2.a, and any
+ * Builds FileImportHelper's dependencies from its context. Kind 0 goes through getDefaultSharedPreferences, and any
  * other kind creates a FileSettings.
  */
 public final class DependencySupplier implements r6.a_2 {
@@ -23,7 +23,7 @@ public final class DependencySupplier implements r6.a_2 {
         switch (this.kind) {
             case 0:
                 s6.i.f(fileImportHelper, "this$0");
-                return G0_2.a(fileImportHelper.context);
+                return PreferenceManager.getDefaultSharedPreferences(fileImportHelper.context);
             default:
                 s6.i.f(fileImportHelper, "this$0");
                 return new FileSettings(fileImportHelper.context);

@@ -1,12 +1,12 @@
 package app.fileimport;
 
-import Z2.G0_2;
+import androidx.preference.PreferenceManager;
 
 import kotlin.collections.CollectionsKt;
 
 /**
  * Result depends on kind. Kind 0 joins the settings items with joinToString, kind 1 passes the context
- * to G0_2.a, and kind 2 builds a FileSettings. Kinds 3 to 18 return fixed resource strings.
+ * to getDefaultSharedPreferences, and kind 2 builds a FileSettings. Kinds 3 to 18 return fixed resource strings.
  */
 public final class ResourceStringSupplier implements r6.a_2 {
 
@@ -29,7 +29,7 @@ public final class ResourceStringSupplier implements r6.a_2 {
                 return CollectionsKt.joinToString(importSettings.items, ",", "", "", -1, "...", null);
             case 1:
                 s6.i.f(importSettings, "this$0");
-                return G0_2.a(importSettings.context);
+                return PreferenceManager.getDefaultSharedPreferences(importSettings.context);
             case 2:
                 s6.i.f(importSettings, "this$0");
                 return new FileSettings(importSettings.context);

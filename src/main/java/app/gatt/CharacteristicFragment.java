@@ -63,7 +63,7 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         // Without one, nothing is observed.
         final String string = prefs.getString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), (String)null);
         if (string == null) {
-            android.support.v4.media.session.b_2.s(this).popBackStack();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
             return;
         }
         // Each run hands a new random UUID to the result handler.

@@ -67,7 +67,7 @@ public final class ServiceFragment extends DeviceListBaseFragment {
         // Unlike CharacteristicFragment, a missing device key does not return early, and the
         // device list below is still observed.
         if (string == null) {
-            android.support.v4.media.session.b_2.s(this).popBackStack();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
         }
         else {
             this.getAdvisor().register(new ActionLambda(this, 11, string));

@@ -1,6 +1,6 @@
 package app.locale;
 
-import Z2.G0_2;
+import androidx.preference.PreferenceManager;
 
 import app.provider.AppSettings;
 
@@ -29,7 +29,7 @@ public final class ProviderLambda extends j_2 implements r6.a_2 {
                 return new AppSettings(fragment.getContext());
             case 1:
                 // requireContext throws when detached, unlike getContext in case 0.
-                return G0_2.a(fragment.requireContext());
+                return PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
             default:
                 fragment.refreshItems();
                 return l_2.a;

@@ -13,7 +13,9 @@ import android.util.Log
 import android.util.SparseIntArray
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import api.ApiAvailability
 import api.ApiError
 import capture.ScanCallback
@@ -21,16 +23,19 @@ import capture.ScanResult
 import com.evrencoskun.tableview.TableView
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
-import com.google.android.gms.internal.measurement.C_2
 import com.google.android.gms.internal.measurement.F1_2
-import com.google.android.gms.internal.measurement.F_2
-import com.google.android.gms.internal.measurement.G1_2
+import com.google.android.gms.internal.measurement.FunctionCall
+import com.google.android.gms.internal.measurement.FunctionName
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.measurement.K1_2
 import com.google.android.gms.internal.measurement.Q1_2
 import com.google.android.gms.internal.measurement.o2_2
-import com.google.android.gms.internal.measurement.s_2
+import com.google.android.gms.internal.measurement.InterpreterFunction
+import com.google.android.gms.internal.measurement.InterpreterValue
+import com.google.android.gms.internal.measurement.Scope
+import com.google.android.gms.internal.measurement.ScopeBinder
+import com.google.android.gms.internal.measurement.ScopeChecks
 import compat.InsetsCompat
 import compat.ViewCompatBridge
 import containers.LongArrayMap
@@ -38,7 +43,6 @@ import containers.Markers
 import containers.SimpleMap
 import app.cross.query.InsertAdapter
 import dao.QueryStatement
-import dao.Scope
 import databinding.ScanBinding
 import detector.RectangleFinder
 import dialogs.DialogActions
@@ -92,7 +96,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * constructor stored. Every method casts first and second to the types its own constructor put
  * there. Calling a method on a holder built by a different constructor throws ClassCastException.
  */
-class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, ScanCallback, C_2, ModeCallback {
+class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, ScanCallback, ScopeBinder, ModeCallback {
 
     companion object {
         @JvmStatic
@@ -452,9 +456,9 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                             binding.barcodeScanner.setStatusText(frag.getString(2132019630))
 
-                            (frag.sharedModel().femaleLive.value as androidx.lifecycle.I_2).i(barcode)
+                            frag.sharedModel().femaleLive.value.value = barcode
 
-                            android.support.v4.media.session.b_2.s(frag)
+                            NavHostFragment.findNavController(frag)
                                 .popBackStack()
                         }
 
@@ -502,7 +506,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                 // A missing id navigates with -1.
                                 val id = cross.id?.toLong() ?: -1L
 
-                                android.support.v4.media.session.b_2.s(frag)
+                                NavHostFragment.findNavController(frag)
                                     .navigate(
                                         OpenEventDirections(id)
                                     )
@@ -526,10 +530,10 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                             if (!parents) {
 
                                 val plant1 = (frag.sharedModel()
-                                    .femaleSlot().d() as String?) ?: ""
+                                    .femaleSlot().value as String?) ?: ""
 
                                 if (plant1.isEmpty()) {
-                                    frag.sharedModel().femaleSlot().k(barcode)
+                                    frag.sharedModel().femaleSlot().postValue(barcode)
                                     n.setImageBitmap(result.markedBitmap(Color.RED))
                                     // Each filled slot schedules the next scan 2000 ms later.
                                     Handler().postDelayed(RescanTask(frag, 0), 2000L)
@@ -537,10 +541,10 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                 } else {
 
                                     val plant2 = (frag.sharedModel()
-                                        .maleSlot().d() as String?) ?: ""
+                                        .maleSlot().value as String?) ?: ""
 
                                     if (plant2.isEmpty()) {
-                                        frag.sharedModel().maleSlot().k(barcode)
+                                        frag.sharedModel().maleSlot().postValue(barcode)
                                         o.setImageBitmap(result.markedBitmap(Color.BLUE))
 
                                         // With skipCrossName or autoFinish the scan ends after the
@@ -558,7 +562,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                     } else {
 
                                         val plant3 = (frag.sharedModel()
-                                            .crossSlot().d() as String?) ?: ""
+                                            .crossSlot().value as String?) ?: ""
 
                                         if (plant3.isEmpty()) {
 
@@ -567,7 +571,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                                 return
                                             }
 
-                                            frag.sharedModel().crossSlot().k(barcode)
+                                            frag.sharedModel().crossSlot().postValue(barcode)
                                             m.setImageBitmap(result.markedBitmap(Color.GREEN))
                                             val ctx =
                                                 frag.requireContext()
@@ -584,20 +588,20 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                             } else {
                                 val plant1 = (frag.sharedModel()
-                                    .maleSlot().d() as String?) ?: ""
+                                    .maleSlot().value as String?) ?: ""
 
                                 if (plant1.isEmpty()) {
-                                    frag.sharedModel().maleSlot().k(barcode)
+                                    frag.sharedModel().maleSlot().postValue(barcode)
                                     o.setImageBitmap(result.markedBitmap(Color.BLUE))
                                     Handler().postDelayed(RescanTask(frag, 2), 2000L)
                                 } else {
 
                                     val plant2 = (frag.sharedModel()
-                                        .femaleSlot().d() as String?) ?: ""
+                                        .femaleSlot().value as String?) ?: ""
 
 
                                     if (plant2.isEmpty()) {
-                                        frag.sharedModel().femaleSlot().k(barcode)
+                                        frag.sharedModel().femaleSlot().postValue(barcode)
                                         n.setImageBitmap(result.markedBitmap(Color.RED))
                                         if (frag.settings.skipCrossName || frag.settings.autoFinish) {
                                             val ctx =
@@ -611,7 +615,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                     } else {
 
                                         val plant3 = (frag.sharedModel()
-                                            .crossSlot().d() as String?) ?: ""
+                                            .crossSlot().value as String?) ?: ""
 
                                         if (plant3.isEmpty()) {
 
@@ -619,7 +623,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                                 return
                                             }
 
-                                            frag.sharedModel().crossSlot().k(barcode)
+                                            frag.sharedModel().crossSlot().postValue(barcode)
                                             m.setImageBitmap(result.markedBitmap(Color.GREEN))
                                             val ctx =
                                                 frag.requireContext()
@@ -652,7 +656,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                 binding.barcodeScanner.statusView.text = frag.getString(2132019629)
                 binding.barcodeScanner.setStatusText(frag.getString(2132019630))
 
-                val navController = android.support.v4.media.session.b_2.s(frag)
+                val navController = NavHostFragment.findNavController(frag)
 
                 val currentDestinationId = navController.currentBackStackEntry?.destination?.id
 
@@ -664,7 +668,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                 }
 
                 navController.navigate(
-                    nextId, android.support.v4.media.session.b_2.c(
+                    nextId, bundleOf(
                         Pair(
                             "barcode", barcode
                         ), Pair("name", frag.arguments?.getString("femaleName")),
@@ -693,19 +697,19 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
     }
 
     fun indexEntries(
-        sValue: s_2,
+        sValue: InterpreterFunction,
     ) {
 
         // Each name maps to sValue; a later call with an overlapping name replaces the earlier
         // mapping.
-        for (key in sValue.a as ArrayList<F_2>) {
+        for (key in sValue.names as ArrayList<FunctionName>) {
 
-            (first as HashMap<String, s_2>)[key.toString()] = sValue
+            (first as HashMap<String, InterpreterFunction>)[key.toString()] = sValue
         }
 
     }
 
-    override fun e(value: com.google.android.gms.internal.measurement.n_2): Scope {
+    override fun bind(value: InterpreterValue): Scope {
         val request = (first as Scope).child()
         request.define(second as String?, value)
         return request
@@ -1103,26 +1107,26 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
     fun resolveRequest(
         scope: Scope,
-        statement: com.google.android.gms.internal.measurement.n_2,
-    ): com.google.android.gms.internal.measurement.n_2 {
+        statement: InterpreterValue,
+    ): InterpreterValue {
 
-        G1_2.g(scope)
+        ScopeChecks.checkScope(scope)
 
         // Statements of other types are returned unchanged.
-        if (statement is com.google.android.gms.internal.measurement.q_2) {
+        if (statement is FunctionCall) {
 
             val call = statement
 
-            val args = call.s
+            val args = call.args
 
             // A name registered through indexEntries wins; any other name falls back to second.
-            val target = if ((first as HashMap<String, s_2>).containsKey(call.r)) {
-                (first as HashMap<String, s_2>)[call.r]
+            val target = if ((first as HashMap<String, InterpreterFunction>).containsKey(call.name)) {
+                (first as HashMap<String, InterpreterFunction>)[call.name]
             } else {
-                second as s_2
+                second as InterpreterFunction
             }
 
-            return target!!.b(call.r, scope, args)
+            return target!!.call(call.name, scope, args)
         }
 
         return statement

@@ -66,7 +66,7 @@ public class BaseTabFragment extends Fragment {
         // does; ToolbarFragment sets its own, pager-aware one.
         toolbar.setNavigationOnClickListener(button -> {
             if (requireActivity() instanceof MainActivity) {
-                android.support.v4.media.session.b_2.s(this).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
             } else {
                 requireActivity().getOnBackPressedDispatcher().onBackPressed();
             }

@@ -1,7 +1,5 @@
 package app.ui.scan;
 
-import Z2.G0_2;
-
 import adapters.ByTextComparator;
 import adapters.CharacteristicListAdapter;
 
@@ -17,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -415,10 +414,10 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                         if (document != null) {
                             Uri uri3 = document.c;
                             if (uri3 != null) {
-                                SharedPreferences.Editor edit = context3.getSharedPreferences(G0_2.b(context3), 0).edit();
+                                SharedPreferences.Editor edit = context3.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context3), 0).edit();
                                 AppPreferences preferences = new AppPreferences(context3);
                                 // The uri is saved under the key from delegated property 0, in the
-                                // preference file named by G0_2.b.
+                                // default preference file.
                                 edit.putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri3.toString()).apply();
                                 callback.g(uri3);
                             }
@@ -426,7 +425,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                     } else {
                         // Any other tree is itself the directory, saved the same way.
                         AppPreferences preferences = new AppPreferences(context3);
-                        context3.getSharedPreferences(G0_2.b(context3), 0).edit().putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri2).apply();
+                        context3.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context3), 0).edit().putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri2).apply();
                         callback.g(uri);
                     }
                 }

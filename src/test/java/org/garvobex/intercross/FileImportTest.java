@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 
-import Z2.G0_2;
+import androidx.preference.PreferenceManager;
 import app.fileimport.FileFailure;
 import app.fileimport.FileSuccess;
 import dialogs.RationaleDialogFragment;
@@ -62,7 +62,7 @@ public class FileImportTest {
     @Before
     public void start() throws IOException {
         root = temp.newFolder("root");
-        G0_2.a(RuntimeEnvironment.getApplication()).edit()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("storage_directory", Uri.fromFile(root).toString()).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -101,7 +101,7 @@ public class FileImportTest {
 
     private void rememberLast(String uri) {
         SettingsScreensTest.turnOn(activity, R.id.file_import_settings, "remember_import");
-        G0_2.a(activity).edit().putString("last_import", uri).commit();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("last_import", uri).commit();
     }
 
     @Test
@@ -118,7 +118,7 @@ public class FileImportTest {
         pick(explorer, 1);
         FileSuccess result = (FileSuccess) tracker.importScope.result;
         assertEquals(Uri.fromFile(new File(root, "Import/b.xls")), result.file.c);
-        assertEquals(result.file.c.toString(), G0_2.a(activity).getString("last_import", null));
+        assertEquals(result.file.c.toString(), PreferenceManager.getDefaultSharedPreferences(activity).getString("last_import", null));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class FileImportTest {
 
     @Test
     public void withoutAStorageRootNoExplorerOpens() {
-        G0_2.a(activity).edit().remove("storage_directory").commit();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().remove("storage_directory").commit();
         tracker.importHelper.openFileExplorer(tracker);
         assertNull(dialog(tracker.getParentFragmentManager(), "FileExploreDialogFragment"));
     }

@@ -86,7 +86,7 @@ public class SetupWizardTest {
         AppIntroActivity activity = wizard.recreate().get();
         LocaleFragment page = (LocaleFragment) TtsLanguageTest.ready(activity, "f1", TextToSpeech.Engine.CHECK_VOICE_DATA_PASS);
         TtsLanguageTest.pick(page, finnish);
-        assertEquals(finnish.hashCode(), Z2.G0_2.a(activity).getInt("org.garvobex.intercross.TTS_LOCALE", -1));
+        assertEquals(finnish.hashCode(), androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).getInt("org.garvobex.intercross.TTS_LOCALE", -1));
         assertEquals(2, ((ViewPager2) activity.findViewById(R.id.intro_pager)).getCurrentItem());
     }
 }

@@ -75,7 +75,7 @@ public class TtsLanguageTest {
         LocaleFragment page = (LocaleFragment) ready(activity, "f1", TextToSpeech.Engine.CHECK_VOICE_DATA_PASS);
 
         pick(page, WELSH);
-        assertEquals(WELSH.hashCode(), Z2.G0_2.a(activity).getInt("org.garvobex.intercross.TTS_LOCALE", -1));
+        assertEquals(WELSH.hashCode(), androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).getInt("org.garvobex.intercross.TTS_LOCALE", -1));
         assertEquals(2, pager.getCurrentItem());
 
         BaseLocaleFragment test = ready(activity, "f2", TextToSpeech.Engine.CHECK_VOICE_DATA_PASS);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,7 +44,7 @@ public class AppIntroActivity extends AppCompatActivity {
             if (restored instanceof LocaleFragment) ((LocaleFragment) restored).viewPager = pager;
         }
         findViewById(R.id.intro_done).setOnClickListener(view -> {
-            Z2.G0_2.a(this).edit().putBoolean(DONE_KEY, true).apply();
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(DONE_KEY, true).apply();
             finish();
         });
     }

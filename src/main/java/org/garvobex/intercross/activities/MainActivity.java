@@ -6,12 +6,14 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
 import app.meta.MetaRepository;
@@ -78,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements SearchPreferenceR
             Function2<Object, Continuation<Object>, Object> seeding = (scope, continuation) -> seeder.launchSeeding(continuation);
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) seeding);
         }
-        if (savedInstanceState == null && !Z2.G0_2.a(this).getBoolean(AppIntroActivity.DONE_KEY, false)) {
+        if (savedInstanceState == null && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean(AppIntroActivity.DONE_KEY, false)) {
             startActivity(new Intent(this, AppIntroActivity.class));
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -96,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements SearchPreferenceR
             } else if (item.getItemId() == R.id.barcode_scan) {
                 // Mode 1 looks the scanned code up: the event opens, a parent's crosses are listed.
                 ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController()
-                        .navigate(R.id.barcode_scan, android.support.v4.media.session.b_2.c(new kotlin.Pair<>("mode", 1)));
+                        .navigate(R.id.barcode_scan, BundleKt.bundleOf(new kotlin.Pair<>("mode", 1)));
             } else if (item.getItemId() == R.id.action_changelog) {
                 InfoDialogBuilder changelog = new InfoDialogBuilder();
                 changelog.showNegativeButton = true;

@@ -2,13 +2,13 @@ package org.garvobex.intercross.fragments
 
 import android.os.Bundle
 import android.preference.PreferenceManager
-import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import app.scan.TypedHolder
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import databinding.ScanBinding
@@ -70,6 +70,6 @@ class BarcodeScanFragment : Fragment() {
 
     /** The cross is in: back to where the scan was started. */
     fun finishScan() {
-        b_2.s(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 }

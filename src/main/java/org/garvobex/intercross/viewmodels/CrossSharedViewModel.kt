@@ -1,6 +1,6 @@
 package org.garvobex.intercross.viewmodels
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
  * scans fill in. femaleLive is the female code as a single scan hands it back.
  */
 class CrossSharedViewModel : ViewModel() {
-    private val female = I_2()
-    private val male = I_2()
-    private val cross = I_2()
+    private val female = MutableLiveData<Any?>()
+    private val male = MutableLiveData<Any?>()
+    private val cross = MutableLiveData<Any?>()
     val femaleLive = lazy { female }
 
     fun femaleSlot() = female

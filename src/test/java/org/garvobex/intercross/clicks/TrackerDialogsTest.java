@@ -21,7 +21,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.k_2;
+import app.clicks.DatePickerButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -62,7 +62,7 @@ public class TrackerDialogsTest {
 
     @Before
     public void start() throws IOException {
-        Z2.G0_2.a(RuntimeEnvironment.getApplication()).edit()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("storage_directory", Uri.fromFile(temp.newFolder()).toString()).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
@@ -154,7 +154,7 @@ public class TrackerDialogsTest {
         assertEquals(null, field.getTransformationMethod());
 
         Button date = new Button(activity);
-        k_2 picker = new k_2(activity.getSupportFragmentManager(), date);
+        DatePickerButton picker = new DatePickerButton(activity.getSupportFragmentManager(), date);
         date.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(picker.picker.isAdded());

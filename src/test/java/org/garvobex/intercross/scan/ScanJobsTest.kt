@@ -154,21 +154,21 @@ class ScanJobsTest {
         val screen = open<BarcodeScanFragment>(R.id.barcode_scan, "mode" to 2)
         val images = ReflectionHelpers.getField<databinding.ScanBinding>(screen, "binding")
         scan(screen.mBarcodeScanner, "F-1")
-        assertEquals("F-1", shared.femaleSlot().d())
+        assertEquals("F-1", shared.femaleSlot().value)
         assertTrue(marked(images.femaleImage, Color.RED))
         // The next code is read only after the 2 s pause.
         scan(screen.mBarcodeScanner, "M-1")
-        assertNull(shared.maleSlot().d())
+        assertNull(shared.maleSlot().value)
         wait2s()
         scan(screen.mBarcodeScanner, "M-1")
         idle()
-        assertEquals("M-1", shared.maleSlot().d())
+        assertEquals("M-1", shared.maleSlot().value)
         assertTrue(marked(images.maleImage, Color.BLUE))
         assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty())
         wait2s()
         scan(screen.mBarcodeScanner, "C-1")
         idle()
-        assertEquals("C-1", shared.crossSlot().d())
+        assertEquals("C-1", shared.crossSlot().value)
         assertTrue(marked(images.crossImage, Color.GREEN))
         assertEquals(ToneGenerator.TONE_PROP_BEEP, ShadowToneGenerator.getPlayedTones().single().type())
         assertEquals(R.id.cross_tracker, nav.currentDestination!!.id)
@@ -180,13 +180,13 @@ class ScanJobsTest {
         setting(R.id.cross_name_settings, KeyUtil.SKIP_CROSS_NAME)
         val screen = open<BarcodeScanFragment>(R.id.barcode_scan, "mode" to 2)
         scan(screen.mBarcodeScanner, "M-2")
-        assertEquals("M-2", shared.maleSlot().d())
-        assertNull(shared.femaleSlot().d())
+        assertEquals("M-2", shared.maleSlot().value)
+        assertNull(shared.femaleSlot().value)
         wait2s()
         scan(screen.mBarcodeScanner, "F-2")
         idle()
-        assertEquals("F-2", shared.femaleSlot().d())
-        assertNull(shared.crossSlot().d())
+        assertEquals("F-2", shared.femaleSlot().value)
+        assertNull(shared.crossSlot().value)
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size)
         assertEquals(R.id.cross_tracker, nav.currentDestination!!.id)
     }
@@ -194,11 +194,11 @@ class ScanJobsTest {
     @Test
     fun withAutoFinishACrossNameScanIsIgnored() {
         setting(R.id.cross_name_settings, KeyUtil.AUTO_FINISH)
-        shared.femaleSlot().i("F-3")
-        shared.maleSlot().i("M-3")
+        shared.femaleSlot().value = "F-3"
+        shared.maleSlot().value = "M-3"
         val screen = open<BarcodeScanFragment>(R.id.barcode_scan, "mode" to 2)
         scan(screen.mBarcodeScanner, "C-3")
-        assertNull(shared.crossSlot().d())
+        assertNull(shared.crossSlot().value)
         assertEquals(R.id.barcode_scan, nav.currentDestination!!.id)
     }
 

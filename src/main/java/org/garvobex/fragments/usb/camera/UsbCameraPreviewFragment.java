@@ -41,7 +41,7 @@ public class UsbCameraPreviewFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.imageView.setOnClickListener(image -> android.support.v4.media.session.b_2.s(this)
+        binding.imageView.setOnClickListener(image -> androidx.navigation.fragment.NavHostFragment.findNavController(this)
                 .navigate(R.id.action_fromPreviewToFullscreen));
         view.findViewById(R.id.usb_camera_permission).setOnClickListener(new app.clicks.ClickHandler(3, this));
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
 import app.scan.TypedHolder
 import databinding.ScanBinding
 import org.garvobex.intercross.R
@@ -26,7 +27,7 @@ class BarcodeScanFragment : WishFragment() {
         }
         val barcode = args.getString("barcode")
         if (barcode != null && savedInstanceState == null) {
-            android.support.v4.media.session.b_2.s(this)
+            NavHostFragment.findNavController(this)
                 .navigate(R.id.wish_type_choice, with("maleId", barcode, "maleName", barcode))
         }
     }

@@ -33,8 +33,8 @@ public class FemaleChoiceFragment extends WishFragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         viewModel.parents(0).observe(this, adapter::submit);
-        root.findViewById(R.id.wf_back).setOnClickListener(view -> android.support.v4.media.session.b_2.s(this).popBackStack());
-        root.findViewById(R.id.wf_next).setOnClickListener(view -> { if (selection.id != null) android.support.v4.media.session.b_2.s(this)
+        root.findViewById(R.id.wf_back).setOnClickListener(view -> androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack());
+        root.findViewById(R.id.wf_next).setOnClickListener(view -> { if (selection.id != null) androidx.navigation.fragment.NavHostFragment.findNavController(this)
                 .navigate(R.id.wish_male_choice, with("femaleId", selection.id, "femaleName", selection.name)); });
         return root;
     }

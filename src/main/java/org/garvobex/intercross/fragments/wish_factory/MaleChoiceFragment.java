@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public class MaleChoiceFragment extends WishFragment {
         list.setAdapter(adapter);
         viewModel.parents(1).observe(this, adapter::submit);
         root.findViewById(R.id.wf_back).setOnClickListener(new ClickHandler(15, this));
-        root.findViewById(R.id.wf_next).setOnClickListener(view -> android.support.v4.media.session.b_2.s(this)
+        root.findViewById(R.id.wf_next).setOnClickListener(view -> NavHostFragment.findNavController(this)
                 .navigate(R.id.wish_type_choice, with("maleId", selection.id == null ? "-1" : selection.id,
                         "maleName", selection.name == null ? "?" : selection.name)));
         return root;

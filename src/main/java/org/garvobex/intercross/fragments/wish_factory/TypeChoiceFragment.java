@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,6 @@ public class TypeChoiceFragment extends WishFragment {
 
     /** Goes on to the values with the type chosen. */
     public void select(Selection type) {
-        android.support.v4.media.session.b_2.s(this).navigate(R.id.wish_values_choice, with("typeName", type.name));
+        NavHostFragment.findNavController(this).navigate(R.id.wish_values_choice, with("typeName", type.name));
     }
 }

@@ -1,15 +1,13 @@
 // Stand-in for play-services-measurement's interpreter scope (not served): names defined in a
 // child scope shadow its parent's.
-package dao
-
-import com.google.android.gms.internal.measurement.n_2
+package com.google.android.gms.internal.measurement
 
 class Scope(private val parent: Scope? = null) {
-    private val values = HashMap<String?, n_2>()
+    private val values = HashMap<String?, InterpreterValue>()
 
     fun child() = Scope(this)
 
-    fun define(name: String?, value: n_2) {
+    fun define(name: String?, value: InterpreterValue) {
         values[name] = value
     }
 }
