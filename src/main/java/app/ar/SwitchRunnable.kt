@@ -22,7 +22,7 @@ import components.PendingResults
 import databinding.CrossProjectCreatorBinding
 import com.google.zxing.ResultMetadataType
 import app.dispatch.CallbackDispatcher
-import documents.DocumentHandle
+import androidx.documentfile.provider.DocumentFile
 import iteration.StringFormatter
 import com.google.android.datatransport.Priority as EventPriority
 import executors.Releaser
@@ -123,7 +123,7 @@ class SwitchRunnable(
                             // 3 is the read plus write grant flags. A persisted grant stays valid
                             // across process restarts.
                             contentResolver.takePersistableUriPermission(data, 3)
-                            val newDirectory = DocumentHandle.fromTree(context, data)
+                            val newDirectory = DocumentFile.fromTreeUri(context, data)
                             val oldDirectory = saved.file
                             val fragmentContext = documentPickerFragment.context
                             if (fragmentContext != null) {

@@ -16,10 +16,10 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import api.ApiAvailability
-import api.ApiError
-import capture.ScanCallback
-import capture.ScanResult
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.api.ApiException
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.evrencoskun.tableview.TableView
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
@@ -42,15 +42,15 @@ import containers.LongArrayMap
 import containers.Markers
 import containers.SimpleMap
 import app.cross.query.InsertAdapter
-import dao.QueryStatement
+import app.cross.query.DeleteOrUpdateAdapter
 import databinding.ScanBinding
-import detector.RectangleFinder
+import com.google.zxing.common.detector.WhiteRectangleDetector
 import dialogs.DialogActions
 import events.EventReceiver
 import com.google.zxing.ResultPoint as Point
 import lists.ItemClickAdapter
 import logging.BreadcrumbReceiver
-import matrix.BitGrid
+import com.google.zxing.common.BitMatrix
 import menus.MenuModel
 import modes.Mode
 import modes.ModeCallback
@@ -75,7 +75,7 @@ import source.Provider
 import streams.Stream
 import streams.StreamCollector
 import streams.catchErrors
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import tracking.Tracker
 import ui.ActivityCallback
 import ui.ActivityDelegate
@@ -96,7 +96,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * constructor stored. Every method casts first and second to the types its own constructor put
  * there. Calling a method on a holder built by a different constructor throws ClassCastException.
  */
-class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, ScanCallback, ScopeBinder, ModeCallback {
+class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, BarcodeCallback, ScopeBinder, ModeCallback {
 
     companion object {
         @JvmStatic
@@ -163,8 +163,8 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         second = InsertAdapter(database, 8)
 
 
-        QueryStatement(database, 13)
-        QueryStatement(database, 14)
+        DeleteOrUpdateAdapter(database, 13)
+        DeleteOrUpdateAdapter(database, 14)
 
     }
 
@@ -197,7 +197,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
             }
 
             9 -> {
-                val fp = ApiAvailability.instance
+                val fp = GoogleApiAvailabilityLight.getInstance()
 
                 first = SparseIntArray()
                 second = fp
@@ -214,10 +214,10 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         }
     }
 
-    constructor(bounds: BitGrid) : this(0, false) {
+    constructor(bounds: BitMatrix) : this(0, false) {
         kind = 23
         first = bounds
-        second = RectangleFinder(bounds)
+        second = WhiteRectangleDetector(bounds)
     }
 
 
@@ -426,14 +426,14 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
     }
 
-    override fun onResult(result: ScanResult) {
+    override fun barcodeResult(result: BarcodeResult) {
 
 
         // Kind 22 handles BarcodeScanFragment scans; every other kind takes the wish-factory path.
         when (kind) {
             22 -> {
                 // Scans without text are ignored.
-                val rawResult = result.raw.text ?: return
+                val rawResult = result.result.text ?: return
 
                 val frag = (first as BarcodeScanFragment)
 
@@ -534,7 +534,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                                 if (plant1.isEmpty()) {
                                     frag.sharedModel().femaleSlot().postValue(barcode)
-                                    n.setImageBitmap(result.markedBitmap(Color.RED))
+                                    n.setImageBitmap(result.getBitmapWithResultPoints(Color.RED))
                                     // Each filled slot schedules the next scan 2000 ms later.
                                     Handler().postDelayed(RescanTask(frag, 0), 2000L)
 
@@ -545,7 +545,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                                     if (plant2.isEmpty()) {
                                         frag.sharedModel().maleSlot().postValue(barcode)
-                                        o.setImageBitmap(result.markedBitmap(Color.BLUE))
+                                        o.setImageBitmap(result.getBitmapWithResultPoints(Color.BLUE))
 
                                         // With skipCrossName or autoFinish the scan ends after the
                                         // second parent and the cross slot stays empty.
@@ -572,7 +572,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                             }
 
                                             frag.sharedModel().crossSlot().postValue(barcode)
-                                            m.setImageBitmap(result.markedBitmap(Color.GREEN))
+                                            m.setImageBitmap(result.getBitmapWithResultPoints(Color.GREEN))
                                             val ctx =
                                                 frag.requireContext()
                                             FeedbackHelper(ctx)
@@ -592,7 +592,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                                 if (plant1.isEmpty()) {
                                     frag.sharedModel().maleSlot().postValue(barcode)
-                                    o.setImageBitmap(result.markedBitmap(Color.BLUE))
+                                    o.setImageBitmap(result.getBitmapWithResultPoints(Color.BLUE))
                                     Handler().postDelayed(RescanTask(frag, 2), 2000L)
                                 } else {
 
@@ -602,7 +602,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                                     if (plant2.isEmpty()) {
                                         frag.sharedModel().femaleSlot().postValue(barcode)
-                                        n.setImageBitmap(result.markedBitmap(Color.RED))
+                                        n.setImageBitmap(result.getBitmapWithResultPoints(Color.RED))
                                         if (frag.settings.skipCrossName || frag.settings.autoFinish) {
                                             val ctx =
                                                 frag.requireContext()
@@ -624,7 +624,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                             }
 
                                             frag.sharedModel().crossSlot().postValue(barcode)
-                                            m.setImageBitmap(result.markedBitmap(Color.GREEN))
+                                            m.setImageBitmap(result.getBitmapWithResultPoints(Color.GREEN))
                                             val ctx =
                                                 frag.requireContext()
                                             FeedbackHelper(ctx)
@@ -644,7 +644,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
             }
 
             else -> {
-                val rawResult = result.raw.text ?: return
+                val rawResult = result.result.text ?: return
 
                 val frag = first as WishBarcodeScanFragment
 
@@ -680,7 +680,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
     }
 
-    override fun onPossiblePoints(resultPoints: List<Point>) {
+    override fun possibleResultPoints(resultPoints: List<Point>) {
 
     }
 
@@ -769,7 +769,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
     }
 
     fun isInBounds(np: Point): Boolean {
-        return np.x >= 0 && np.x < (first as BitGrid)!!.width && np.y > 0 && np.y < (first as BitGrid)!!.height
+        return np.x >= 0 && np.x < (first as BitMatrix)!!.width && np.y > 0 && np.y < (first as BitMatrix)!!.height
     }
 
     fun removeInfo(holder: ViewHolder) {
@@ -940,14 +940,14 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
 
         // The first loop pass compares this pixel with itself, so it never counts.
-        var lastPixel = (first as BitGrid)!!.get(
+        var lastPixel = (first as BitMatrix)!!.get(
             if (steep) fromY else fromX,
             if (steep) fromX else fromY
         )
 
         //loop through each pixel of the line and check if it changes from bit to no bit or vice versa
         while (fromX != toX) {
-            val pixel = (first as BitGrid)!!.get(
+            val pixel = (first as BitMatrix)!!.get(
                 if (steep) fromY else fromX,
                 if (steep) fromX else fromY
             )
@@ -987,7 +987,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
             if (!force && !(value as Boolean)) {
                 continue
             }
-            (key as TaskSource).trySetError(ApiError(status))
+            (key as TaskCompletionSource<*>).trySetException(ApiException(status))
         }
     }
 

@@ -1,4 +1,0 @@
-package matrix
-
-/** zxing's BitMatrix. */
-typealias BitGrid = com.google.zxing.common.BitMatrix
