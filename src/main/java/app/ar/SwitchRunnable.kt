@@ -1,5 +1,6 @@
 package app.ar
 
+import android.app.Activity
 import android.app.job.JobParameters
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,6 +11,7 @@ import android.os.Handler
 import android.os.StrictMode
 import android.util.Log
 import android.view.Surface
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.a_2
 import activity.ActivityBase
@@ -51,6 +53,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
+import org.garvobex.intercross.R
 import org.garvobex.intercross.activities.MainActivity
 import org.garvobex.intercross.fragments.CrossProjectCreatorFragment
 
@@ -84,12 +87,12 @@ class SwitchRunnable(
                 val cameraSurfaceView = this.owner as CameraSurfaceView
                 val surfaceTexture = cameraSurfaceView.surfaceTexture
                 val surface = cameraSurfaceView.surface
-                val surfaceTexture2 = this.payload as SurfaceTexture
+                val newTexture = this.payload as SurfaceTexture
                 // The new texture and surface are installed before the old ones are released, so
                 // the view never holds a released surface.
-                val surface2 = Surface(surfaceTexture2)
-                cameraSurfaceView.surfaceTexture = surfaceTexture2
-                cameraSurfaceView.surface = surface2
+                val newSurface = Surface(newTexture)
+                cameraSurfaceView.surfaceTexture = newTexture
+                cameraSurfaceView.surface = newSurface
                 val iterator = cameraSurfaceView.listeners.iterator()
                 // no listener may be registered at this point
                 if (iterator.hasNext()) {
@@ -172,7 +175,7 @@ class SwitchRunnable(
                     val resourceId = target.resourceFile
                     // This resource id stays on the current preferences screen. The others map to
                     // a navigation destination, and an unmapped id throws.
-                    if (resourceId == 2132213764) {
+                    if (resourceId == R.xml.database_preferences) {
                         val preference = fragment.findPreference<SearchPreference>("searchPreference")
                         preference?.isVisible = false
                         fragment.onCreatePreferences(null, key)
@@ -182,10 +185,10 @@ class SwitchRunnable(
                     } else {
                         val navController = NavHostFragment.findNavController(fragment)
                         val destination = when (resourceId) {
-                            2132213766 -> 2131362751
-                            2132213760 -> 2131362006
-                            2132213765 -> 2131362750
-                            2132213761 -> 2131362134
+                            R.xml.parent_order_preferences -> R.id.parent_order_settings
+                            R.xml.brapi_preferences -> R.id.brapi_settings
+                            R.xml.file_import_preferences -> R.id.file_import_settings
+                            R.xml.cross_name_preferences -> R.id.cross_name_settings
                             else -> throw RuntimeException()
                         }
                         navController.navigate(destination, null)
@@ -198,8 +201,8 @@ class SwitchRunnable(
                 }
             }
             5 -> {
-                val runnable = this.owner as FontRetrievalCallback
-                runnable.onFontRetrieved(this.payload as Typeface?)
+                val callback = this.owner as FontRetrievalCallback
+                callback.onFontRetrieved(this.payload as Typeface?)
             }
             6 -> {
                 val lazyProvider = this.owner as LazyProvider
@@ -245,12 +248,12 @@ class SwitchRunnable(
             }
             10 -> {
                 val settingsWriter = this.owner as SettingsWriter
-                val str = this.payload as String?
-                settingsWriter.write(str, false)
+                val content = this.payload as String?
+                settingsWriter.write(content, false)
             }
             11 -> {
                 val crossProjectCreatorFragment = this.owner as CrossProjectCreatorFragment
-                (crossProjectCreatorFragment.getBinding() as CrossProjectCreatorBinding).loadingView.visibility = 4
+                (crossProjectCreatorFragment.getBinding() as CrossProjectCreatorBinding).loadingView.visibility = View.INVISIBLE
                 val binding = crossProjectCreatorFragment.getBinding() as CrossProjectCreatorBinding
                 // The payload must be a non-empty list. Null throws NullPointerException, and an
                 // empty list throws NoSuchElementException from first().
@@ -301,18 +304,18 @@ class SwitchRunnable(
                 if (saveImage) {
                     val barcodeBitmap = barcodeResult.getBitmap()
                     try {
-                        val createTempFile = File.createTempFile("barcodeimage", ".jpg", captureActivity.getCacheDir())
-                        val fileOutputStream = FileOutputStream(createTempFile)
+                        val imageFile = File.createTempFile("barcodeimage", ".jpg", captureActivity.getCacheDir())
+                        val fileOutputStream = FileOutputStream(imageFile)
                         // Quality 100 is the highest JPEG quality.
                         barcodeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                         fileOutputStream.close()
-                        imagePath = createTempFile.getAbsolutePath()
+                        imagePath = imageFile.getAbsolutePath()
                     } catch (e: IOException) {
                         Log.w("i", "Unable to create temporary file and store bitmap! $e")
                     }
                 }
                 val intent = Intent("com.google.zxing.client.android.SCAN")
-                intent.addFlags(524288)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
                 intent.putExtra("SCAN_RESULT", barcodeResult.result.text)
                 val decodeResult = barcodeResult.result
                 intent.putExtra("SCAN_RESULT_FORMAT", decodeResult.format.toString())
@@ -329,20 +332,20 @@ class SwitchRunnable(
                             resultMetadata[ResultMetadataType.UPC_EAN_EXTENSION]!!.toString()
                         )
                     }
-                    val number = resultMetadata[ResultMetadataType.ORIENTATION] as Number?
-                    if (number != null) {
-                        intent.putExtra("SCAN_RESULT_ORIENTATION", number.toInt())
+                    val orientation = resultMetadata[ResultMetadataType.ORIENTATION] as Number?
+                    if (orientation != null) {
+                        intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.toInt())
                     }
                     val errorCorrectionLevel = resultMetadata[ResultMetadataType.ERROR_CORRECTION_LEVEL] as String?
                     if (errorCorrectionLevel != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel)
                     }
-                    val iterable = resultMetadata[ResultMetadataType.BYTE_SEGMENTS] as Iterable<ByteArray>?
-                    if (iterable != null) {
+                    val byteSegments = resultMetadata[ResultMetadataType.BYTE_SEGMENTS] as Iterable<ByteArray>?
+                    if (byteSegments != null) {
                         // Segments are numbered from 0 in iteration order, so two segments give
                         // SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.
                         var i = 0
-                        for (segment in iterable) {
+                        for (segment in byteSegments) {
                             intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_$i", segment)
                             i++
                         }
@@ -351,8 +354,8 @@ class SwitchRunnable(
                 if (imagePath != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath)
                 }
-                // -1 is RESULT_OK. The result is set before scanning pauses.
-                captureActivity.setResult(-1, intent)
+                // The result is set before scanning pauses.
+                captureActivity.setResult(Activity.RESULT_OK, intent)
                 scanController.pauseScanning()
             }
         }

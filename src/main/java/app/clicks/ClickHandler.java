@@ -8,7 +8,6 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -54,6 +53,7 @@ import org.garvobex.intercross.data.models.Wishlist;
 import navigation.NavigationUtil;
 
 import org.garvobex.fragments.usb.camera.UsbCameraPreviewFragment;
+import org.garvobex.intercross.R;
 import org.garvobex.intercross.activities.MainActivity;
 import org.garvobex.intercross.data.models.Event;
 import org.garvobex.intercross.fragments.CrossProjectCreatorFragment;
@@ -120,14 +120,13 @@ public final class ClickHandler implements View.OnClickListener
      * branch at the end.
      */
     @Override
-    public final void onClick(View it)
+    public final void onClick(View view)
     {
         DialogFragment dialog = null;
         switch (this.targetClassId)
         {
             case 0:
             {
-                PropertyReference[] properties = DocumentPickerFragment.delegatedProperties;
                 Fragment fragment = (DocumentPickerFragment) this.target;
                 // With no activity, for example when the fragment is detached, the click is
                 // ignored.
@@ -140,7 +139,6 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 1:
             {
-                PropertyReference[] properties = TreePickerFragment.delegatedProperties;
                 TreePickerFragment fragment = (TreePickerFragment) this.target;
                 PropertyReference property = TreePickerFragment.delegatedProperties[0];
                 AccessRequest request = (AccessRequest) fragment.helperDelegate.getValue(fragment, property);
@@ -179,7 +177,6 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 3:
             {
-                PropertyReference[] properties = UsbCameraPreviewFragment.delegatedProperties;
                 UsbCameraPreviewFragment fragment = (UsbCameraPreviewFragment) this.target;
                 PropertyReference property = UsbCameraPreviewFragment.delegatedProperties[0];
                 ((PermissionRequester) fragment.permissionDelegate.getValue(fragment, property))
@@ -239,7 +236,6 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 7:
             {
-                int requestCode = MainActivity.REQUEST_CODE;
                 MainActivity activity = (MainActivity) this.target;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
@@ -250,18 +246,17 @@ public final class ClickHandler implements View.OnClickListener
                 // The action runs synchronously between showing and hiding the progress bar, and
                 // the dialog is dismissed afterwards.
                 ProgressActionDialog progressDialog = (ProgressActionDialog) this.target;
-                ((ProgressBar) progressDialog.findViewById(2131362176)).setVisibility(0);
+                progressDialog.findViewById(R.id.progress_action_bar).setVisibility(View.VISIBLE);
                 progressDialog.action.invoke();
-                ((ProgressBar) progressDialog.findViewById(2131362176)).setVisibility(4);
+                progressDialog.findViewById(R.id.progress_action_bar).setVisibility(View.INVISIBLE);
                 progressDialog.dismiss();
                 break;
             }
             case 9:
             {
-                String tag = CrossProjectCreatorFragment.TAG;
                 CrossProjectCreatorFragment fragment = (CrossProjectCreatorFragment) this.target;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(0);
+                ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(View.VISIBLE);
                 String name = ((CrossProjectCreatorBinding) fragment.getBinding()).nameText.getText().toString();
                 if (name.length() > 0)
                 {
@@ -293,8 +288,8 @@ public final class ClickHandler implements View.OnClickListener
                 }
                 else
                 {
-                    ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(4);
-                    Toast.makeText(fragment.getContext(), fragment.getString(2132017904), 0).show();
+                    ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(View.INVISIBLE);
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.project_name_empty), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -305,10 +300,10 @@ public final class ClickHandler implements View.OnClickListener
                 Context context = fragment.getContext();
                 // If there is no context, the labels may contain null entries. The dialog is shown
                 // only when both an activity and a title are available.
-                String firstLabel = context != null ? context.getString(2132017763) : null;
+                String firstLabel = context != null ? context.getString(R.string.tracker_add_import) : null;
                 Context labelContext = fragment.getContext();
-                String[] labels = {firstLabel, labelContext != null ? labelContext.getString(2132017338) : null};
-                int[] icons = {2131231061, 2131231147};
+                String[] labels = {firstLabel, labelContext != null ? labelContext.getString(R.string.tracker_add_wish) : null};
+                int[] icons = {R.drawable.ic_import_local, R.drawable.ic_wish_add};
                 TrackerListCallback callback = new TrackerListCallback(fragment, 0);
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null)
@@ -316,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener
                     Context titleContext = fragment.getContext();
                     if (titleContext != null)
                     {
-                        String title = titleContext.getString(2132017773);
+                        String title = titleContext.getString(R.string.tracker_add_title);
                         if (title != null)
                         {
                             dialog = new ListAddDialog(activity, title, labels, icons, callback);
@@ -414,18 +409,18 @@ public final class ClickHandler implements View.OnClickListener
                         (String) fragment.maleId.getValue(), (String) fragment.maleName.getValue(),
                         (String) fragment.typeName.getValue(), String.valueOf((Integer) fragment.minValue.getValue()),
                         String.valueOf((Integer) fragment.maxValue.getValue())};
-                String first = values[0];
-                String second = values[1];
-                String third = values[2];
-                String fourth = values[3];
-                String fifth = values[4];
+                String femaleId = values[0];
+                String femaleName = values[1];
+                String maleId = values[2];
+                String maleName = values[3];
+                String typeName = values[4];
                 Integer parsedMin = StringParsing.toIntOrNull(values[5]);
                 int minCount = parsedMin != null ? parsedMin.intValue() : 0;
                 Integer parsedMax = StringParsing.toIntOrNull(values[6]);
                 Integer maxCount = parsedMax != null ? parsedMax.intValue() : 0;
-                viewModel.insert(new Wishlist[]{new Wishlist(first, third, second, fourth, fifth, minCount, maxCount)});
+                viewModel.insert(new Wishlist[]{new Wishlist(femaleId, maleId, femaleName, maleName, typeName, minCount, maxCount)});
                 // Navigates away right after insert is called.
-                NavigationUtil.navigateTo(2131361912, NavHostFragment.findNavController(fragment));
+                NavigationUtil.navigateTo(R.id.action_wish_done, NavHostFragment.findNavController(fragment));
                 break;
             }
             case 17:
@@ -468,7 +463,7 @@ public final class ClickHandler implements View.OnClickListener
                         SnackbarQueue queue = fragment.getSnackbarQueue();
                         View root = ((ValuesChoiceBinding) fragment.getBinding()).root;
                         KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                        String message = fragment.getString(2132017898);
+                        String message = fragment.getString(R.string.wish_max_too_small);
                         KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarJob job = new SnackbarJob(root, message);
                         ((ArrayList) queue.jobs).add(job);
@@ -479,7 +474,7 @@ public final class ClickHandler implements View.OnClickListener
                     SnackbarQueue queue = fragment.getSnackbarQueue();
                     View root = ((ValuesChoiceBinding) fragment.getBinding()).root;
                     KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    String message = fragment.getString(2132017899);
+                    String message = fragment.getString(R.string.wish_min_too_small);
                     KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     SnackbarJob job = new SnackbarJob(root, message);
                     ((ArrayList) queue.jobs).add(job);
@@ -526,11 +521,11 @@ public final class ClickHandler implements View.OnClickListener
                 // Animations are reset before the one matching the clicked view's id starts. Any
                 // other id only resets.
                 toggle.resetAnimations();
-                if (it.getId() == 2131362247)
+                if (view.getId() == R.id.toggle_first)
                 {
                     toggle.firstAnimator.start();
                 }
-                else if (it.getId() == 2131362246)
+                else if (view.getId() == R.id.toggle_second)
                 {
                     toggle.secondAnimator.start();
                 }
@@ -538,7 +533,6 @@ public final class ClickHandler implements View.OnClickListener
             }
             default:
             {
-                int requestCode = ScanFragment.DEFAULT_FLAG;
                 ScanViewModel viewModel = new androidx.lifecycle.ViewModelProvider(((ScanFragment) this.target).requireActivity()).get(ScanViewModel.class);
                 // The started flag is set before the launch, so repeated clicks start the scan
                 // only once. The scan task runs on the io dispatcher.

@@ -128,32 +128,32 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
     var second: Any? = null
 
     /**
-     * Both three- and four-argument forms store set in first and parse in second; only the
+     * Both three- and four-argument forms store target in first and payload in second; only the
      * parameter order differs.
      */
-    constructor(set: Any?, id: Int, parse: Any?) : this(0, false) {
-        kind = id
-        first = set
-        second = parse
+    constructor(target: Any?, holderKind: Int, payload: Any?) : this(0, false) {
+        kind = holderKind
+        first = target
+        second = payload
     }
 
-    constructor(parse: Any?, set: Any?, id: Int, parent: Boolean) : this(0, false) {
-        kind = id
-        first = set
-        second = parse
+    constructor(payload: Any?, target: Any?, holderKind: Int, flag: Boolean) : this(0, false) {
+        kind = holderKind
+        first = target
+        second = payload
     }
 
-    constructor(param: Provider) : this(0, false) {
+    constructor(provider: Provider) : this(0, false) {
         kind = 20
-        this.second = param
+        this.second = provider
     }
 
     constructor(
-        crossesDao: Any?,
+        instance: Any?,
     ) : this(0, false) {
         // first collects "label=value" strings from addEntry, and toString joins them.
         kind = 8
-        second = crossesDao
+        second = instance
         first = ArrayList<String>()
     }
 
@@ -168,9 +168,9 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
     }
 
-    constructor(context: Tracker) : this(0, false) {
+    constructor(tracker: Tracker) : this(0, false) {
         kind = 4
-        first = context
+        first = tracker
         // Identity-based set: entries match by reference, not by equals().
         second = Collections.newSetFromMap<Any>(IdentityHashMap())
     }
@@ -183,12 +183,12 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         second = null
     }
 
-    constructor(size: Int) : this(0, false) {
-        kind = size
-        // The kind becomes the size argument itself. 6 builds the two weak maps read by
+    constructor(holderKind: Int) : this(0, false) {
+        kind = holderKind
+        // The kind is the argument itself. 6 builds the two weak maps read by
         // failPending; the default builds the record maps used by setPostHook, removeInfo and
         // popCallback.
-        when (size) {
+        when (holderKind) {
             6 -> {
                 // Synchronized weak maps: keys drop out once nothing else references them, and
                 // failPending copies them under these same locks.
@@ -197,10 +197,10 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
             }
 
             9 -> {
-                val fp = GoogleApiAvailabilityLight.getInstance()
+                val availability = GoogleApiAvailabilityLight.getInstance()
 
                 first = SparseIntArray()
-                second = fp
+                second = availability
             }
 
             15 -> {
@@ -214,10 +214,10 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         }
     }
 
-    constructor(bounds: BitMatrix) : this(0, false) {
+    constructor(image: BitMatrix) : this(0, false) {
         kind = 23
-        first = bounds
-        second = WhiteRectangleDetector(bounds)
+        first = image
+        second = WhiteRectangleDetector(image)
     }
 
 
@@ -232,23 +232,23 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
     }
 
 
-    constructor(x: ArrayList<*>, pos: ArrayList<*>) : this(0, false) {
+    constructor(colors: ArrayList<*>, offsets: ArrayList<*>) : this(0, false) {
 
         kind = 10
 
         /* assign to the objects */
-        val util = IntArray(x.size)
-        val textLengths = FloatArray(x.size)
+        val colorArray = IntArray(colors.size)
+        val offsetArray = FloatArray(colors.size)
 
-        // x and pos are parallel. pos must be at least as long as x, and elements must be Int and
+        // colors and offsets are parallel. offsets must be at least as long as colors, and elements must be Int and
         // Float respectively, or this throws.
-        for (j in 0 until util.size) {
-            util[j] = x[j] as Int
-            textLengths[j] = pos[j] as Float
+        for (j in 0 until colorArray.size) {
+            colorArray[j] = colors[j] as Int
+            offsetArray[j] = offsets[j] as Float
         }
 
-        first = util
-        second = textLengths
+        first = colorArray
+        second = offsetArray
     }
 
     constructor(firstStop: Int, secondStop: Int) : this(0, false) {
@@ -443,7 +443,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                 val barcode = rawResult.toString()
                 val binding = (second as ScanBinding)
 
-                binding.barcodeScanner.statusView.text = frag.getString(2132019629)
+                binding.barcodeScanner.statusView.text = frag.getString(R.string.scan_status_scanned)
 
 
                 val args = frag.arguments
@@ -454,7 +454,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                     when (args.getInt("mode")) {
                         0 -> {
 
-                            binding.barcodeScanner.setStatusText(frag.getString(2132019630))
+                            binding.barcodeScanner.setStatusText(frag.getString(R.string.scan_status_done))
 
                             frag.sharedModel().femaleLive.value.value = barcode
 
@@ -464,7 +464,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                         1 -> {
 
-                            binding.barcodeScanner.setStatusText(frag.getString(2132019628))
+                            binding.barcodeScanner.setStatusText(frag.getString(R.string.scan_status_search))
 
                             val cross = frag.events.firstOrNull { it.eventDbId == barcode }
 
@@ -488,15 +488,15 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                                     val dialog =
                                         DialogBuilder(context).setTitle(
-                                            if (events.isEmpty()) frag.getString(2132019373)
-                                            else frag.getString(2132017498)
+                                            if (events.isEmpty()) frag.getString(R.string.scan_parent_no_events)
+                                            else frag.getString(R.string.scan_parent_events)
                                         )
                                             .setItems(
                                                 events.map { it.eventDbId }.toTypedArray(),
                                                 ItemClickAdapter(PickHandler(frag, 6), 1, events)
                                             ).setCloseListener(ActionAdapter(1, CreateHandler(frag, 8)))
                                             .setNegativeButton(
-                                                2132017477,
+                                                R.string.scan_dialog_cancel,
                                                 DialogActions(10)
                                             )
                                     dialog.create().show()
@@ -515,37 +515,37 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                         2 -> {
 
-                            binding.barcodeScanner.setStatusText(frag.getString(2132019627))
+                            binding.barcodeScanner.setStatusText(frag.getString(R.string.scan_status_cross))
 
 
                             val parents =
                                 frag.prefs.value.getBoolean(frag.keyUtil.value.getSortByParents(), false)
 
-                            val m = binding.crossImage
-                            val n = binding.femaleImage
-                            val o = binding.maleImage
+                            val crossImage = binding.crossImage
+                            val femaleImage = binding.femaleImage
+                            val maleImage = binding.maleImage
 
 
                             //depending on the user selected mode, open first,second,or third slot
                             if (!parents) {
 
-                                val plant1 = (frag.sharedModel()
+                                val firstCode = (frag.sharedModel()
                                     .femaleSlot().value as String?) ?: ""
 
-                                if (plant1.isEmpty()) {
+                                if (firstCode.isEmpty()) {
                                     frag.sharedModel().femaleSlot().postValue(barcode)
-                                    n.setImageBitmap(result.getBitmapWithResultPoints(Color.RED))
+                                    femaleImage.setImageBitmap(result.getBitmapWithResultPoints(Color.RED))
                                     // Each filled slot schedules the next scan 2000 ms later.
                                     Handler().postDelayed(RescanTask(frag, 0), 2000L)
 
                                 } else {
 
-                                    val plant2 = (frag.sharedModel()
+                                    val secondCode = (frag.sharedModel()
                                         .maleSlot().value as String?) ?: ""
 
-                                    if (plant2.isEmpty()) {
+                                    if (secondCode.isEmpty()) {
                                         frag.sharedModel().maleSlot().postValue(barcode)
-                                        o.setImageBitmap(result.getBitmapWithResultPoints(Color.BLUE))
+                                        maleImage.setImageBitmap(result.getBitmapWithResultPoints(Color.BLUE))
 
                                         // With skipCrossName or autoFinish the scan ends after the
                                         // second parent and the cross slot stays empty.
@@ -561,10 +561,10 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
                                     } else {
 
-                                        val plant3 = (frag.sharedModel()
+                                        val crossCode = (frag.sharedModel()
                                             .crossSlot().value as String?) ?: ""
 
-                                        if (plant3.isEmpty()) {
+                                        if (crossCode.isEmpty()) {
 
                                             // In that mode a cross-name scan is ignored.
                                             if (frag.settings.skipCrossName || frag.settings.autoFinish) {
@@ -572,7 +572,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                             }
 
                                             frag.sharedModel().crossSlot().postValue(barcode)
-                                            m.setImageBitmap(result.getBitmapWithResultPoints(Color.GREEN))
+                                            crossImage.setImageBitmap(result.getBitmapWithResultPoints(Color.GREEN))
                                             val ctx =
                                                 frag.requireContext()
                                             FeedbackHelper(ctx)
@@ -587,22 +587,22 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
 
                             } else {
-                                val plant1 = (frag.sharedModel()
+                                val firstCode = (frag.sharedModel()
                                     .maleSlot().value as String?) ?: ""
 
-                                if (plant1.isEmpty()) {
+                                if (firstCode.isEmpty()) {
                                     frag.sharedModel().maleSlot().postValue(barcode)
-                                    o.setImageBitmap(result.getBitmapWithResultPoints(Color.BLUE))
+                                    maleImage.setImageBitmap(result.getBitmapWithResultPoints(Color.BLUE))
                                     Handler().postDelayed(RescanTask(frag, 2), 2000L)
                                 } else {
 
-                                    val plant2 = (frag.sharedModel()
+                                    val secondCode = (frag.sharedModel()
                                         .femaleSlot().value as String?) ?: ""
 
 
-                                    if (plant2.isEmpty()) {
+                                    if (secondCode.isEmpty()) {
                                         frag.sharedModel().femaleSlot().postValue(barcode)
-                                        n.setImageBitmap(result.getBitmapWithResultPoints(Color.RED))
+                                        femaleImage.setImageBitmap(result.getBitmapWithResultPoints(Color.RED))
                                         if (frag.settings.skipCrossName || frag.settings.autoFinish) {
                                             val ctx =
                                                 frag.requireContext()
@@ -614,17 +614,17 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                         }
                                     } else {
 
-                                        val plant3 = (frag.sharedModel()
+                                        val crossCode = (frag.sharedModel()
                                             .crossSlot().value as String?) ?: ""
 
-                                        if (plant3.isEmpty()) {
+                                        if (crossCode.isEmpty()) {
 
                                             if (frag.settings.skipCrossName || frag.settings.autoFinish) {
                                                 return
                                             }
 
                                             frag.sharedModel().crossSlot().postValue(barcode)
-                                            m.setImageBitmap(result.getBitmapWithResultPoints(Color.GREEN))
+                                            crossImage.setImageBitmap(result.getBitmapWithResultPoints(Color.GREEN))
                                             val ctx =
                                                 frag.requireContext()
                                             FeedbackHelper(ctx)
@@ -653,8 +653,8 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                 val barcode = rawResult.toString()
 
                 val binding = second as ScanBinding
-                binding.barcodeScanner.statusView.text = frag.getString(2132019629)
-                binding.barcodeScanner.setStatusText(frag.getString(2132019630))
+                binding.barcodeScanner.statusView.text = frag.getString(R.string.scan_status_scanned)
+                binding.barcodeScanner.setStatusText(frag.getString(R.string.scan_status_done))
 
                 val navController = NavHostFragment.findNavController(frag)
 
@@ -723,7 +723,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
             activity.startActivity(websiteIntent)
         } catch (ignored: Exception) {
             Toast.makeText(
-                activity, 2132019254,
+                activity, R.string.open_link_failed,
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -768,24 +768,24 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         return (first as ModeCallback).onCreateMode(mode, menu)
     }
 
-    fun isInBounds(np: Point): Boolean {
-        return np.x >= 0 && np.x < (first as BitMatrix)!!.width && np.y > 0 && np.y < (first as BitMatrix)!!.height
+    fun isInBounds(point: Point): Boolean {
+        return point.x >= 0 && point.x < (first as BitMatrix)!!.width && point.y > 0 && point.y < (first as BitMatrix)!!.height
     }
 
     fun removeInfo(holder: ViewHolder) {
-        val ac = (second as LongArrayMap<ViewHolder>)
+        val oldChangedHolders = (second as LongArrayMap<ViewHolder>)
         // Scans from the end and only the first match is marked. The slot is marked DELETED
         // instead of shifted, and garbage records that such slots exist.
-        var index: Int = ac.size() - 1
+        var index: Int = oldChangedHolders.size() - 1
         while (index >= 0) {
 
-            if (holder === ac.valueAt(index)) {
+            if (holder === oldChangedHolders.valueAt(index)) {
 
-                val currentSpan = ac.values
-                if (currentSpan[index] !== Markers.DELETED) {
-                    currentSpan[index] = Markers.DELETED
+                val values = oldChangedHolders.values
+                if (values[index] !== Markers.DELETED) {
+                    values[index] = Markers.DELETED
 
-                    ac.garbage = true
+                    oldChangedHolders.garbage = true
                 }
                 break
             }
@@ -822,24 +822,24 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
     }
 
     /**
-     * i must be 4 (PRE) or 8 (POST). Other values throw if their bits are set; otherwise null is
+     * flag must be 4 (PRE) or 8 (POST). Other values throw if their bits are set; otherwise null is
      * returned. The record is recycled once neither 4 nor 8 remains, whatever other bits are left.
      * Example: flags 13, pop 4 gives 9, then pop 8 gives 1, so the record is released.
      */
-    fun popCallback(holder: ViewHolder, i: Int): ItemInfo? {
+    fun popCallback(holder: ViewHolder, flag: Int): ItemInfo? {
         val records = first as SimpleMap<ViewHolder, InfoRecord>
         val index = records.indexOfKey(holder)
         if (index >= 0) {
             val info = records.valueAt(index)
             if (info != null) {
                 val flags = info.flags
-                if (flags and i != 0) {
-                    val remaining = flags and i.inv()
+                if (flags and flag != 0) {
+                    val remaining = flags and flag.inv()
                     info.flags = remaining
                     val result: ItemInfo?
-                    if (i == 4) {
+                    if (flag == 4) {
                         result = info.preInfo
-                    } else if (i == 8) {
+                    } else if (flag == 8) {
                         result = info.postInfo
                     } else {
                         throw IllegalArgumentException("Must provide flag PRE or POST")
@@ -1038,30 +1038,30 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         }
     }
 
-    fun insertRange(posSt: Int, itemCount: Int) {
+    fun insertRange(positionStart: Int, itemCount: Int) {
         // Positions at or past the array end are ignored.
-        if (first != null && posSt < (first as IntArray?)!!.size) {
-            ensureCapacity(posSt + itemCount)
+        if (first != null && positionStart < (first as IntArray?)!!.size) {
+            ensureCapacity(positionStart + itemCount)
             // Shifts entries up by itemCount, dropping the last itemCount. Example: [a,b,c,...]
             // insert at 1, count 2 gives [a,-1,-1,b,c,...].
             System.arraycopy(
                 first as IntArray?,
-                posSt,
+                positionStart,
                 first as IntArray?,
-                posSt + itemCount,
-                (first as IntArray?)!!.size - posSt - itemCount
+                positionStart + itemCount,
+                (first as IntArray?)!!.size - positionStart - itemCount
             )
             Arrays.fill(
-                (first as IntArray?)!!, posSt, posSt + itemCount, -1
+                (first as IntArray?)!!, positionStart, positionStart + itemCount, -1
             )
             if (second != null) {
                 var i: Int = (second as ArrayList<*>).size - 1
                 while (i >= 0) {
-                    val fpSpan =
+                    val span =
                         (second as ArrayList<*>)[i] as FullSpanItem
-                    // Spans at or after posSt move with their items.
-                    if (fpSpan.position >= posSt) {
-                        fpSpan.position += itemCount
+                    // Spans at or after positionStart move with their items.
+                    if (span.position >= positionStart) {
+                        span.position += itemCount
                     }
                     i--
                 }
@@ -1069,16 +1069,16 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         }
     }
 
-    fun removeRange(posSt: Int, itemCount: Int) {
-        if (first != null && posSt < (first as IntArray?)!!.size) {
-            ensureCapacity(posSt + itemCount)
+    fun removeRange(positionStart: Int, itemCount: Int) {
+        if (first != null && positionStart < (first as IntArray?)!!.size) {
+            ensureCapacity(positionStart + itemCount)
             // Shifts entries down by itemCount and refills the freed tail with -1.
             System.arraycopy(
                 first as IntArray?,
-                posSt + itemCount,
+                positionStart + itemCount,
                 first as IntArray?,
-                posSt,
-                (first as IntArray?)!!.size - posSt - itemCount
+                positionStart,
+                (first as IntArray?)!!.size - positionStart - itemCount
             )
             Arrays.fill((first as IntArray?)!!,
                 (first as IntArray?)!!.size - itemCount,
@@ -1091,9 +1091,9 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                 while (i >= 0) {
                     val span =
                         (second as ArrayList<*>)[i] as FullSpanItem
-                    if (span.position >= posSt) {
+                    if (span.position >= positionStart) {
                         // Spans inside the removed range are dropped; later ones move down.
-                        if (span.position < posSt + itemCount) {
+                        if (span.position < positionStart + itemCount) {
                             (second as ArrayList<*>).removeAt(i)
                         } else {
                             span.position -= itemCount

@@ -136,11 +136,11 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
      * whatever DataStoreFile.dataStoreFile yields. Any kind above 13 falls to the default scan branch.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object g(Object argument) {
         kotlin.Unit unit = e6.l_2.a;
         switch (this.kind) {
             case 0: {
-                TypedArray typedArray = (TypedArray) obj;
+                TypedArray typedArray = (TypedArray) argument;
                 s6.i.g(typedArray, "it");
                 DeviceViewHolder deviceViewHolder = (DeviceViewHolder) this.target;
                 deviceViewHolder.title.setTextColor(typedArray.getColorStateList(3));
@@ -158,22 +158,22 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 return unit;
             }
             case 1: {
-                TypedArray typedArray2 = (TypedArray) obj;
-                s6.i.g(typedArray2, "it");
+                TypedArray typedArray = (TypedArray) argument;
+                s6.i.g(typedArray, "it");
                 CardViewHolder cardViewHolder = (CardViewHolder) this.target;
                 MaterialCardView materialCardView = cardViewHolder.cardView;
-                Context context2 = (Context) this.owner;
-                s6.i.b(context2, "ctx");
-                materialCardView.setCardBackgroundColor(typedArray2.getColor(0, n_2.m(context2, 2130968589, ContextCompat.getColor(context2, R.color.about_card_background))));
-                cardViewHolder.nameText.setTextColor(typedArray2.getColorStateList(6));
-                cardViewHolder.addressText.setTextColor(typedArray2.getColorStateList(5));
+                Context context = (Context) this.owner;
+                s6.i.b(context, "ctx");
+                materialCardView.setCardBackgroundColor(typedArray.getColor(0, n_2.m(context, 2130968589, ContextCompat.getColor(context, R.color.about_card_background))));
+                cardViewHolder.nameText.setTextColor(typedArray.getColorStateList(6));
+                cardViewHolder.addressText.setTextColor(typedArray.getColorStateList(5));
                 // The signal bar and the separator both read attribute 4 with the same fallback,
                 // so they always get the same colour.
-                cardViewHolder.signalBar.setBackgroundColor(typedArray2.getColor(4, n_2.m(context2, 2130968593, ContextCompat.getColor(context2, R.color.about_divider))));
-                cardViewHolder.statusText.setTextColor(typedArray2.getColorStateList(5));
-                cardViewHolder.separator.setBackgroundColor(typedArray2.getColor(4, n_2.m(context2, 2130968593, ContextCompat.getColor(context2, R.color.about_divider))));
-                cardViewHolder.rssiText.setTextColor(typedArray2.getColorStateList(5));
-                cardViewHolder.detailText.setTextColor(typedArray2.getColorStateList(5));
+                cardViewHolder.signalBar.setBackgroundColor(typedArray.getColor(4, n_2.m(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
+                cardViewHolder.statusText.setTextColor(typedArray.getColorStateList(5));
+                cardViewHolder.separator.setBackgroundColor(typedArray.getColor(4, n_2.m(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
+                cardViewHolder.rssiText.setTextColor(typedArray.getColorStateList(5));
+                cardViewHolder.detailText.setTextColor(typedArray.getColorStateList(5));
                 return unit;
             }
             // The signal is cancelled before the owner job is cancelled.
@@ -188,7 +188,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             case 4: {
                 // The cause reaches target first. Then the actor's channel is closed with it, and
                 // every queued message is drained.
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 ((r6.l_2) this.target).g(cause);
                 SimpleActor actor = (SimpleActor) this.owner;
                 BufferedChannel channel = (BufferedChannel) actor.messageQueue;
@@ -364,7 +364,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 return unit;
             }
             case 5: {
-                BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) obj;
+                BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) argument;
                 s6.i.f(bluetoothAdapter, "adapter");
                 // From API 31 the BLUETOOTH_ADVERTISE runtime permission is requested before the
                 // adapter is passed on. Earlier versions pass it to owner directly.
@@ -376,12 +376,12 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 return unit;
             }
             case 6: {
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) argument;
                 s6.i.f(uri, "uri");
                 DirectoryLauncher launcher = (DirectoryLauncher) this.target;
-                Context context3 = launcher.fragment.getContext();
-                if (context3 != null) {
-                    ContentResolver contentResolver = context3.getContentResolver();
+                Context context = launcher.fragment.getContext();
+                if (context != null) {
+                    ContentResolver contentResolver = context.getContentResolver();
                     if (contentResolver != null) {
                         // Flag 3 is read plus write access. The new grant is persisted first, then
                         // every other persisted grant is released so only the chosen tree stays
@@ -402,37 +402,37 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                             }
                         }
                     }
-                    String uri2 = uri.toString();
-                    s6.i.e(uri2, "toString()");
+                    String uriText = uri.toString();
+                    s6.i.e(uriText, "toString()");
                     r6.l_2 callback = (r6.l_2) this.owner;
                     // When the "%3A" check passes, the choice is logged and launcher.folderName is
                     // looked up under it. The callback fires only if that document and its uri
                     // exist. Otherwise nothing is delivered.
-                    if (StringsKt.endsWith(uri2, "%3A", false)) {
+                    if (StringsKt.endsWith(uriText, "%3A", false)) {
                         Log.d("SecureType/F/DefineDoc", "User chose an invalid directory: " + uri);
-                        e0.a_2 document = e0.a_2.e(context3, uri).a(launcher.folderName);
+                        e0.a_2 document = e0.a_2.e(context, uri).a(launcher.folderName);
                         if (document != null) {
-                            Uri uri3 = document.c;
-                            if (uri3 != null) {
-                                SharedPreferences.Editor edit = context3.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context3), 0).edit();
-                                AppPreferences preferences = new AppPreferences(context3);
+                            Uri documentUri = document.c;
+                            if (documentUri != null) {
+                                SharedPreferences.Editor edit = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit();
+                                AppPreferences preferences = new AppPreferences(context);
                                 // The uri is saved under the key from delegated property 0, in the
                                 // default preference file.
-                                edit.putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri3.toString()).apply();
-                                callback.g(uri3);
+                                edit.putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), documentUri.toString()).apply();
+                                callback.g(documentUri);
                             }
                         }
                     } else {
                         // Any other tree is itself the directory, saved the same way.
-                        AppPreferences preferences = new AppPreferences(context3);
-                        context3.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context3), 0).edit().putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri2).apply();
+                        AppPreferences preferences = new AppPreferences(context);
+                        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit().putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uriText).apply();
                         callback.g(uri);
                     }
                 }
                 return unit;
             }
             case 7: {
-                BluetoothGatt bluetoothGatt = (BluetoothGatt) obj;
+                BluetoothGatt bluetoothGatt = (BluetoothGatt) argument;
                 // A null gatt does nothing.
                 if (bluetoothGatt != null) {
                     BluetoothGattCharacteristic characteristic = ((GattCharacteristicHolder) this.target).characteristic;
@@ -444,7 +444,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 return unit;
             }
             case 8: {
-                H_2 viewState = (H_2) obj;
+                H_2 viewState = (H_2) argument;
                 s6.i.f(viewState, "$this$navOptions");
                 AnimBuilder options = viewState.a;
                 options.setEnter(0);
@@ -455,22 +455,20 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // Otherwise d takes the y of the last element of the controller's start
                 // sequence, and e is set.
                 if (destination instanceof C_2) {
-                    int destinationConstant = z_2.A;
                     Iterator it = SequencesKt.generateSequence(destination, NavigationSteps.parent).iterator();
                     z_2 parent;
                     z_2 current;
                     do {
                         E_2 controller = (E_2) this.owner;
                         if (!it.hasNext()) {
-                            int graphConstant = C_2.E;
-                            Iterator it2 = SequencesKt.generateSequence(controller.g(), NavigationSteps.startDestination).iterator();
+                            Iterator startChain = SequencesKt.generateSequence(controller.g(), NavigationSteps.startDestination).iterator();
                             // An empty sequence from the controller throws.
-                            if (!it2.hasNext()) {
+                            if (!startChain.hasNext()) {
                                 throw new NoSuchElementException("Sequence is empty.");
                             }
-                            Object last = it2.next();
-                            while (it2.hasNext()) {
-                                last = it2.next();
+                            Object last = startChain.next();
+                            while (startChain.hasNext()) {
+                                last = startChain.next();
                             }
                             viewState.d = ((z_2) last).y;
                             viewState.e = true;
@@ -486,7 +484,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // Returns the same entry when the navigator keeps its destination, and a new entry
                 // when it maps to another. Returns null when the entry has no z_2 destination or
                 // the navigator returns null.
-                BackStackEntry backStackEntry = (BackStackEntry) obj;
+                BackStackEntry backStackEntry = (BackStackEntry) argument;
                 s6.i.f(backStackEntry, "backStackEntry");
                 Object result = null;
                 z_2 entryDestination = backStackEntry.destination;
@@ -514,16 +512,15 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 return result;
             }
             case 10: {
-                List list = (List) obj;
+                List list = (List) argument;
                 s6.i.e(list, "chars");
-                int defaultValue = CharacteristicFragment.DEFAULT_VALUE;
                 CharacteristicFragment characteristicFragment = (CharacteristicFragment) this.target;
                 BleManager bleManager = (BleManager) characteristicFragment.viewModel.getValue();
-                Iterator it3 = list.iterator();
+                Iterator holders = list.iterator();
                 // One background job is launched per holder. None of them is awaited before the
                 // list is shown.
-                while (it3.hasNext()) {
-                    GattCharacteristicHolder gattCharacteristicHolder = (GattCharacteristicHolder) it3.next();
+                while (holders.hasNext()) {
+                    GattCharacteristicHolder gattCharacteristicHolder = (GattCharacteristicHolder) holders.next();
                     s6.i.f(gattCharacteristicHolder, "model");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, CoroutineStart.DEFAULT, new ShowDeleteJob(bleManager, gattCharacteristicHolder, null));
                 }
@@ -535,27 +532,26 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 }
                 // The adapter is fetched again. Nothing is refreshed when it is not a
                 // CharacteristicListAdapter.
-                RecyclerView.Adapter adapter2 = characteristicFragment.getRecyclerView().getAdapter();
-                CharacteristicListAdapter refreshedAdapter = adapter2 instanceof CharacteristicListAdapter ? (CharacteristicListAdapter) adapter2 : null;
+                RecyclerView.Adapter currentAdapter = characteristicFragment.getRecyclerView().getAdapter();
+                CharacteristicListAdapter refreshedAdapter = currentAdapter instanceof CharacteristicListAdapter ? (CharacteristicListAdapter) currentAdapter : null;
                 if (refreshedAdapter != null) {
                     refreshedAdapter.notifyItemRangeChanged(0, list.size());
                 }
                 return unit;
             }
             case 11: {
-                BluetoothAdapter bluetoothAdapter2 = (BluetoothAdapter) obj;
-                s6.i.f(bluetoothAdapter2, "adapter");
-                int defaultValue = ServiceFragment.DEFAULT_VALUE;
+                BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) argument;
+                s6.i.f(bluetoothAdapter, "adapter");
                 ServiceFragment serviceFragment = (ServiceFragment) this.target;
-                BleManager bleManager2 = (BleManager) serviceFragment.viewModel.getValue();
-                Context requireContext = serviceFragment.requireContext();
-                s6.i.e(requireContext, "requireContext()");
+                BleManager bleManager = (BleManager) serviceFragment.viewModel.getValue();
+                Context context = serviceFragment.requireContext();
+                s6.i.e(context, "requireContext()");
                 // The owner string is passed to connect unchanged.
-                bleManager2.connect(bluetoothAdapter2, requireContext, (String) this.owner);
+                bleManager.connect(bluetoothAdapter, context, (String) this.owner);
                 return unit;
             }
             case 12: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) argument;
                 // Every path sets attemptedSetting. The tag, future and cancellationFuture are cleared only when the future
                 // accepts the outcome, so a second completion leaves them as they are.
                 Completer completer = (Completer) this.target;
@@ -599,23 +595,22 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 return unit;
             }
             case 13: {
-                String str3 = (String) obj;
-                s6.i.g(str3, "it");
+                String prefix = (String) argument;
+                s6.i.g(prefix, "it");
                 // The argument comes first, then the target suffix. For example, "a" and "b"
                 // produce "ab".
-                return DataStoreFile.dataStoreFile((Context) this.owner, str3 + ((String) this.target));
+                return DataStoreFile.dataStoreFile((Context) this.owner, prefix + ((String) this.target));
             }
             default: {
-                BluetoothAdapter bluetoothAdapter3 = (BluetoothAdapter) obj;
-                s6.i.f(bluetoothAdapter3, "adapter");
-                int defaultFlag = ScanFragment.DEFAULT_FLAG;
+                BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) argument;
+                s6.i.f(bluetoothAdapter, "adapter");
                 LambdaGattDevice gattDevice = ((ScanFragment) this.target).getViewModel();
                 // Fresh arrays of 6, 4 and 3 entries replace the old values before the connect
-                // coroutine starts; the new connection runs the setup (ViewCreatedJob).
+                // coroutine startChain; the new connection runs the setup (ViewCreatedJob).
                 gattDevice.waveBuffers = new byte[6][];
                 gattDevice.references = new LambdaReference[4];
                 gattDevice.names = new String[3];
-                BuildersKt.launch(ViewModelKt.getViewModelScope(gattDevice), gattDevice.dispatchers.background, CoroutineStart.DEFAULT, new BluetoothConnectCoroutine(bluetoothAdapter3, (Context) this.owner, gattDevice, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gattDevice), gattDevice.dispatchers.background, CoroutineStart.DEFAULT, new BluetoothConnectCoroutine(bluetoothAdapter, (Context) this.owner, gattDevice, null));
                 return unit;
             }
         }
