@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * A titled list of labelled choices, each with its icon; a tap hands the choice's index to the
@@ -48,10 +47,5 @@ public final class ListAddDialog extends DialogFragment {
         };
         return new AlertDialog.Builder(activity).setTitle(title)
                 .setAdapter(rows, (dialog, which) -> listener.g(which)).create();
-    }
-
-    /** show */
-    public void z(FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 }

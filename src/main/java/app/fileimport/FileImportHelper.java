@@ -274,7 +274,7 @@ public final class FileImportHelper {
         if (activity != null) {
             String header = ctx.getString(2132017939);
             s6.i.e(header, "getString(...)");
-            new ListAddDialog(activity, header, (String[]) objArr, icons, importChoiceListener).z(activity.getSupportFragmentManager(), "ListAddDialog");
+            new ListAddDialog(activity, header, (String[]) objArr, icons, importChoiceListener).show(activity.getSupportFragmentManager(), "ListAddDialog");
         }
     }
 }

@@ -142,19 +142,19 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             case 0: {
                 TypedArray typedArray = (TypedArray) argument;
                 s6.i.g(typedArray, "it");
-                DeviceViewHolder deviceViewHolder = (DeviceViewHolder) this.target;
-                deviceViewHolder.title.setTextColor(typedArray.getColorStateList(3));
-                deviceViewHolder.subtitle.setTextColor(typedArray.getColorStateList(2));
-                deviceViewHolder.label.setTextColor(typedArray.getColorStateList(2));
+                HeaderViewHolder headerViewHolder = (HeaderViewHolder) this.target;
+                headerViewHolder.title.setTextColor(typedArray.getColorStateList(3));
+                headerViewHolder.subtitle.setTextColor(typedArray.getColorStateList(2));
+                headerViewHolder.label.setTextColor(typedArray.getColorStateList(2));
                 Context context = (Context) this.owner;
                 s6.i.b(context, "ctx");
                 // TypedArray.getColor returns the second argument when attribute 1 is not set in
                 // the style. The fallback comes from n_2.m with a colour resource as its own
                 // default.
-                deviceViewHolder.colorBar.setBackgroundColor(typedArray.getColor(1, n_2.m(context, 2130968590, ContextCompat.getColor(context, R.color.about_divider))));
-                deviceViewHolder.primaryButton.setTextColor(typedArray.getColorStateList(7));
-                deviceViewHolder.secondaryButton.setTextColor(typedArray.getColorStateList(7));
-                deviceViewHolder.tertiaryButton.setTextColor(typedArray.getColorStateList(7));
+                headerViewHolder.colorBar.setBackgroundColor(typedArray.getColor(1, n_2.m(context, 2130968590, ContextCompat.getColor(context, R.color.about_divider))));
+                headerViewHolder.primaryButton.setTextColor(typedArray.getColorStateList(7));
+                headerViewHolder.secondaryButton.setTextColor(typedArray.getColorStateList(7));
+                headerViewHolder.tertiaryButton.setTextColor(typedArray.getColorStateList(7));
                 return unit;
             }
             case 1: {
@@ -166,14 +166,14 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 s6.i.b(context, "ctx");
                 materialCardView.setCardBackgroundColor(typedArray.getColor(0, n_2.m(context, 2130968589, ContextCompat.getColor(context, R.color.about_card_background))));
                 cardViewHolder.nameText.setTextColor(typedArray.getColorStateList(6));
-                cardViewHolder.addressText.setTextColor(typedArray.getColorStateList(5));
-                // The signal bar and the separator both read attribute 4 with the same fallback,
+                cardViewHolder.creatorText.setTextColor(typedArray.getColorStateList(5));
+                // The description divider and the bottom divider both read attribute 4 with the same fallback,
                 // so they always get the same colour.
-                cardViewHolder.signalBar.setBackgroundColor(typedArray.getColor(4, n_2.m(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
-                cardViewHolder.statusText.setTextColor(typedArray.getColorStateList(5));
-                cardViewHolder.separator.setBackgroundColor(typedArray.getColor(4, n_2.m(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
-                cardViewHolder.rssiText.setTextColor(typedArray.getColorStateList(5));
-                cardViewHolder.detailText.setTextColor(typedArray.getColorStateList(5));
+                cardViewHolder.descriptionDivider.setBackgroundColor(typedArray.getColor(4, n_2.m(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
+                cardViewHolder.descriptionText.setTextColor(typedArray.getColorStateList(5));
+                cardViewHolder.bottomDivider.setBackgroundColor(typedArray.getColor(4, n_2.m(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
+                cardViewHolder.versionText.setTextColor(typedArray.getColorStateList(5));
+                cardViewHolder.licenseText.setTextColor(typedArray.getColorStateList(5));
                 return unit;
             }
             // The signal is cancelled before the owner job is cancelled.

@@ -16,12 +16,12 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
      */
     public MaterialCardView cardView;
     public TextView nameText;
-    public TextView addressText;
-    public View signalBar;
-    public TextView statusText;
-    public View separator;
-    public TextView rssiText;
-    public TextView detailText;
+    public TextView creatorText;
+    public View descriptionDivider;
+    public TextView descriptionText;
+    public View bottomDivider;
+    public TextView versionText;
+    public TextView licenseText;
 
     public CardViewHolder(View view) {
         super(view);

@@ -51,12 +51,12 @@ public final class LinkItem extends AbstractItem<CardViewHolder> {
         CardViewHolder holder = new CardViewHolder(view);
         holder.cardView = (MaterialCardView) view;
         holder.nameText = view.findViewById(R.id.libraryName);
-        holder.addressText = view.findViewById(R.id.libraryCreator);
-        holder.signalBar = view.findViewById(R.id.libraryDescriptionDivider);
-        holder.statusText = view.findViewById(R.id.libraryDescription);
-        holder.separator = view.findViewById(R.id.libraryBottomDivider);
-        holder.rssiText = view.findViewById(R.id.libraryVersion);
-        holder.detailText = view.findViewById(R.id.libraryLicense);
+        holder.creatorText = view.findViewById(R.id.libraryCreator);
+        holder.descriptionDivider = view.findViewById(R.id.libraryDescriptionDivider);
+        holder.descriptionText = view.findViewById(R.id.libraryDescription);
+        holder.bottomDivider = view.findViewById(R.id.libraryBottomDivider);
+        holder.versionText = view.findViewById(R.id.libraryVersion);
+        holder.licenseText = view.findViewById(R.id.libraryLicense);
         return holder;
     }
 
@@ -70,13 +70,13 @@ public final class LinkItem extends AbstractItem<CardViewHolder> {
         new ActionLambda(holder, 1, context).g(colours);
         colours.recycle();
         holder.nameText.setText(library.getLibraryName());
-        holder.addressText.setText(library.getAuthor());
-        holder.statusText.setText(Html.fromHtml(library.getLibraryDescription()));
-        holder.rssiText.setText(library.getLibraryVersion());
-        holder.detailText.setText(license != null ? license.getLicenseName() : "");
-        holder.addressText.setOnClickListener(new LinkClickListener(this, context, 0));
+        holder.creatorText.setText(library.getAuthor());
+        holder.descriptionText.setText(Html.fromHtml(library.getLibraryDescription()));
+        holder.versionText.setText(library.getLibraryVersion());
+        holder.licenseText.setText(license != null ? license.getLicenseName() : "");
+        holder.creatorText.setOnClickListener(new LinkClickListener(this, context, 0));
         holder.cardView.setOnClickListener(new LinkClickListener(this, context, 1));
-        holder.detailText.setOnClickListener(new LinkClickListener(this, context, 2));
+        holder.licenseText.setOnClickListener(new LinkClickListener(this, context, 2));
     }
 
     /** Shows the licence text when the config asks for a dialog and there is one, else opens its website. */

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.scan.LinkItem
-import app.ui.scan.ViewHolderFactory
+import app.ui.scan.LoaderItem
 import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.LibsBuilder
 import com.mikepenz.aboutlibraries.util.getFields
@@ -27,7 +27,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
         val list = view.findViewById<RecyclerView>(R.id.about_list)!!
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = FastAdapter.with(items)
-        items.add(ViewHolderFactory())
+        items.add(LoaderItem())
         val context = requireContext().applicationContext
         viewLifecycleOwner.lifecycleScope.launch {
             val libraries = withContext(Dispatchers.IO) { Libs(context, context.getFields()).libraries.sorted() }

@@ -11,7 +11,7 @@ import org.garvobex.intercross.R;
 /**
  * عنصر قائمة يُنشئ EmptyViewHolder
  */
-public final class ViewHolderFactory extends AbstractItem<RecyclerView.ViewHolder> {
+public final class LoaderItem extends AbstractItem<RecyclerView.ViewHolder> {
 
     /**
      * معرّف مورد التخطيط

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * يحتفظ بمراجع عناصر العرض
  */
-public final class DeviceViewHolder extends RecyclerView.ViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * All fields start null. They must be assigned before the kind 0 styling reads them. divider
      * and icon are never styled there.
@@ -25,7 +25,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public Button secondaryButton;
     public Button tertiaryButton;
 
-    public DeviceViewHolder(View view) {
+    public HeaderViewHolder(View view) {
         super(view);
     }
 }
