@@ -1,9 +1,9 @@
 package ui
 
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
 import app.scan.TypedHolder
-import compat.InsetsCompat
 
 /**
  * The end of an action mode's fade-out (appcompat): hides the mode's bar, dismisses its popup and
@@ -16,6 +16,6 @@ class FadeOutListener(kind: Int, private val holder: TypedHolder) : ViewProperty
         delegate.actionModePopup?.dismiss()
         delegate.fadeAnim?.setListener(null)
         delegate.fadeAnim = null
-        InsetsCompat.requestApplyInsets(delegate.subDecor)
+        ViewCompat.requestApplyInsets(delegate.subDecor)
     }
 }

@@ -11,9 +11,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.util.SparseIntArray
+import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.appcompat.view.ActionMode
+import androidx.collection.SimpleArrayMap
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.common.GoogleApiAvailabilityLight
@@ -36,11 +40,8 @@ import com.google.android.gms.internal.measurement.InterpreterValue
 import com.google.android.gms.internal.measurement.Scope
 import com.google.android.gms.internal.measurement.ScopeBinder
 import com.google.android.gms.internal.measurement.ScopeChecks
-import compat.InsetsCompat
-import compat.ViewCompatBridge
 import containers.LongArrayMap
 import containers.Markers
-import containers.SimpleMap
 import app.cross.query.InsertAdapter
 import app.cross.query.DeleteOrUpdateAdapter
 import databinding.ScanBinding
@@ -51,9 +52,7 @@ import com.google.zxing.ResultPoint as Point
 import lists.ItemClickAdapter
 import logging.BreadcrumbReceiver
 import com.google.zxing.common.BitMatrix
-import menus.MenuModel
 import modes.Mode
-import modes.ModeCallback
 import operators.CatchBlock
 import operators.ForwardingCollector
 import operators.StreamOperator
@@ -96,7 +95,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * constructor stored. Every method casts first and second to the types its own constructor put
  * there. Calling a method on a holder built by a different constructor throws ClassCastException.
  */
-class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, BarcodeCallback, ScopeBinder, ModeCallback {
+class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, BarcodeCallback, ScopeBinder, ActionMode.Callback {
 
     companion object {
         @JvmStatic
@@ -208,7 +207,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
             }
 
             else -> {
-                first = SimpleMap<ViewHolder, InfoRecord>(0)
+                first = SimpleArrayMap<ViewHolder, InfoRecord>(0)
                 second = LongArrayMap<ViewHolder>()
             }
         }
@@ -391,11 +390,11 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         )
     }
 
-    override fun onPrepareMode(mode: Mode?, menu: MenuModel?): Boolean {
+    override fun onPrepareActionMode(mode: Mode?, menu: Menu?): Boolean {
         val content = (second as ActivityDelegate).subDecor
         // Insets are requested on subDecor before the wrapped callback prepares the mode.
-        InsetsCompat.requestApplyInsets(content)
-        return (first as ModeCallback).onPrepareMode(mode, menu)
+        ViewCompat.requestApplyInsets(content)
+        return (first as ActionMode.Callback).onPrepareActionMode(mode, menu)
     }
 
     override fun onMessage(what: Int, extras: Bundle) {
@@ -685,7 +684,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
     }
 
     fun setPostHook(holder: ViewHolder, callback: ItemInfo) {
-        val records = first as SimpleMap<ViewHolder, InfoRecord>
+        val records = first as SimpleArrayMap<ViewHolder, InfoRecord>
         var info = records[holder]
         if (info == null) {
             info = InfoRecord.obtain()
@@ -729,14 +728,14 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         }
     }
 
-    override fun onItemClicked(mode: Mode?, item: MenuItem?): Boolean {
-        return (first as ModeCallback).onItemClicked(mode, item)
+    override fun onActionItemClicked(mode: Mode?, item: MenuItem?): Boolean {
+        return (first as ActionMode.Callback).onActionItemClicked(mode, item)
 
     }
 
-    override fun onDestroyMode(mode: Mode?) {
+    override fun onDestroyActionMode(mode: Mode?) {
 
-        (first as ModeCallback).onDestroyMode(mode)
+        (first as ActionMode.Callback).onDestroyActionMode(mode)
 
         val delegate = (second as ActivityDelegate)
 
@@ -749,7 +748,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         if (delegate.actionModeView != null) {
             // Any running fade is cancelled before a new fade-out replaces it in fadeAnim.
             delegate.fadeAnim?.cancel()
-            val showAnim = ViewCompatBridge.animate(delegate.actionModeView)
+            val showAnim = ViewCompat.animate(delegate.actionModeView!!)
             showAnim.alpha(0.0f)
             delegate.fadeAnim = showAnim
             showAnim.setListener(FadeOutListener(2, this))
@@ -759,13 +758,13 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         delegate.actionMode = null
         val content =
             delegate.subDecor
-        InsetsCompat.requestApplyInsets(content)
+        ViewCompat.requestApplyInsets(content)
         delegate.updateBackCallback()
 
     }
 
-    override fun onCreateMode(mode: Mode?, menu: MenuModel?): Boolean {
-        return (first as ModeCallback).onCreateMode(mode, menu)
+    override fun onCreateActionMode(mode: Mode?, menu: Menu?): Boolean {
+        return (first as ActionMode.Callback).onCreateActionMode(mode, menu)
     }
 
     fun isInBounds(point: Point): Boolean {
@@ -792,7 +791,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
             index--
         }
-        val info = (first as SimpleMap<ViewHolder, InfoRecord>).remove(holder)
+        val info = (first as SimpleArrayMap<ViewHolder, InfoRecord>).remove(holder)
         if (info != null) {
             // Fields are cleared before release so the pooled record keeps no references.
             info.flags = 0
@@ -827,7 +826,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
      * Example: flags 13, pop 4 gives 9, then pop 8 gives 1, so the record is released.
      */
     fun popCallback(holder: ViewHolder, flag: Int): ItemInfo? {
-        val records = first as SimpleMap<ViewHolder, InfoRecord>
+        val records = first as SimpleArrayMap<ViewHolder, InfoRecord>
         val index = records.indexOfKey(holder)
         if (index >= 0) {
             val info = records.valueAt(index)
@@ -859,7 +858,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
     }
 
     fun clearAddedFlag(holder: ViewHolder) {
-        val info = (first as SimpleMap<ViewHolder, InfoRecord>)[holder] ?: return
+        val info = (first as SimpleArrayMap<ViewHolder, InfoRecord>)[holder] ?: return
         // Only bit 1 is cleared; the record stays even if no flags remain.
         info.flags = (info.flags and 1.inv())
     }

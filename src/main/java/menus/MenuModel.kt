@@ -1,4 +1,0 @@
-package menus
-
-/** An action mode's menu. */
-typealias MenuModel = android.view.Menu
