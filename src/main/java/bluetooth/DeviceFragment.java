@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,6 +13,8 @@ import observers.FunctionObserver;
 
 import java.util.HashMap;
 import java.util.HashSet;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import model.DeviceWrapper;
 
@@ -45,7 +47,7 @@ public final class DeviceFragment extends DeviceListBaseFragment {
     @Override
     public final void observeDevices() {
         ObserveDevicesBlock block = new ObserveDevicesBlock(this, null);
-        LiveData liveData = W_2.i(null, block, 3);
+        LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, block);
         LifecycleOwner owner = getViewLifecycleOwner();
         // Each emitted device set goes to the list adapter through ScanLambda mode 0, while the
         // view's lifecycle is active.

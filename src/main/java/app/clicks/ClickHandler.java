@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.navigation.NavController;
@@ -544,7 +544,7 @@ public final class ClickHandler implements View.OnClickListener
                 if (!viewModel.started)
                 {
                     viewModel.started = true;
-                    CoroutineLaunch.launch(W_2.h(viewModel), viewModel.dispatcherProvider.io, new StartScanTask(viewModel, null), 2);
+                    CoroutineLaunch.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, new StartScanTask(viewModel, null), 2);
                 }
             }
         }

@@ -12,9 +12,9 @@ import app.bluetooth.CharacteristicScanJob;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.W_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.UUID;
@@ -72,9 +72,9 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The scan runs on the manager's io dispatcher. It is observed with the view lifecycle
         // owner, so results stop arriving once the view is destroyed.
-        final F_2 liveData = W_2.i(bleManager.dispatchers.io, new CharacteristicScanJob(bleManager, string, null), 2);
+        final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CharacteristicScanJob(bleManager, string, null));
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        liveData.e(viewLifecycleOwner, new ObserverLambda(new ActionLambda(this, 10, uuid), 6));
+        liveData.observe(viewLifecycleOwner, new ObserverLambda(new ActionLambda(this, 10, uuid), 6));
     }
 
     @Override

@@ -16,8 +16,8 @@ import android.bluetooth.BluetoothGattService;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Iterator;
@@ -75,8 +75,8 @@ public final class ServiceFragment extends DeviceListBaseFragment {
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The device list job runs on the io dispatcher and is observed for the lifetime of the
         // view.
-        final F_2 liveData = W_2.i(bleManager.dispatchers.io, new DeviceListJob(bleManager, null), 2);
-        liveData.e(this.getViewLifecycleOwner(),
+        final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeviceListJob(bleManager, null));
+        liveData.observe(this.getViewLifecycleOwner(),
                 new ObserverLambda(new FragmentLambda(10, this), 7));
     }
 
