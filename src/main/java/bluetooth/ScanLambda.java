@@ -9,7 +9,7 @@ import app.devices.DeviceAdapter;
 
 import core.KotlinUnit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 

@@ -4,10 +4,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 
-import collections.CollectionSizes;
-
 import java.util.ArrayList;
 import java.util.HashSet;
+
+import kotlin.collections.CollectionsKt;
 
 import model.DeviceWrapper;
 
@@ -31,7 +31,7 @@ public final class ScanResultListener extends ScanCallback {
                 HashSet<DeviceWrapper> results = fragment.scanResults;
                 // Addresses are rebuilt from the whole set on every callback, so each result costs
                 // time in proportion to the devices already found.
-                ArrayList<String> addresses = new ArrayList<>(CollectionSizes.sizeOrDefault(results, 10));
+                ArrayList<String> addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
                 for (DeviceWrapper wrapper : results) {
                     addresses.add(wrapper.device.getAddress());
                 }

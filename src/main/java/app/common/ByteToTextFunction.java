@@ -3,7 +3,7 @@ package app.common;
 /**
  * Turns one byte of a control notification into its character.
  */
-public final class ByteToTextFunction extends runtime.Lambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ByteToTextFunction extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<Byte, CharSequence> {
 
     public static final ByteToTextFunction INSTANCE = new ByteToTextFunction();
 
@@ -12,7 +12,7 @@ public final class ByteToTextFunction extends runtime.Lambda implements kotlin.j
     }
 
     @Override
-    public Object invoke(Object value) {
-        return String.valueOf((char) (((Byte) value) & 0xFF));
+    public CharSequence invoke(Byte value) {
+        return String.valueOf((char) (value & 0xFF));
     }
 }

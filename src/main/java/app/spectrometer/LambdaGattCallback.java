@@ -13,22 +13,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import collections.ByteArrays;
-import collections.ByteCollections;
-import collections.EmptyLists;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 
 import kotlin.NotImplementedError;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
-
-import lists.SingletonLists;
 
 /**
  * Caches data from one spectrometer connection: wave buffers from notifications, reference points
@@ -80,12 +76,12 @@ public class LambdaGattCallback extends GattClient {
                         if (length3 < 0) {
                             throw new IllegalArgumentException("Requested element count " + length3 + " is less than zero.".toString());
                         }
-                        Object result = EmptyLists.INSTANCE;
+                        Object result = CollectionsKt.emptyList();
                         if (length3 != 0) {
                             if (length3 >= length) {
                                 int length6 = value.length;
                                 if (length6 == 1)
-                                    result = SingletonLists.listOf(b);
+                                    result = CollectionsKt.listOf(b);
                                 else if (length6 != 0) {
                                     ArrayList destination = new ArrayList(value.length);
                                     result = destination;
@@ -94,7 +90,7 @@ public class LambdaGattCallback extends GattClient {
                                     }
                                 }
                             } else if (length3 == 1)
-                                result = SingletonLists.listOf(value[length - 1]);
+                                result = CollectionsKt.listOf(value[length - 1]);
                             else {
                                 ArrayList destination = new ArrayList(length3);
                                 result = destination;
@@ -110,7 +106,7 @@ public class LambdaGattCallback extends GattClient {
                             Log.d("Gatt", "Ignoring wave data for slot " + i2);
                             return;
                         }
-                        byte[] bArr = ByteCollections.toByteArray((Collection) result);
+                        byte[] bArr = CollectionsKt.toByteArray((Collection) result);
                         // Each notification replaces the whole slot rather than appending to it.
                         byteArrayArray[i2] = bArr;
                         return;
@@ -124,7 +120,7 @@ public class LambdaGattCallback extends GattClient {
                     Intrinsics.checkNotNullExpressionValue(value, "characteristic.value");
                     // The control value is turned into text by ByteToTextFunction and matched
                     // against single characters.
-                    String str3 = ByteArrays.joinToString(value, ByteToTextFunction.INSTANCE);
+                    String str3 = ArraysKt.joinToString(value, ", ", "", "", -1, "...", ByteToTextFunction.INSTANCE);
                     Log.d("Gatt", "Control notify detected nibble: " + str3);
                     // Codes 1, 2 and 3 all run the same buttonAction; codes with no matching case
                     // do nothing.
