@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 
-import json.JsonMapParser;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import layout.IncludedLayouts;
 
@@ -330,7 +330,7 @@ public abstract class AppUtils {
 
     public static Map parseDeviceResponse(byte[] bytes) throws DeviceResponseException {
         try {
-            return JsonMapParser.parse(new String(bytes, "utf-8"));
+            return new ObjectMapper().readValue(new String(bytes, "utf-8"), Map.class);
         } catch (Exception parentException) {
             throw new DeviceResponseException("Error processing response from device: [" + new String(bytes) + "]");
         }

@@ -1,6 +1,6 @@
 package printer;
 
-import json.JsonMapParser;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import bluetooth.printer.BluetoothPrinterConnection;
 import bluetooth.printer.PrinterException;
@@ -10,6 +10,7 @@ import commands.PrintCommand;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class PrinterStatus {
     public boolean ready;
@@ -118,7 +119,7 @@ public class PrinterStatus {
         try {
             // Each literal backslash-r backslash-n sequence in the text becomes a line feed, which
             // the constructor then turns into a comma.
-            String hostStatus = (String) JsonMapParser.parse(responseStr).get("device.host_status");
+            String hostStatus = (String) new ObjectMapper().readValue(responseStr, Map.class).get("device.host_status");
             if (hostStatus == null) {
                 throw new PrinterException("Malformed status response - unable to determine printer status");
             }

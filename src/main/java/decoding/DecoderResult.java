@@ -1,8 +1,0 @@
-package decoding;
-
-import java.io.IOException;
-
-/** A JSON parser; next() is nextToken(), null at the end of the input. */
-public interface DecoderResult {
-    Object next() throws IOException;
-}
