@@ -7,19 +7,19 @@ import java.util.function.Supplier;
 
 /**
  * jackson-core's CharsToNameCanonicalizer (final): the field-name table of a char parser. A child
- * table is made from its parent; supplier gives the parent's table state, size its hash size.
+ * table is made from its parent; supplier gives the parent's table state, seed its hash seed.
  */
 public final class CharDecoderTable {
     public final CharsToNameCanonicalizer table;
     public final Supplier<CharDecoderTableState> supplier = CharDecoderTableState::new;
-    public final int size;
+    public final int seed;
 
     public CharDecoderTable(CharsToNameCanonicalizer table) {
         this.table = table;
-        this.size = table.size();
+        this.seed = table.hashSeed();
     }
 
-    public CharDecoderTable(CharDecoderTable parent, int features, int size, CharDecoderTableState state) {
+    public CharDecoderTable(CharDecoderTable parent, int features, int seed, CharDecoderTableState state) {
         this(parent.table.makeChild(JsonFactory.Feature.collectDefaults()));
     }
 }

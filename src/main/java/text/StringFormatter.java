@@ -7,8 +7,4 @@ public final class StringFormatter {
     public static String tokenName(int token) {
         return JsonToken.values()[token - 1].toString();
     }
-
-    public static String concat(String first, String second) {
-        return first.concat(second);
-    }
 }

@@ -4,8 +4,6 @@ import app.callbacks.TaggedHolder;
 
 import commands.PrintCommand;
 
-import threading.ThreadUtil;
-
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 
@@ -23,17 +21,15 @@ import java.io.Reader;
 
 import decoding.DecoderConfig;
 
-import decoding.DecoderResult;
-
-import parsers.StreamDecoderTask;
-
-import factory.DecoderFactory;
-
-import parsers.CharsetDecoderReader;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.core.io.UTF32Reader;
+import com.fasterxml.jackson.core.json.ReaderBasedJsonParser;
+import com.fasterxml.jackson.core.json.UTF8StreamJsonParser;
+import com.fasterxml.jackson.core.util.BufferRecycler;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import input.DecodeInput;
-
-import input.StreamReaderFallback;
 
 import tables.ByteDecoderTable;
 
@@ -42,10 +38,6 @@ import tables.ByteDecoderTableState;
 import tables.CharDecoderTable;
 
 import tables.CharDecoderTableState;
-
-import text.StringFormatter;
-
-import buffers.ByteSource;
 
 import connection.ConnectionFactory;
 
@@ -75,7 +67,7 @@ public final class BluetoothPrinterConnection {
     public final void disconnect() {
         try {
             // Always waits 5 seconds before closing, even when no connection is open.
-            ThreadUtil.sleep(5000L);
+            Thread.sleep(5000L);
             this.lastDeviceName = "";
             if (this.connected) {
                 // Cleared first, so a close that fails still leaves the connection marked as
@@ -138,7 +130,7 @@ public final class BluetoothPrinterConnection {
                         // text non-empty.
                         message = e1.toString();
                     }
-                    PrinterException printerException = new PrinterException(StringFormatter.concat("Could not connect to device: ", message));
+                    PrinterException printerException = new PrinterException("Could not connect to device: ".concat(message));
                     // The original exception is kept as the cause so the underlying failure stays
                     // visible.
                     printerException.initCause(e1);
@@ -223,14 +215,14 @@ public final class BluetoothPrinterConnection {
                     // and decoding restart from the first byte on each pass.
                     byte[] received = byteArrayOutputStream.toByteArray();
                     try {
-                        DecoderFactory decoderFactory = new DecoderFactory();
-                        DecoderConfig config = decoderFactory.config;
-                        ByteSource byteSource = config.obtainByteSource();
-                        DecodeInput decodeInput = new DecodeInput(byteSource, received, true);
+                        ObjectMapper objectMapper = new ObjectMapper(new DecoderConfig());
+                        DecoderConfig config = (DecoderConfig) objectMapper.getFactory();
+                        BufferRecycler bufferRecycler = config._getBufferRecycler();
+                        DecodeInput decodeInput = new DecodeInput(bufferRecycler, received, true);
                         int length = received.length;
-                        int flags = config.flags;
-                        DecoderFactory listener = config.listener;
-                        int mode = config.mode;
+                        int parserFeatures = config.getParserFeatures();
+                        ObjectCodec codec = config.getCodec();
+                        int mode = config.getFactoryFeatures();
                         int offset;
                         int bytesPerChar;
                         boolean bigEndian;
@@ -349,20 +341,19 @@ public final class BluetoothPrinterConnection {
                                 break;
                         }
                         decodeInput.encoding = encoding;
-                        DecoderResult decoder;
+                        JsonParser decoder;
                         // Single-byte input may go through the byte-table decoder, depending on
-                        // mode. Everything else goes through a Reader.
+                        // the factory features (mode). Everything else goes through a Reader.
                         if (encoding == 1 && n_2.e(2, mode)) {
                             ByteDecoderTable byteTable = config.byteTable;
                             boolean optionOneEnabled = n_2.e(1, mode);
                             boolean optionThreeEnabled = n_2.e(3, mode);
-                            ByteDecoderTableState tableState = (ByteDecoderTableState) byteTable.supplier.get();
-                            int tableSize = byteTable.size;
-                            ByteDecoderTable childTable = new ByteDecoderTable(byteTable, optionOneEnabled, tableSize, optionThreeEnabled, tableState);
+                            ByteDecoderTableState tableState = byteTable.supplier.get();
+                            int seed = byteTable.seed;
+                            ByteDecoderTable childTable = new ByteDecoderTable(byteTable, optionOneEnabled, seed, optionThreeEnabled, tableState);
                             // Decoding begins at offset, so any byte order mark is skipped.
-                            decoder = new StreamDecoderTask(decodeInput, flags, listener, childTable, received, offset, length, offset, false);
+                            decoder = new UTF8StreamJsonParser(decodeInput, parserFeatures, null, codec, childTable.table, received, offset, length, offset, false);
                         } else {
-                            int defaultBufferSize = CharsetDecoderReader.DEFAULT_BUFFER;
                             int currentEncoding = decodeInput.encoding;
                             int bits = n_2.n(currentEncoding);
                             Reader reader;
@@ -372,19 +363,19 @@ public final class BluetoothPrinterConnection {
                                 String charsetName = n_2.o(currentEncoding);
                                 reader = new InputStreamReader(byteArrayInputStream, charsetName);
                             } else if (bits == 32) {
-                                reader = new StreamReaderFallback(decodeInput, received, offset, length, n_2.m(decodeInput.encoding));
+                                reader = new UTF32Reader(decodeInput, null, received, offset, length, n_2.m(decodeInput.encoding));
                             } else {
                                 throw new RuntimeException("Internal error");
                             }
                             CharDecoderTable charTable = config.charTable;
-                            CharDecoderTableState charTableState = (CharDecoderTableState) charTable.supplier.get();
-                            int charTableSize = charTable.size;
-                            CharDecoderTable childCharTable = new CharDecoderTable(charTable, mode, charTableSize, charTableState);
-                            decoder = new CharsetDecoderReader(decodeInput, flags, reader, listener, childCharTable);
+                            CharDecoderTableState charTableState = charTable.supplier.get();
+                            int charSeed = charTable.seed;
+                            CharDecoderTable childCharTable = new CharDecoderTable(charTable, mode, charSeed, charTableState);
+                            decoder = new ReaderBasedJsonParser(decodeInput, parserFeatures, reader, codec, childCharTable.table);
                         }
-                        decoderFactory.read(received);
+                        objectMapper.readTree(received);
                         // Data that already decodes does not wait for more input
-                        if (decoder.next() != null) {
+                        if (decoder.nextToken() != null) {
                             continue;
                         }
                     } catch (Exception unused) {
@@ -399,12 +390,12 @@ public final class BluetoothPrinterConnection {
         }
     }
 
-    public final void waitForData(int waitMs) throws PrinterException {
+    public final void waitForData(int waitMs) throws PrinterException, InterruptedException {
         // Polls every 50 ms and returns as soon as any byte is available. For example, waitMs 500
         // allows about 10 polls. A zero or negative wait returns after one check.
         long deadline = System.currentTimeMillis() + waitMs;
         while (available() == 0 && System.currentTimeMillis() < deadline) {
-            ThreadUtil.sleep(50L);
+            Thread.sleep(50L);
         }
     }
 
@@ -427,7 +418,7 @@ public final class BluetoothPrinterConnection {
                 try {
                     this.outputStream.write(data, offset, chunkSize);
                     this.outputStream.flush();
-                    ThreadUtil.sleep(10L);
+                    Thread.sleep(10L);
                     offset += chunkSize;
                     length -= chunkSize;
                 } catch (IOException e1) {
