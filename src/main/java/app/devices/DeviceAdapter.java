@@ -1,8 +1,5 @@
 package app.devices;
 
-import app.recycler.ItemViewHolder;
-import app.recycler.ListItemAdapter;
-
 import app.diff.ItemDiffCallback;
 
 import android.bluetooth.BluetoothDevice;
@@ -10,12 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ble.ScannedDevice;
 import app.runtime.KotlinIntrinsics;
 
 import bluetooth.DeviceListBaseFragment;
 
-public final class DeviceAdapter extends ListItemAdapter {
+public final class DeviceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final DeviceListBaseFragment listener;
     public final String bondedLabel = "Bonded";
     public final String bondingLabel = "Bonding";
@@ -28,13 +28,13 @@ public final class DeviceAdapter extends ListItemAdapter {
 
     @Override
     public final int getItemCount() {
-        return differ.items.size();
+        return getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) itemViewHolder;
-        ScannedDevice scannedDevice = (ScannedDevice) differ.items.get(position);
+        ScannedDevice scannedDevice = (ScannedDevice) getCurrentList().get(position);
         String address = scannedDevice.device.getAddress();
         deviceViewHolder.addressView.setText(address);
         BluetoothDevice bluetoothDevice = scannedDevice.device;
@@ -57,7 +57,7 @@ public final class DeviceAdapter extends ListItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still supplies its layout params.

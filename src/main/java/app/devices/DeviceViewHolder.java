@@ -1,15 +1,15 @@
 package app.devices;
 
-import app.recycler.ItemViewHolder;
-
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.tts.ClickAction;
 
 import app.runtime.KotlinIntrinsics;
 
-public final class DeviceViewHolder extends ItemViewHolder {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public final TextView addressView;
     public final TextView nameView;
     public final TextView signalView;
