@@ -1,6 +1,6 @@
 package bluetooth;
 
-import preferences.PreferenceStore;
+import androidx.preference.PreferenceManager;
 
 import functions.ValueProvider;
 
@@ -26,7 +26,7 @@ public final class ServiceProviderLambda extends Lambda implements ValueProvider
             case 0:
                 return new SecureStore(fragment.getContext());
             default:
-                return PreferenceStore.getDefaultSharedPreferences(fragment.requireContext());
+                return PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
         }
     }
 }

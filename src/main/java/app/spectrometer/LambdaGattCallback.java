@@ -3,7 +3,6 @@ package app.spectrometer;
 import app.ble.GattClient;
 import app.common.ByteToTextFunction;
 import app.common.DevicePreferenceKey;
-import app.settings.PreferenceStore;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
@@ -11,6 +10,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -287,7 +287,7 @@ public class LambdaGattCallback extends GattClient {
         DevicePreferenceKey cKey = new DevicePreferenceKey(context);
         Context prefsContext = context;
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = prefsContext.getSharedPreferences(PreferenceStore.preferencesName(prefsContext), 0);
+        SharedPreferences prefs = prefsContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(prefsContext), 0);
         String savedAddress = prefs.getString(cKey.key(), null);
         // With no saved address, no connection is attempted.
         if (savedAddress != null) {
