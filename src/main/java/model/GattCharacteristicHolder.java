@@ -1,7 +1,16 @@
 package model;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 /**
- * app.gatt.GattCharacteristicHolder under a second package.
+ * A GATT characteristic as a list row and as the subject of a queued operation.
  */
-public class GattCharacteristicHolder extends app.gatt.GattCharacteristicHolder {
+public class GattCharacteristicHolder {
+
+    public BluetoothGattCharacteristic characteristic;
+
+    @Override
+    public String toString() {
+        return characteristic.getUuid().toString();
+    }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.core.KotlinUnit;
 import app.functions.ValueFormatter;
-import app.gatt.GattCharacteristicHolder;
+import model.GattCharacteristicHolder;
 import app.runtime.LambdaBase;
 
 import java.util.UUID;

@@ -2,7 +2,7 @@ package app.bluetooth
 
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.delay
-import app.model.GattCharacteristicHolder
+import model.GattCharacteristicHolder
 
 // Every 5 s emits the characteristics of the service whose UUID matches the filter
 suspend fun characteristicScanJob(

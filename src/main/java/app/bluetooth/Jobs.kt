@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 
 /** characteristicScanJob as the block of a LiveData. */
 class CharacteristicScanJob(private val manager: BleManager, private val filter: String, completion: Continuation<*>?) :
-    suspend (LiveDataScope<List<app.model.GattCharacteristicHolder>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<List<app.model.GattCharacteristicHolder>>) =
+    suspend (LiveDataScope<List<model.GattCharacteristicHolder>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<List<model.GattCharacteristicHolder>>) =
         characteristicScanJob(manager, filter, scope)
 }
 
@@ -19,5 +19,5 @@ class DeviceListJob(private val manager: BleManager, completion: Continuation<*>
 /** showDeleteJob (queue a read of the characteristic) as a coroutine block. */
 class ShowDeleteJob(private val manager: BleManager, private val holder: model.GattCharacteristicHolder, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = showDeleteJob(manager, holder as app.model.GattCharacteristicHolder)
+    override suspend fun invoke(scope: CoroutineScope) = showDeleteJob(manager, holder)
 }

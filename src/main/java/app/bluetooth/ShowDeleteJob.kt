@@ -1,6 +1,6 @@
 package app.bluetooth
 
-import app.model.GattCharacteristicHolder
+import model.GattCharacteristicHolder
 
 suspend fun showDeleteJob(
 manager: BleManager,

@@ -1,7 +1,7 @@
 package app.bluetooth
 
 import app.ui.scan.ActionLambda
-import app.model.GattCharacteristicHolder
+import model.GattCharacteristicHolder
 
 suspend fun writeBytesJob(
 manager: BleManager,

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ble.ScannedDevice;
+import model.DeviceWrapper;
 import app.runtime.KotlinIntrinsics;
 
 import bluetooth.DeviceListBaseFragment;
@@ -34,17 +34,17 @@ public final class DeviceAdapter extends ListAdapter<Object, RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) itemViewHolder;
-        ScannedDevice scannedDevice = (ScannedDevice) getCurrentList().get(position);
-        String address = scannedDevice.device.getAddress();
+        DeviceWrapper deviceWrapper = (DeviceWrapper) getCurrentList().get(position);
+        String address = deviceWrapper.device.getAddress();
         deviceViewHolder.addressView.setText(address);
-        BluetoothDevice bluetoothDevice = scannedDevice.device;
+        BluetoothDevice bluetoothDevice = deviceWrapper.device;
         String name = bluetoothDevice.getName();
         deviceViewHolder.nameView.setText(name);
         int bondState = bluetoothDevice.getBondState();
         // 10, 11 and 12 are BluetoothDevice.BOND_NONE, BOND_BONDING and BOND_BONDED. Any other
         // state shows "NA".
         deviceViewHolder.stateView.setText(bondState != 10 ? bondState != 11 ? bondState != 12 ? "NA" : this.bondedLabel : this.bondingLabel : this.notBondedLabel);
-        Integer rssi = scannedDevice.rssi;
+        Integer rssi = deviceWrapper.rssi;
         // When rssi is null, the signal view is emptied, so a recycled row shows no other
         // device's signal.
         if (rssi != null) {
@@ -53,7 +53,7 @@ public final class DeviceAdapter extends ListAdapter<Object, RecyclerView.ViewHo
             deviceViewHolder.signalView.setText("");
         }
         // The tag is replaced on every bind, so the row always carries the device currently shown.
-        deviceViewHolder.itemView.setTag(scannedDevice);
+        deviceViewHolder.itemView.setTag(deviceWrapper);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         KotlinIntrinsics.checkNotNullValue(signalViewFound, "view.findViewById(R.id.l\u2026uetooth_device_signal_tv)");
         this.signalView = (TextView) signalViewFound;
         // The click listener sits on the whole row. The adapter sets the row's tag to the bound
-        // ScannedDevice on every bind.
+        // DeviceWrapper on every bind.
         view.setOnClickListener(new ClickAction(deviceAdapter, 12, view));
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
-import app.ble.ScannedDevice;
+import model.DeviceWrapper;
 
 /**
  * Compares device rows: the same row for the same address, the same content for the same signal.
@@ -21,6 +21,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return Objects.equals(((ScannedDevice) oldItem).rssi, ((ScannedDevice) newItem).rssi);
+        return Objects.equals(((DeviceWrapper) oldItem).rssi, ((DeviceWrapper) newItem).rssi);
     }
 }
