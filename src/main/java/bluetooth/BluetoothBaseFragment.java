@@ -16,7 +16,7 @@ import security.FieldDelegate;
 import security.SecureBluetoothImpl;
 import security.SecureBluetoothInit;
 
-import storage.SecureStore;
+import store.SecureStore;
 
 import runtime.KotlinIntrinsics;
 import runtime.PropertyReference;

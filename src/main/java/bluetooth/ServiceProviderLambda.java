@@ -6,7 +6,7 @@ import functions.ValueProvider;
 
 import runtime.Lambda;
 
-import storage.SecureStore;
+import store.SecureStore;
 
 public final class ServiceProviderLambda extends Lambda implements ValueProvider {
     public final int mode;

@@ -8,10 +8,10 @@ import reflect.CameraInfo;
 import runtime.PropertyReference;
 
 /**
- * The preference keys of the saved Bluetooth device: the device address (key, getKey, getDeviceKey
- * are one key) and the service UUID picked on the service page (serviceKey).
+ * The preference keys of the saved Bluetooth device: the device address (getKey) and the service
+ * UUID picked on the service page (serviceKey).
  */
-public class SecureStore {
+public final class SecureStore {
 
     public static final String DEVICE_KEY = "org.garvobex.security.DEVICE_ADDRESS";
     public static final String SERVICE_KEY = "org.garvobex.security.SERVICE_UUID";
@@ -28,14 +28,6 @@ public class SecureStore {
     }
 
     public final String getKey() {
-        return DEVICE_KEY;
-    }
-
-    public final String key() {
-        return DEVICE_KEY;
-    }
-
-    public final String getDeviceKey() {
         return DEVICE_KEY;
     }
 }

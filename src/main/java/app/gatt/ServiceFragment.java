@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Iterator;
 
-import lambdas.ObserverLambda;
+import observers.FunctionObserver;
 
 import model.GattServiceHolder;
 
@@ -62,7 +62,7 @@ public final class ServiceFragment extends DeviceListBaseFragment {
 
     @Override
     public final void observeDevices() {
-        final String key = this.getSecureStore().getDeviceKey();
+        final String key = this.getSecureStore().getKey();
         final String string = this.getPrefs().getString(key, (String)null);
         // Unlike CharacteristicFragment, a missing device key does not return early, and the
         // device list below is still observed.
@@ -77,7 +77,7 @@ public final class ServiceFragment extends DeviceListBaseFragment {
         // view.
         final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeviceListJob(bleManager, null));
         liveData.observe(this.getViewLifecycleOwner(),
-                new ObserverLambda(new FragmentLambda(10, this), 7));
+                new FunctionObserver(new FragmentLambda(10, this), 7));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ControlPageFragment extends ConnectionFragment {
         Context context = scanFragment.getContext();
         // Context is null while the child is detached, and the callback then does nothing.
         if (context != null) {
-            String string = scanFragment.getPrefs().getString(scanFragment.getSecureStore().key(), null);
+            String string = scanFragment.getPrefs().getString(scanFragment.getSecureStore().getKey(), null);
             // Connect only when a value is saved under the secure store's key.
             if (string != null) {
                 scanFragment.getAdvisor().register(new ConnectAction(scanFragment, context, string, 2));

@@ -1,8 +1,7 @@
 package app.spectrometer;
 
-import app.ble.GattClient;
+import app.bluetooth.BleManager;
 import app.common.ByteToTextFunction;
-import app.common.DevicePreferenceKey;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
@@ -26,11 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
+import store.SecureStore;
+
 /**
  * Caches data from one spectrometer connection: wave buffers from notifications, reference points
  * and names from reads. All caches are replaced on disconnect.
  */
-public class LambdaGattCallback extends GattClient {
+public class LambdaGattCallback extends BleManager {
     public LambdaGattCallback() {
         super();
     }
@@ -284,11 +285,11 @@ public class LambdaGattCallback extends GattClient {
 
     public final void reconnectSaved(BluetoothAdapter adapter, Context context) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        DevicePreferenceKey cKey = new DevicePreferenceKey(context);
+        SecureStore secureStore = new SecureStore(context);
         Context prefsContext = context;
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences prefs = prefsContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(prefsContext), 0);
-        String savedAddress = prefs.getString(cKey.key(), null);
+        String savedAddress = prefs.getString(secureStore.getKey(), null);
         // With no saved address, no connection is attempted.
         if (savedAddress != null) {
             connect(adapter, context, savedAddress);
