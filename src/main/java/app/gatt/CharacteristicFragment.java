@@ -1,6 +1,6 @@
 package app.gatt;
 
-import adapters.CharacteristicAdapter;
+import adapters.CharacteristicListAdapter;
 
 import app.cross.query.FullScreenBinding;
 
@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.UUID;
 
-import lambdas.ObserverLambda;
+import observers.FunctionObserver;
 
 import model.GattCharacteristicHolder;
 
@@ -52,7 +52,7 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
 
     @Override
     public final void setupAdapter() {
-        this.getRecyclerView().setAdapter(new CharacteristicAdapter(this));
+        this.getRecyclerView().setAdapter(new CharacteristicListAdapter(this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         // owner, so results stop arriving once the view is destroyed.
         final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CharacteristicScanJob(bleManager, string, null));
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        liveData.observe(viewLifecycleOwner, new ObserverLambda(new ActionLambda(this, 10, uuid), 6));
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(new ActionLambda(this, 10, uuid), 6));
     }
 
     @Override
