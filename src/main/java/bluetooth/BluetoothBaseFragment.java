@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import actions.ClickCallback;
+import actions.AdapterBlock;
 
 import app.cross.query.CodePatternDaoHolder;
 
@@ -84,7 +84,7 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A new callback bound to this context is registered on every attach.
-        getAdvisor().register(new ClickCallback(8, context));
+        getAdvisor().register(new AdapterBlock(8, context));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import actions.ClickCallback;
+import actions.AdapterBlock;
 
 import app.devices.DeviceAdapter;
 
@@ -67,7 +67,7 @@ public class DeviceListBaseFragment extends BluetoothBaseFragment implements Dev
 
     public void observeDevices() {
         SecureBluetoothImpl advisor = getAdvisor();
-        ClickCallback callback = new ClickCallback(9, this);
+        AdapterBlock callback = new AdapterBlock(9, this);
         advisor.register(new AdvisorCallback(advisor, callback, 0));
     }
 

@@ -16,12 +16,12 @@ import model.DeviceWrapper;
  * registering it asks for the permissions and Bluetooth as the page attaches, and it has nothing
  * more to do. Kind 9 shows the bonded devices in the fragment's device list.
  */
-public final class ClickCallback extends runtime.Lambda implements Function1<Object, Object> {
+public final class AdapterBlock extends runtime.Lambda implements Function1<Object, Object> {
 
     private final int kind;
     private final Object target;
 
-    public ClickCallback(int kind, Object target) {
+    public AdapterBlock(int kind, Object target) {
         super(1);
         this.kind = kind;
         this.target = target;
