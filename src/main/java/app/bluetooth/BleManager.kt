@@ -140,7 +140,7 @@ open class BleManager : ViewModel() {
         if (newState == BluetoothProfile.STATE_CONNECTED) {
             this.gatt = gatt
             viewModelScope.launch(dispatchers.background) {
-                promptJob(this@BleManager)
+                requestMtuJob(this@BleManager)
                 discoverServicesJob(this@BleManager)
             }
         } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
@@ -165,22 +165,18 @@ open class BleManager : ViewModel() {
     }
 
     /** Queues turning on the notifications of a characteristic. */
-    fun subscribe(service: String, characteristic: String) {
-        find(service, characteristic)?.let { viewModelScope.launch { showOpenJob(this@BleManager, it) } }
+    fun enableNotifications(service: String, characteristic: String) {
+        find(service, characteristic)?.let { viewModelScope.launch { enableNotificationsJob(this@BleManager, it) } }
     }
 
-    fun enableNotifications(service: String, characteristic: String) = subscribe(service, characteristic)
-
     /** Queues writing bytes to a characteristic. */
-    fun write(service: String, characteristic: String, bytes: ByteArray) {
+    fun writeCharacteristic(service: String, characteristic: String, bytes: ByteArray) {
         find(service, characteristic)?.let { viewModelScope.launch { writeBytesJob(this@BleManager, it, bytes) } }
     }
 
-    fun writeCharacteristic(service: String, characteristic: String, bytes: ByteArray) = write(service, characteristic, bytes)
-
     /** Queues reading a characteristic of any service. */
     fun readCharacteristic(characteristic: String) {
-        find(null, characteristic)?.let { viewModelScope.launch { showDeleteJob(this@BleManager, it) } }
+        find(null, characteristic)?.let { viewModelScope.launch { readCharacteristicJob(this@BleManager, it) } }
     }
 
     private fun find(service: String?, characteristic: String): GattCharacteristicHolder? = synchronized(cache) {

@@ -16,12 +16,12 @@ import java.util.UUID;
  */
 public final class CharacteristicAction extends LambdaBase implements ValueFormatter {
     public final int mode;
-    public final GattCharacteristicHolder connection;
+    public final GattCharacteristicHolder holder;
 
     public CharacteristicAction(GattCharacteristicHolder gattCharacteristicHolder, int mode) {
         super(1);
         this.mode = mode;
-        this.connection = gattCharacteristicHolder;
+        this.holder = gattCharacteristicHolder;
     }
 
     @Override
@@ -30,16 +30,16 @@ public final class CharacteristicAction extends LambdaBase implements ValueForma
             case 0:
                 // Enable notifications and write the client configuration descriptor.
                 BluetoothGatt bluetoothGatt = (BluetoothGatt) object;
-                GattCharacteristicHolder uuidHolder = this.connection;
+                GattCharacteristicHolder holder = this.holder;
                 // A null gatt skips enabling notifications locally but still prepares the
                 // descriptor; it is written only when gatt is non-null.
-                if (bluetoothGatt == null || bluetoothGatt.setCharacteristicNotification(uuidHolder.characteristic, true)) {
+                if (bluetoothGatt == null || bluetoothGatt.setCharacteristicNotification(holder.characteristic, true)) {
                     Log.d("Gatt", "Notification descriptor sending.");
                     try {
                         // 0x2902 is the Client Characteristic Configuration descriptor. The peer
                         // sends notifications only after it is written. A missing descriptor gives
                         // null, and the resulting exception ends this case quietly.
-                        BluetoothGattDescriptor descriptor = uuidHolder.characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                        BluetoothGattDescriptor descriptor = holder.characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
                         descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                         if (bluetoothGatt != null) {
                             bluetoothGatt.writeDescriptor(descriptor);
@@ -55,7 +55,7 @@ public final class CharacteristicAction extends LambdaBase implements ValueForma
             default:
                 BluetoothGatt readGatt = (BluetoothGatt) object;
                 if (readGatt != null) {
-                    readGatt.readCharacteristic(this.connection.characteristic);
+                    readGatt.readCharacteristic(this.holder.characteristic);
                     break;
                 }
                 break;

@@ -5,14 +5,14 @@ import model.GattCharacteristicHolder
 
 suspend fun writeBytesJob(
 manager: BleManager,
-args: GattCharacteristicHolder,
+holder: GattCharacteristicHolder,
 payload: ByteArray
 ){
-    // Kind 7 is the code this write job sends, with the holder as target and the payload as owner.
-    val holder = ActionLambda(
-        args,
+    // Kind 7 writes the payload (the owner) to the holder's characteristic (the target).
+    val action = ActionLambda(
+        holder,
         7,
         payload
     )
-    manager.actions.emit(holder)
+    manager.actions.emit(action)
 }

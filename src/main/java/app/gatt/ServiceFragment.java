@@ -9,7 +9,7 @@ import app.cross.query.FullScreenBinding;
 import app.ui.scan.ActionLambda;
 
 import app.bluetooth.BleManager;
-import app.bluetooth.DeviceListJob;
+import app.bluetooth.ServiceListJob;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
@@ -73,9 +73,9 @@ public final class ServiceFragment extends DeviceListBaseFragment {
             this.getAdvisor().register(new ActionLambda(this, 11, string));
         }
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
-        // The device list job runs on the io dispatcher and is observed for the lifetime of the
+        // The service list job runs on the io dispatcher and is observed for the lifetime of the
         // view.
-        final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeviceListJob(bleManager, null));
+        final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ServiceListJob(bleManager, null));
         liveData.observe(this.getViewLifecycleOwner(),
                 new FunctionObserver(new FragmentLambda(10, this), 7));
     }

@@ -38,7 +38,7 @@ import android.util.Log;
 import androidx.lifecycle.ViewModelKt;
 
 import app.bluetooth.BleManager;
-import app.bluetooth.ShowDeleteJob;
+import app.bluetooth.ReadCharacteristicJob;
 import app.gatt.CharacteristicFragment;
 import app.gatt.ServiceFragment;
 import app.scanner.ScanFragment;
@@ -498,7 +498,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 while (it3.hasNext()) {
                     GattCharacteristicHolder gattCharacteristicHolder = (GattCharacteristicHolder) it3.next();
                     s6.i.f(gattCharacteristicHolder, "model");
-                    y_2.n(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, new ShowDeleteJob(bleManager, gattCharacteristicHolder, null), 2);
+                    y_2.n(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, new ReadCharacteristicJob(bleManager, gattCharacteristicHolder, null), 2);
                 }
                 Log.d("Gatt", "Loading char ".concat((String) this.owner));
                 RecyclerView.Adapter adapter = characteristicFragment.getRecyclerView().getAdapter();

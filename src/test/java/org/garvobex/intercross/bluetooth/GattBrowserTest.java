@@ -70,7 +70,7 @@ public class GattBrowserTest {
         manager.connect(adapter(), activity, ADDRESS);
         idle(1);
         manager.readCharacteristic(Spectrometer.CONTROL);
-        manager.write(Spectrometer.CONTROL_SERVICE, Spectrometer.COMMAND, new byte[]{'X'});
+        manager.writeCharacteristic(Spectrometer.CONTROL_SERVICE, Spectrometer.COMMAND, new byte[]{'X'});
         idle(0);
         assertTrue(device.commands.isEmpty());
         idle(2);

@@ -3,15 +3,15 @@ package app.bluetooth
 import kotlinx.coroutines.delay
 import androidx.lifecycle.LiveDataScope
 
-suspend fun deviceListJob(
+suspend fun serviceListJob(
 manager: BleManager,
-source: LiveDataScope<List<Any>>
+scope: LiveDataScope<List<Any>>
 ){
     // The first list arrives after 5 s, then every 5 s until cancelled.
     delay(5000)
     while(true){
         val servicesSnapshot = manager.services
-        source.emit(servicesSnapshot.toList())
+        scope.emit(servicesSnapshot.toList())
         delay(5000)
     }
 }
