@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DefaultInvoker extends Lambda implements Function0 {
     public static final DefaultInvoker INSTANCE = new DefaultInvoker(0);
-    public DefaultInvoker(int nPar) {
-        super(nPar);
+    public DefaultInvoker(int arity) {
+        super(arity);
     }
 
 

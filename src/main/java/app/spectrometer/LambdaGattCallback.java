@@ -47,19 +47,18 @@ public class LambdaGattCallback extends BleManager {
                 Log.d("Gatt", "Char change. " + new String(value, Charsets.UTF_8));
             }
         }
-        String str = null;
+        String uuidString = null;
         if (characteristic != null) {
             UUID uuid = characteristic.getUuid();
             if (uuid != null){
-                str = uuid.toString();
+                uuidString = uuid.toString();
             }
         }
-        String str2 = str;
         // A null UUID, or one matching neither case below, is ignored.
-        if (str2 != null)
-            switch (str2.hashCode()) {
+        if (uuidString != null)
+            switch (uuidString.hashCode()) {
                 case -2054168269:
-                    if (str2.equals("d973f2e1-b19e-11e2-9e96-0800200c9a66")) {
+                    if (uuidString.equals("d973f2e1-b19e-11e2-9e96-0800200c9a66")) {
                         byte[] value = characteristic.getValue();
                         // Empty notifications are dropped and leave every slot unchanged.
                         if (value == null || value.length == 0) break;
@@ -67,98 +66,98 @@ public class LambdaGattCallback extends BleManager {
                             throw new NoSuchElementException("Array is empty.");
                         }
                         // The first byte selects the buffer slot, the remaining bytes are stored in it.
-                        byte b = value[0];
-                        byte[][] byteArrayArray = waveBuffers;
+                        byte slot = value[0];
+                        byte[][] buffers = waveBuffers;
                         int length = value.length;
-                        int length2 = length - 1;
+                        int payloadLength = length - 1;
                         // Payload length excludes the slot byte. Example: [2, 10, 20] stores [10,
                         // 20] in slot 2; a one-byte value [3] stores an empty array in slot 3.
-                        int length3 = length2 >= 0 ? length2 : 0;
-                        if (length3 < 0) {
-                            throw new IllegalArgumentException("Requested element count " + length3 + " is less than zero.".toString());
+                        int count = payloadLength >= 0 ? payloadLength : 0;
+                        if (count < 0) {
+                            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
                         }
                         Object result = CollectionsKt.emptyList();
-                        if (length3 != 0) {
-                            if (length3 >= length) {
-                                int length6 = value.length;
-                                if (length6 == 1)
-                                    result = CollectionsKt.listOf(b);
-                                else if (length6 != 0) {
+                        if (count != 0) {
+                            if (count >= length) {
+                                int valueLength = value.length;
+                                if (valueLength == 1)
+                                    result = CollectionsKt.listOf(slot);
+                                else if (valueLength != 0) {
                                     ArrayList destination = new ArrayList(value.length);
                                     result = destination;
                                     for (byte element : value) {
-                                        ((ArrayList) destination).add(element);
+                                        destination.add(element);
                                     }
                                 }
-                            } else if (length3 == 1)
+                            } else if (count == 1)
                                 result = CollectionsKt.listOf(value[length - 1]);
                             else {
-                                ArrayList destination = new ArrayList(length3);
+                                ArrayList destination = new ArrayList(count);
                                 result = destination;
-                                for (int index = length - length3; index < length; ++index) {
-                                    ((ArrayList) destination).add(value[index]);
+                                for (int index = length - count; index < length; ++index) {
+                                    destination.add(value[index]);
                                 }
                             }
                         }
                         // The slot byte is read unsigned (0..255); only 0..5 fit the six buffers,
                         // and higher slots are logged and dropped.
-                        int i2 = (b & 0xFF);
-                        if (i2 >= byteArrayArray.length) {
-                            Log.d("Gatt", "Ignoring wave data for slot " + i2);
+                        int slotIndex = slot & 0xFF;
+                        if (slotIndex >= buffers.length) {
+                            Log.d("Gatt", "Ignoring wave data for slot " + slotIndex);
                             return;
                         }
-                        byte[] bArr = CollectionsKt.toByteArray((Collection) result);
+                        byte[] payload = CollectionsKt.toByteArray((Collection) result);
                         // Each notification replaces the whole slot rather than appending to it.
-                        byteArrayArray[i2] = bArr;
+                        buffers[slotIndex] = payload;
                         return;
                     }
                     return;
                 case -1703368332:
-                    if (!str2.equals("d973f3e1-b19e-11e2-9e96-0800200c9a66"))
+                    if (!uuidString.equals("d973f3e1-b19e-11e2-9e96-0800200c9a66"))
                         return;
                     byte[] value = characteristic.getValue();
                     // Throws if the notification carries no value.
                     Intrinsics.checkNotNullExpressionValue(value, "characteristic.value");
                     // The control value is turned into text by ByteToTextFunction and matched
                     // against single characters.
-                    String str3 = ArraysKt.joinToString(value, ", ", "", "", -1, "...", ByteToTextFunction.INSTANCE);
-                    Log.d("Gatt", "Control notify detected nibble: " + str3);
+                    String code = ArraysKt.joinToString(value, ", ", "", "", -1, "...", ByteToTextFunction.INSTANCE);
+                    Log.d("Gatt", "Control notify detected nibble: " + code);
                     // Codes 1, 2 and 3 all run the same buttonAction; codes with no matching case
                     // do nothing.
-                    switch (str3.hashCode()) {
+                    switch (code.hashCode()) {
                         case 49:
-                            if (str3.equals("1")) {
+                            if (code.equals("1")) {
                                 ((Function0) buttonAction).invoke();
                                 Log.d("Gatt", "On GPIO Pressed 1");
                                 return;
                             }
                             break;
                         case 50:
-                            if (str3.equals("2")) {
+                            if (code.equals("2")) {
                                 ((Function0) buttonAction).invoke();
                                 Log.d("Gatt", "On GPIO Pressed 2");
                                 return;
                             }
                             break;
                         case 51:
-                            if (str3.equals("3")) {
+                            if (code.equals("3")) {
                                 ((Function0) buttonAction).invoke();
                                 Log.d("Gatt", "On GPIO Pressed 3");
                                 return;
                             }
                             break;
                         case 66:
-                            if (str3.equals("B")) {
+                            if (code.equals("B")) {
                                 throw new NotImplementedError();
                             }
                             break;
                         case 68:
-                            if (str3.equals("D")) {
+                            if (code.equals("D")) {
                                 throw new NotImplementedError();
                             }
                             break;
                         case 84:
-                            if (str3.equals("T")) {
+                            if (code.equals("T")) {
                                 throw new NotImplementedError();
                             }
                             break;
@@ -169,78 +168,78 @@ public class LambdaGattCallback extends BleManager {
 
     @Override
     public final void onCharacteristicRead(BluetoothGattCharacteristic characteristic) {
-        String str;
+        String uuidString;
         // Read callbacks must pass a characteristic; null fails here.
         Intrinsics.checkNotNull(characteristic);
         UUID uuid = characteristic.getUuid();
         if (uuid != null) {
-            str = uuid.toString();
+            uuidString = uuid.toString();
         } else {
-            str = null;
+            uuidString = null;
         }
-        if (str != null) {
+        if (uuidString != null) {
             // Each UUID owns one fixed slot: f4e5..f4e8 fill references[0..3], while f4e1 and f4e2
             // fill names[0] and names[1].
-            switch (str) {
+            switch (uuidString) {
                 case "d973f4e5-b19e-11e2-9e96-0800200c9a66": {
-                    LambdaReference[] place1 = references;
-                    LambdaReference place3 = null;
+                    LambdaReference[] referenceSlots = references;
+                    LambdaReference reference = null;
                     byte[] value = characteristic.getValue();
                     if (value != null) {
                         // Values are read little-endian from at least four bytes: bytes 0-1 give
                         // pix and bytes 2-3 give wave. Example: [E8 03 F4 01] gives pix 1000 and
                         // wave 500. Shorter values throw ArrayIndexOutOfBoundsException.
-                        place3 = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
+                        reference = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
                     }
                     // A null value stores null, so hasAllValues requests this slot again.
-                    place1[0] = place3;
+                    referenceSlots[0] = reference;
                     return;
                 }
                 case "d973f4e6-b19e-11e2-9e96-0800200c9a66": {
-                    LambdaReference[] place1 = references;
-                    LambdaReference place3 = null;
+                    LambdaReference[] referenceSlots = references;
+                    LambdaReference reference = null;
                     byte[] value = characteristic.getValue();
                     if (value != null) {
-                        place3 = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
+                        reference = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
                     }
-                    place1[1] = place3;
+                    referenceSlots[1] = reference;
                     return;
                 }
                 case "d973f4e7-b19e-11e2-9e96-0800200c9a66": {
-                    LambdaReference[] place1 = references;
-                    LambdaReference place3 = null;
+                    LambdaReference[] referenceSlots = references;
+                    LambdaReference reference = null;
                     byte[] value = characteristic.getValue();
                     if (value != null) {
-                        place3 = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
+                        reference = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
                     }
-                    place1[2] = place3;
+                    referenceSlots[2] = reference;
                     return;
                 }
                 case "d973f4e8-b19e-11e2-9e96-0800200c9a66": {
-                    LambdaReference[] place1 = references;
-                    LambdaReference place3 = null;
+                    LambdaReference[] referenceSlots = references;
+                    LambdaReference reference = null;
                     byte[] value = characteristic.getValue();
                     if (value != null) {
-                        place3 = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
+                        reference = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
                     }
-                    place1[3] = place3;
+                    referenceSlots[3] = reference;
                     return;
                 }
                 case "d973f4e1-b19e-11e2-9e96-0800200c9a66": {
-                    String[] place2 = names;
+                    String[] nameSlots = names;
                     byte[] value = characteristic.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "value");
                     // Names are decoded as UTF-8; a null value throws in the check above.
-                    String str3 = new String(value, Charsets.UTF_8);
-                    place2[0] = str3;
+                    String name = new String(value, Charsets.UTF_8);
+                    nameSlots[0] = name;
                     return;
                 }
                 case "d973f4e2-b19e-11e2-9e96-0800200c9a66": {
-                    String[] place2 = names;
+                    String[] nameSlots = names;
                     byte[] value = characteristic.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "value");
-                    String str3 = new String(value, Charsets.UTF_8);
-                    place2[1] = str3;
+                    String name = new String(value, Charsets.UTF_8);
+                    nameSlots[1] = name;
                     return;
                 }
                 default:
@@ -249,11 +248,11 @@ public class LambdaGattCallback extends BleManager {
         }
         // Every other UUID, including a null one, lands in names[2]; this is where the f4e3 read
         // requested by hasAllValues is stored.
-        String[] place2 = names;
+        String[] nameSlots = names;
         byte[] value = characteristic.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "value");
-        String str3 = new String(value, Charsets.UTF_8);
-        place2[2] = str3;
+        String name = new String(value, Charsets.UTF_8);
+        nameSlots[2] = name;
 
     }
 
@@ -286,9 +285,7 @@ public class LambdaGattCallback extends BleManager {
     public final void reconnectSaved(BluetoothAdapter adapter, Context context) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         SecureStore secureStore = new SecureStore(context);
-        Context prefsContext = context;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = prefsContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(prefsContext), 0);
+        SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         String savedAddress = prefs.getString(secureStore.getKey(), null);
         // With no saved address, no connection is attempted.
         if (savedAddress != null) {
@@ -321,7 +318,7 @@ public class LambdaGattCallback extends BleManager {
 
     /**
      * Polling check. Returns true only when all four references and three names are cached and
-     * connectionState is 2 (BluetoothProfile.STATE_CONNECTED). Otherwise it requests a read for
+     * connectionState is BluetoothProfile.STATE_CONNECTED. Otherwise it requests a read for
      * every empty slot and returns false. Repeated calls can issue the same read again before its
      * answer arrives.
      */
@@ -339,7 +336,7 @@ public class LambdaGattCallback extends BleManager {
             }
         }
 
-        boolean allReferences = presentReferences.size() == 4 ? true : false;
+        boolean allReferences = presentReferences.size() == 4;
         String[] nameArray = names;
         ArrayList presentNames = new ArrayList();
 
@@ -349,7 +346,7 @@ public class LambdaGattCallback extends BleManager {
             }
         }
 
-        if (!(allReferences & (presentNames.size() == 3 ? true : false))) {
+        if (!(allReferences & presentNames.size() == 3)) {
             if (references[0] == null) {
                 readCharacteristic("d973f4e5-b19e-11e2-9e96-0800200c9a66");
             }
@@ -379,7 +376,7 @@ public class LambdaGattCallback extends BleManager {
             }
 
             return false;
-        } else if (connectionState == 2) {
+        } else if (connectionState == BluetoothProfile.STATE_CONNECTED) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ import app.scanner.ScanStartLogger
 /**
  * Switches the device logger to ScanStartLogger, then emits DONE once.
  */
-suspend fun resetSession(device: LambdaGattDevice, continuation: LiveDataScope<String>) {
+suspend fun resetSession(device: LambdaGattDevice, scope: LiveDataScope<String>) {
     device.logger = ScanStartLogger.INSTANCE
-    continuation.emit("DONE")
+    scope.emit("DONE")
 }

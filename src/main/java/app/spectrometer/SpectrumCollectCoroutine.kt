@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 // Every 2 seconds checks whether all 4 lambda references are known and the packet buffers hold a full spectrum,
 // if so they are assembled into a frame and the packet buffers are reset
-suspend fun collectSpectrum(device: LambdaGattDevice, continuation: LiveDataScope<List<SpectrumFrame>>) {
+suspend fun collectSpectrum(device: LambdaGattDevice, scope: LiveDataScope<List<SpectrumFrame>>) {
     var failureCounter = 0
     while (true) {
         val references = device.references.filterNotNull()
@@ -23,7 +23,7 @@ suspend fun collectSpectrum(device: LambdaGattDevice, continuation: LiveDataScop
             // Only exactly 1206 bytes count as a full spectrum; any other size counts as a failed
             // check below.
             if(packet8Uint.size == 1206) {
-                val f = SpectrumFrame()
+                val frame = SpectrumFrame()
 
                 val lambdaReference = references.toTypedArray()
 
@@ -34,24 +34,24 @@ suspend fun collectSpectrum(device: LambdaGattDevice, continuation: LiveDataScop
 
                 if (lambdaReference.size == 4) {
                     // reference pixels framed by 700 at the first pixel and 1100 past the last one
-                    val lambdaReferenceWave = listOf(LambdaReference(700, 0)) + lambdaReference.toList() + listOf(LambdaReference(1100, range_length))
-                    var counter = 0
-                    packet8Uint.forEach { pix ->
+                    val anchors = listOf(LambdaReference(700, 0)) + lambdaReference.toList() + listOf(LambdaReference(1100, range_length))
+                    var pixel = 0
+                    packet8Uint.forEach { rawValue ->
                         // nearest references at or below and above the pixel index
-                        val x1 = lambdaReferenceWave.filter { counter >= it.pix }.maxByOrNull { it.pix }
+                        val below = anchors.filter { pixel >= it.pix }.maxByOrNull { it.pix }
                             ?.let { Pair(it.wave.toDouble(), it.pix.toDouble()) }
 
-                        val x2 = lambdaReferenceWave.filter { counter < it.pix }.minByOrNull { it.pix }
+                        val above = anchors.filter { pixel < it.pix }.minByOrNull { it.pix }
                             ?.let { Pair(it.wave.toDouble(), it.pix.toDouble()) }
 
-                        if (x1 != null && x2 != null) {
-                            val a = x1.first
-                            val b = x2.first
-                            val v1 = x1.second
-                            val v2 = x2.second
+                        if (below != null && above != null) {
+                            val waveBelow = below.first
+                            val waveAbove = above.first
+                            val pixBelow = below.second
+                            val pixAbove = above.second
                             // Linear interpolation: with 700 at pixel 0 and 800 at pixel 100,
                             // pixel 50 gives 750.
-                            val value = (a + ((b - a) / (v2 - v1) * (counter - v1)))
+                            val value = (waveBelow + ((waveAbove - waveBelow) / (pixAbove - pixBelow) * (pixel - pixBelow)))
                             // cut the wavelength to at most 4 decimal places
                             var roundedValue = value
                             try {
@@ -62,18 +62,18 @@ suspend fun collectSpectrum(device: LambdaGattDevice, continuation: LiveDataScop
                                 // any failure the untruncated value is kept.
                                 roundedValue = (prefix + postfix.substring(0, minOf(postfix.length,4)) ).toDouble()
                             } catch (e: Exception) {}
-                            wavelengthPoints.add(Pair(roundedValue, pix.toDouble()))
+                            wavelengthPoints.add(Pair(roundedValue, rawValue.toDouble()))
                         }
-                        counter += 1
+                        pixel += 1
                     }
 
                     // Pixels whose truncated wavelengths are equal collapse into one entry, and
                     // the last one wins; keys and values keep the same order.
-                    f.wavelengths = wavelengthPoints.toMap().keys.joinToString(" ")
-                    f.rawData = wavelengthPoints.toMap().values.joinToString(" ")
+                    frame.wavelengths = wavelengthPoints.toMap().keys.joinToString(" ")
+                    frame.rawData = wavelengthPoints.toMap().values.joinToString(" ")
                 }
 
-                continuation.emit(listOf(f))
+                scope.emit(listOf(frame))
                 (0 until 6).map { device.waveBuffers[it] = null }
                 failureCounter = 0
             } else {
@@ -82,8 +82,8 @@ suspend fun collectSpectrum(device: LambdaGattDevice, continuation: LiveDataScop
                 // length -1 frame reports it.
                 if(failureCounter>=16) {
                     device.reset()
-                    val f = SpectrumFrame().also { it.length = -1 }
-                    continuation.emit(listOf(f))
+                    val frame = SpectrumFrame().also { it.length = -1 }
+                    scope.emit(listOf(frame))
                     failureCounter = 0
                 }
             }

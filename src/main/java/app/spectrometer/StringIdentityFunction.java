@@ -12,8 +12,8 @@ public final class StringIdentityFunction extends Lambda implements Function1 {
     public static final StringIdentityFunction STRING_IDENTITY_ALT = new StringIdentityFunction(1, 1);
     public final int kind;
 
-    public StringIdentityFunction(int nPar, int kind) {
-        super(nPar);
+    public StringIdentityFunction(int arity, int kind) {
+        super(arity);
         this.kind = kind;
     }
 
