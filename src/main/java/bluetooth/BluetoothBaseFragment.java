@@ -1,5 +1,6 @@
 package bluetooth;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -50,12 +51,12 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
         super(contentLayoutId);
         CodePatternDaoHolder holder = new CodePatternDaoHolder();
         this.advisor$delegate = new FieldDelegate(holder, 3);
-        ServiceProviderLambda prefLambda = new ServiceProviderLambda(this, 1);
+        ServiceProviderLambda preferencesProvider = new ServiceProviderLambda(this, 1);
         // Both are created on first use because the context they need is not available during
         // construction; use them only after attach.
-        this.preferencesLazy = new SynchronizedLazy(prefLambda);
-        ServiceProviderLambda secLambda = new ServiceProviderLambda(this, 0);
-        this.secureStoreLazy = new SynchronizedLazy(secLambda);
+        this.preferencesLazy = new SynchronizedLazy(preferencesProvider);
+        ServiceProviderLambda secureStoreProvider = new ServiceProviderLambda(this, 0);
+        this.secureStoreLazy = new SynchronizedLazy(secureStoreProvider);
         // The advisor is initialized at construction, before onAttach registers its callback.
         SecureBluetoothImpl advisor = getAdvisor();
         ((SecureBluetoothInit) advisor.delegate.getValue(advisor, SecureBluetoothImpl.properties[0])).init();
@@ -99,7 +100,7 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
             this.signalReceiver = new BroadcastReceiverAdapter(3,
                 new ReceiverCallback(2, this, BluetoothBaseFragment.class, "onReceiveSignal", "onReceiveSignal(Ljava/lang/String;I)V", 0),
                 false);
-            context.registerReceiver(this.signalReceiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
+            context.registerReceiver(this.signalReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));
         }
     }
 

@@ -20,7 +20,7 @@ import model.DeviceWrapper;
 
 public final class DeviceFragment extends DeviceListBaseFragment {
     public final ViewPager2 pager;
-    public final HashMap<String, Integer> indexByName;
+    public final HashMap<String, Integer> rssiByAddress;
     public final HashSet<DeviceWrapper> scanResults;
     public final ScanResultListener scanCallback;
 
@@ -34,7 +34,7 @@ public final class DeviceFragment extends DeviceListBaseFragment {
     public DeviceFragment(ViewPager2 pager) {
         super(pager);
         this.pager = pager;
-        this.indexByName = new HashMap<String, Integer>();
+        this.rssiByAddress = new HashMap<String, Integer>();
         this.scanResults = new HashSet<DeviceWrapper>();
         this.scanCallback = new ScanResultListener(this);
     }
@@ -60,8 +60,7 @@ public final class DeviceFragment extends DeviceListBaseFragment {
         if (!(item instanceof DeviceWrapper)) {
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getContext(), item.toString(), 0).show();
+        Toast.makeText(getContext(), item.toString(), Toast.LENGTH_SHORT).show();
         getPrefs().edit().putString(getSecureStore().getKey(), ((DeviceWrapper) item).device.getAddress()).apply();
         ViewPager2 pager = getPager();
         if (pager != null) {
@@ -80,10 +79,9 @@ public final class DeviceFragment extends DeviceListBaseFragment {
     }
 
     @Override
-    public final void onReceiveSignal(int index, String name) {
-        if (name != null) {
-            Integer value = index;
-            this.indexByName.put(name, value);
+    public final void onReceiveSignal(int rssi, String address) {
+        if (address != null) {
+            this.rssiByAddress.put(address, rssi);
         }
     }
 }

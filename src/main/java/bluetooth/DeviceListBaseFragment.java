@@ -15,6 +15,8 @@ import listeners.DeviceSelectionListener;
 
 import model.DeviceWrapper;
 
+import org.garvobex.intercross.R;
+
 import security.AdvisorCallback;
 import security.SecureBluetoothImpl;
 
@@ -33,8 +35,8 @@ public class DeviceListBaseFragment extends BluetoothBaseFragment implements Dev
     }
 
     public DeviceListBaseFragment(ViewPager2 pager) {
-        // Layout resource id; the layout must contain the frag_rv view.
-        super(2131558534);
+        // The layout must contain the frag_rv view.
+        super(R.layout.fragment_locale);
         this.pager = pager;
     }
 
@@ -50,7 +52,7 @@ public class DeviceListBaseFragment extends BluetoothBaseFragment implements Dev
         KotlinIntrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A missing frag_rv view fails the null check.
-        View rv = view.findViewById(2131362343);
+        View rv = view.findViewById(R.id.frag_rv);
         KotlinIntrinsics.checkNotNullExpressionValue(rv, "view.findViewById(R.id.frag_rv)");
         // recyclerView is set only here, so getRecyclerView throws until onViewCreated has run.
         this.recyclerView = (RecyclerView) rv;
@@ -72,12 +74,12 @@ public class DeviceListBaseFragment extends BluetoothBaseFragment implements Dev
     }
 
     @Override
-    public void onDeviceSelected(Object model) {
-        if (!(model instanceof DeviceWrapper)) {
+    public void onDeviceSelected(Object item) {
+        if (!(item instanceof DeviceWrapper)) {
             return;
         }
         // The address is stored under the secure store's key; non-DeviceWrapper items are ignored.
-        getPrefs().edit().putString(getSecureStore().getKey(), ((DeviceWrapper) model).device.getAddress()).apply();
+        getPrefs().edit().putString(getSecureStore().getKey(), ((DeviceWrapper) item).device.getAddress()).apply();
         ViewPager2 pager = getPager();
         if (pager != null) {
             int currentIndex = pager.getCurrentItem();

@@ -22,8 +22,8 @@ class ObserveDevicesBlock(private val fragment: DeviceFragment, completion: Cont
             while (true) {
                 val found = LinkedHashSet<DeviceWrapper>()
                 fragment.scanResults.mapTo(found) { DeviceWrapper(it.device) }
-                fragment.indexByName.keys.mapTo(found) { DeviceWrapper(adapter.getRemoteDevice(it)) }
-                found.forEach { it.rssi = fragment.indexByName[it.device.address] }
+                fragment.rssiByAddress.keys.mapTo(found) { DeviceWrapper(adapter.getRemoteDevice(it)) }
+                found.forEach { it.rssi = fragment.rssiByAddress[it.device.address] }
                 scope.emit(found)
                 delay(1000)
             }

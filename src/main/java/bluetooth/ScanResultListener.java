@@ -22,8 +22,8 @@ public final class ScanResultListener extends ScanCallback {
     }
 
     @Override
-    public final void onScanResult(int i, ScanResult result) {
-        super.onScanResult(i, result);
+    public final void onScanResult(int callbackType, ScanResult result) {
+        super.onScanResult(callbackType, result);
         // Results without a device are ignored.
         if (result != null) {
             BluetoothDevice device = result.getDevice();

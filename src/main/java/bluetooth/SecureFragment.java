@@ -6,6 +6,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.h0_2;
 
+import org.garvobex.intercross.R;
+
 import results.ResultCallback;
 
 import security.FieldDelegate;
@@ -33,8 +35,7 @@ public final class SecureFragment extends androidx.fragment.app.Fragment {
     }
 
     public SecureFragment() {
-        // Layout resource id used as the fragment's content view.
-        super(2131558512);
+        super(R.layout.fragment_secure);
         CodePatternDaoHolder holder = new CodePatternDaoHolder();
         this.advisor$delegate = new FieldDelegate(holder, 3);
         CameraInfo property = $$delegatedProperties[0];

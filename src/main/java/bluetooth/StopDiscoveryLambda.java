@@ -19,8 +19,7 @@ public final class StopDiscoveryLambda extends Lambda implements ValueFormatter 
     public static final StopDiscoveryLambda INSTANCE;
 
     static {
-        StopDiscoveryLambda obj = new StopDiscoveryLambda(1);
-        INSTANCE = obj;
+        INSTANCE = new StopDiscoveryLambda(1);
     }
 
     public StopDiscoveryLambda(int arity) {
@@ -28,8 +27,8 @@ public final class StopDiscoveryLambda extends Lambda implements ValueFormatter 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BluetoothAdapter adapter = (BluetoothAdapter) obj;
+    public final Object invoke(Object arg) {
+        BluetoothAdapter adapter = (BluetoothAdapter) arg;
         KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.cancelDiscovery();
         return KotlinUnit.INSTANCE;
