@@ -35,11 +35,11 @@ import bluetooth.DeviceListBaseFragment;
  */
 public final class CharacteristicFragment extends DeviceListBaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final ViewPager2 pager2;
+    public final ViewPager2 pager;
     public final FullScreenBinding viewModel;
 
     /**
-     * Built without a pager, pager2 stays null.
+     * Built without a pager, pager stays null.
      */
     public CharacteristicFragment() {
         this(null);
@@ -47,7 +47,7 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
 
     @Override
     public final ViewPager2 getPager() {
-        return this.pager2;
+        return this.pager;
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         final SecureStore secureStore = this.getSecureStore();
         // Reads the service UUID that ServiceFragment.onDeviceSelected stores under the same key.
         // Without one, nothing is observed.
-        final String string = prefs.getString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), (String)null);
-        if (string == null) {
+        final String serviceUuid = prefs.getString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), (String)null);
+        if (serviceUuid == null) {
             android.support.v4.media.session.b_2.s(this).popBackStack();
             return;
         }
@@ -72,15 +72,15 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The scan runs on the manager's io dispatcher. It is observed with the view lifecycle
         // owner, so results stop arriving once the view is destroyed.
-        final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CharacteristicScanJob(bleManager, string, null));
+        final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CharacteristicScanJob(bleManager, serviceUuid, null));
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         liveData.observe(viewLifecycleOwner, new FunctionObserver(new ActionLambda(this, 10, uuid), 6));
     }
 
     @Override
-    public final void onDeviceSelected(final Object o) {
-        if (o instanceof GattCharacteristicHolder) {
-            Log.d("Gatt", "Characteristic: " + ((GattCharacteristicHolder)o).characteristic.getUuid());
+    public final void onDeviceSelected(final Object item) {
+        if (item instanceof GattCharacteristicHolder) {
+            Log.d("Gatt", "Characteristic: " + ((GattCharacteristicHolder)item).characteristic.getUuid());
         }
     }
 
@@ -92,9 +92,9 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
     }
 
 
-    public CharacteristicFragment(final ViewPager2 pager2) {
-        super(pager2);
-        this.pager2 = pager2;
+    public CharacteristicFragment(final ViewPager2 pager) {
+        super(pager);
+        this.pager = pager;
         // Accessor indexes 0, 2 and 1 return the activity's store, default factory and extras, so
         // the BleManager is shared with the activity.
         this.viewModel = new FullScreenBinding(KotlinReflection.getKotlinClass(BleManager.class), new CharacteristicActivityAccessor(this, 0), new CharacteristicActivityAccessor(this, 2), new CharacteristicActivityAccessor(this, 1));

@@ -40,11 +40,11 @@ import bluetooth.DeviceListBaseFragment;
  */
 public final class ServiceFragment extends DeviceListBaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final ViewPager2 pager3;
+    public final ViewPager2 pager;
     public final FullScreenBinding viewModel;
 
     /**
-     * The no-argument form leaves pager3 null, so selections are saved but the page never changes.
+     * The no-argument form leaves pager null, so selections are saved but the page never changes.
      */
     public ServiceFragment() {
         this(null);
@@ -52,7 +52,7 @@ public final class ServiceFragment extends DeviceListBaseFragment {
 
     @Override
     public final ViewPager2 getPager() {
-        return this.pager3;
+        return this.pager;
     }
 
     @Override
@@ -63,14 +63,14 @@ public final class ServiceFragment extends DeviceListBaseFragment {
     @Override
     public final void observeDevices() {
         final String key = this.getSecureStore().getKey();
-        final String string = this.getPrefs().getString(key, (String)null);
+        final String address = this.getPrefs().getString(key, (String)null);
         // Unlike CharacteristicFragment, a missing device key does not return early, and the
         // device list below is still observed.
-        if (string == null) {
+        if (address == null) {
             android.support.v4.media.session.b_2.s(this).popBackStack();
         }
         else {
-            this.getAdvisor().register(new ActionLambda(this, 11, string));
+            this.getAdvisor().register(new ActionLambda(this, 11, address));
         }
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The service list job runs on the io dispatcher and is observed for the lifetime of the
@@ -81,9 +81,9 @@ public final class ServiceFragment extends DeviceListBaseFragment {
     }
 
     @Override
-    public final void onDeviceSelected(final Object o) {
-        if (o instanceof GattServiceHolder) {
-            final BluetoothGattService service = ((GattServiceHolder)o).service;
+    public final void onDeviceSelected(final Object item) {
+        if (item instanceof GattServiceHolder) {
+            final BluetoothGattService service = ((GattServiceHolder)item).service;
             Log.d("Gatt", "Service : " + service.getUuid());
             final Iterator<BluetoothGattCharacteristic> iterator = service.getCharacteristics().iterator();
             while (iterator.hasNext()) {
@@ -94,10 +94,10 @@ public final class ServiceFragment extends DeviceListBaseFragment {
             // Saved under the same key CharacteristicFragment.observeDevices reads. apply writes
             // asynchronously.
             edit.putString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), service.getUuid().toString()).apply();
-            final ViewPager2 pager3 = this.pager3;
-            if (pager3 != null) {
-                final int currentItem = pager3.getCurrentItem();
-                final RecyclerView.Adapter adapter = pager3.getAdapter();
+            final ViewPager2 pager = this.pager;
+            if (pager != null) {
+                final int currentItem = pager.getCurrentItem();
+                final RecyclerView.Adapter adapter = pager.getAdapter();
                 int itemCount;
                 // A pager without an adapter counts as zero pages, so it never advances. With 3
                 // pages, only pages 0 and 1 move on.
@@ -109,7 +109,7 @@ public final class ServiceFragment extends DeviceListBaseFragment {
                 }
                 // move on to the next page unless this is the last one
                 if (currentItem < itemCount - 1) {
-                    pager3.setCurrentItem(pager3.getCurrentItem() + 1);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
                 }
             }
         }
@@ -126,9 +126,9 @@ public final class ServiceFragment extends DeviceListBaseFragment {
         }
     }
 
-    public ServiceFragment(final ViewPager2 pager2) {
-        super(pager2);
-        this.pager3 = pager2;
+    public ServiceFragment(final ViewPager2 pager) {
+        super(pager);
+        this.pager = pager;
         // Accessor indexes 0, 2 and 1 return the store, default factory and extras of the hosting
         // activity.
         this.viewModel = new FullScreenBinding(KotlinReflection.getKotlinClass(BleManager.class), new ServiceActivityAccessor(this, 0), new ServiceActivityAccessor(this, 2), new ServiceActivityAccessor(this, 1));
