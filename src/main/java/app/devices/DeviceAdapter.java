@@ -15,6 +15,8 @@ import app.runtime.KotlinIntrinsics;
 
 import bluetooth.DeviceListBaseFragment;
 
+import org.garvobex.intercross.R;
+
 public final class DeviceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final DeviceListBaseFragment listener;
     public final String bondedLabel = "Bonded";
@@ -41,9 +43,8 @@ public final class DeviceAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         String name = bluetoothDevice.getName();
         deviceViewHolder.nameView.setText(name);
         int bondState = bluetoothDevice.getBondState();
-        // 10, 11 and 12 are BluetoothDevice.BOND_NONE, BOND_BONDING and BOND_BONDED. Any other
-        // state shows "NA".
-        deviceViewHolder.stateView.setText(bondState != 10 ? bondState != 11 ? bondState != 12 ? "NA" : this.bondedLabel : this.bondingLabel : this.notBondedLabel);
+        // Any other state shows "NA".
+        deviceViewHolder.stateView.setText(bondState != BluetoothDevice.BOND_NONE ? bondState != BluetoothDevice.BOND_BONDING ? bondState != BluetoothDevice.BOND_BONDED ? "NA" : this.bondedLabel : this.bondingLabel : this.notBondedLabel);
         Integer rssi = deviceWrapper.rssi;
         // When rssi is null, the signal view is emptied, so a recycled row shows no other
         // device's signal.
@@ -61,8 +62,8 @@ public final class DeviceAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         KotlinIntrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still supplies its layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558551, viewGroup, false);
-        KotlinIntrinsics.checkNotNullValue(inflate, "view");
-        return new DeviceViewHolder(this, inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_bluetooth_device, viewGroup, false);
+        KotlinIntrinsics.checkNotNullValue(view, "view");
+        return new DeviceViewHolder(this, view);
     }
 }

@@ -9,6 +9,8 @@ import app.tts.ClickAction;
 
 import app.runtime.KotlinIntrinsics;
 
+import org.garvobex.intercross.R;
+
 public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public final TextView addressView;
     public final TextView nameView;
@@ -21,16 +23,16 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
      */
     public DeviceViewHolder(DeviceAdapter deviceAdapter, View view) {
         super(view);
-        View nameViewFound = view.findViewById(2131362494);
+        View nameViewFound = view.findViewById(R.id.list_item_bluetooth_device_name_tv);
         KotlinIntrinsics.checkNotNullValue(nameViewFound, "view.findViewById(R.id.l\u2026bluetooth_device_name_tv)");
         this.nameView = (TextView) nameViewFound;
-        View addressViewFound = view.findViewById(2131362493);
+        View addressViewFound = view.findViewById(R.id.list_item_bluetooth_device_address_tv);
         KotlinIntrinsics.checkNotNullValue(addressViewFound, "view.findViewById(R.id.l\u2026etooth_device_address_tv)");
         this.addressView = (TextView) addressViewFound;
-        View stateViewFound = view.findViewById(2131362496);
+        View stateViewFound = view.findViewById(R.id.list_item_bluetooth_device_state_tv);
         KotlinIntrinsics.checkNotNullValue(stateViewFound, "view.findViewById(R.id.l\u2026luetooth_device_state_tv)");
         this.stateView = (TextView) stateViewFound;
-        View signalViewFound = view.findViewById(2131362495);
+        View signalViewFound = view.findViewById(R.id.list_item_bluetooth_device_signal_tv);
         KotlinIntrinsics.checkNotNullValue(signalViewFound, "view.findViewById(R.id.l\u2026uetooth_device_signal_tv)");
         this.signalView = (TextView) signalViewFound;
         // The click listener sits on the whole row. The adapter sets the row's tag to the bound

@@ -31,10 +31,10 @@ public final class ControlPageFragment extends ConnectionFragment {
         Context context = scanFragment.getContext();
         // Context is null while the child is detached, and the callback then does nothing.
         if (context != null) {
-            String string = scanFragment.getPrefs().getString(scanFragment.getSecureStore().getKey(), null);
+            String address = scanFragment.getPrefs().getString(scanFragment.getSecureStore().getKey(), null);
             // Connect only when a value is saved under the secure store's key.
-            if (string != null) {
-                scanFragment.getAdvisor().register(new ConnectAction(scanFragment, context, string, 2));
+            if (address != null) {
+                scanFragment.getAdvisor().register(new ConnectAction(scanFragment, context, address, 2));
             }
         }
     }

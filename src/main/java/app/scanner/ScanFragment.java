@@ -33,7 +33,7 @@ public final class ScanFragment extends BluetoothBaseFragment {
     }
 
     public ScanFragment(int ignored) {
-        super(2131558522);
+        super(org.garvobex.intercross.R.layout.fragment_spectrometer_scan);
         // Kinds 0, 2 and 1 supply the store, factory and extras, in that order.
         viewModel = new FullScreenBinding(r_2.a(LambdaGattDevice.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
     }
