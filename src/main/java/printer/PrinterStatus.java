@@ -109,7 +109,7 @@ public class PrinterStatus {
         // The status query is sent as a JSON request.
         byte[] cmdsRequestStatus = "{}{\"device.host_status\":null}".getBytes();
         // The reply must be JSON carrying the status text under "device.host_status".
-        byte[] response = connection.transceiveDecoded(cmdsRequestStatus, connection.timeoutMs, connection.retries,
+        byte[] response = connection.transceiveDecoded(cmdsRequestStatus, connection.timeoutMs, connection.nextWaitMs,
                 new PrintCommand(11));
         if (response.length <= 0) {
             throw new PrinterException("Malformed status response - unable to determine printer status");

@@ -56,7 +56,7 @@ public final class BluetoothPrintTask {
         printer.address = address;
         printer.connectionFactory = new ConnectionFactory(address, SERIAL_PORT_UUID);
         printer.timeoutMs = 1000;
-        printer.retries = 200;
+        printer.nextWaitMs = 200;
         printer.connect();
         connection = printer;
         PrinterStatus status = new PrinterStatus(printer);

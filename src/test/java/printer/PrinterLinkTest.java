@@ -34,7 +34,7 @@ public class PrinterLinkTest {
         connection.address = "00:11:22:33:44:55";
         connection.connectionFactory = new ConnectionFactory(connection.address, uuid);
         connection.timeoutMs = 1000;
-        connection.retries = 200;
+        connection.nextWaitMs = 200;
         connection.connect();
         return connection;
     }
@@ -116,7 +116,7 @@ public class PrinterLinkTest {
         }
         BluetoothPrinterConnection connection = connect("00001101-0000-1000-8000-00805F9B34FB");
         connection.timeoutMs = 100;
-        connection.retries = 0;
+        connection.nextWaitMs = 0;
         try {
             new PrinterStatus(connection) {
                 @Override

@@ -53,8 +53,9 @@ public final class BluetoothPrinterConnection {
     public String lastDeviceName;
     public OutputStream outputStream;
     public String address;
+    /** How long a status query waits for the reply to start, and then for more of it, in ms. */
     public int timeoutMs;
-    public int retries;
+    public int nextWaitMs;
 
     public final int available() throws PrinterException {
         try {
