@@ -26,7 +26,7 @@ public final class BluetoothHelper {
     }
 
     public void start(Context context, BluetoothPrintTask task) {
-        BluetoothManager manager = (BluetoothManager) context.getSystemService("bluetooth");
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         List<BluetoothDevice> devices = new ArrayList<>(manager.getAdapter().getBondedDevices());
         String[] names = new String[devices.size()];
         for (int i = 0; i < names.length; i++) {

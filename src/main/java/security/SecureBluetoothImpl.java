@@ -1,5 +1,6 @@
 package security;
 
+import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -56,9 +57,9 @@ public final class SecureBluetoothImpl {
             return;
         }
         List<String> missing = new ArrayList<>();
-        String[] needed = Build.VERSION.SDK_INT >= 31
-            ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}
-            : new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+        String[] needed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            ? new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
+            : new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
         for (String permission : needed) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
