@@ -16,7 +16,7 @@ class ObserveDevicesBlock(private val fragment: DeviceFragment, completion: Cont
 
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
         var scanning = false
-        fragment.advisor.register { held: Any? -> scanning = true; ScanLambda(fragment, 1).invoke(held) }
+        fragment.advisor.register { adapter: Any? -> scanning = true; ScanLambda(fragment, 1).invoke(adapter) }
         val adapter = fragment.requireContext().getSystemService(BluetoothManager::class.java)!!.adapter
         try {
             while (true) {
