@@ -67,7 +67,6 @@ public class LambdaGattCallback extends BleManager {
                         }
                         // The first byte selects the buffer slot, the remaining bytes are stored in it.
                         byte slot = value[0];
-                        byte[][] buffers = waveBuffers;
                         int length = value.length;
                         int payloadLength = length - 1;
                         // Payload length excludes the slot byte. Example: [2, 10, 20] stores [10,
@@ -102,13 +101,13 @@ public class LambdaGattCallback extends BleManager {
                         // The slot byte is read unsigned (0..255); only 0..5 fit the six buffers,
                         // and higher slots are logged and dropped.
                         int slotIndex = slot & 0xFF;
-                        if (slotIndex >= buffers.length) {
+                        if (slotIndex >= waveBuffers.length) {
                             Log.d("Gatt", "Ignoring wave data for slot " + slotIndex);
                             return;
                         }
                         byte[] payload = CollectionsKt.toByteArray((Collection) result);
                         // Each notification replaces the whole slot rather than appending to it.
-                        buffers[slotIndex] = payload;
+                        waveBuffers[slotIndex] = payload;
                         return;
                     }
                     return;
@@ -182,7 +181,6 @@ public class LambdaGattCallback extends BleManager {
             // fill names[0] and names[1].
             switch (uuidString) {
                 case "d973f4e5-b19e-11e2-9e96-0800200c9a66": {
-                    LambdaReference[] referenceSlots = references;
                     LambdaReference reference = null;
                     byte[] value = characteristic.getValue();
                     if (value != null) {
@@ -192,54 +190,49 @@ public class LambdaGattCallback extends BleManager {
                         reference = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
                     }
                     // A null value stores null, so hasAllValues requests this slot again.
-                    referenceSlots[0] = reference;
+                    references[0] = reference;
                     return;
                 }
                 case "d973f4e6-b19e-11e2-9e96-0800200c9a66": {
-                    LambdaReference[] referenceSlots = references;
                     LambdaReference reference = null;
                     byte[] value = characteristic.getValue();
                     if (value != null) {
                         reference = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
                     }
-                    referenceSlots[1] = reference;
+                    references[1] = reference;
                     return;
                 }
                 case "d973f4e7-b19e-11e2-9e96-0800200c9a66": {
-                    LambdaReference[] referenceSlots = references;
                     LambdaReference reference = null;
                     byte[] value = characteristic.getValue();
                     if (value != null) {
                         reference = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
                     }
-                    referenceSlots[2] = reference;
+                    references[2] = reference;
                     return;
                 }
                 case "d973f4e8-b19e-11e2-9e96-0800200c9a66": {
-                    LambdaReference[] referenceSlots = references;
                     LambdaReference reference = null;
                     byte[] value = characteristic.getValue();
                     if (value != null) {
                         reference = new LambdaReference(((value[3] & 0xFF) << 8) | (value[2] & 0xFF),((value[1] & 0xFF) << 8) | (value[0] & 0xFF));
                     }
-                    referenceSlots[3] = reference;
+                    references[3] = reference;
                     return;
                 }
                 case "d973f4e1-b19e-11e2-9e96-0800200c9a66": {
-                    String[] nameSlots = names;
                     byte[] value = characteristic.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "value");
                     // Names are decoded as UTF-8; a null value throws in the check above.
                     String name = new String(value, Charsets.UTF_8);
-                    nameSlots[0] = name;
+                    names[0] = name;
                     return;
                 }
                 case "d973f4e2-b19e-11e2-9e96-0800200c9a66": {
-                    String[] nameSlots = names;
                     byte[] value = characteristic.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "value");
                     String name = new String(value, Charsets.UTF_8);
-                    nameSlots[1] = name;
+                    names[1] = name;
                     return;
                 }
                 default:
@@ -248,11 +241,10 @@ public class LambdaGattCallback extends BleManager {
         }
         // Every other UUID, including a null one, lands in names[2]; this is where the f4e3 read
         // requested by hasAllValues is stored.
-        String[] nameSlots = names;
         byte[] value = characteristic.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "value");
         String name = new String(value, Charsets.UTF_8);
-        nameSlots[2] = name;
+        names[2] = name;
 
     }
 
@@ -323,13 +315,12 @@ public class LambdaGattCallback extends BleManager {
      * answer arrives.
      */
     public final boolean hasAllValues() {
-        LambdaReference[] referenceArray = references;
         ArrayList presentReferences = new ArrayList();
         int i = 0;
-        int length = referenceArray.length;
+        int length = references.length;
 
         while (i < length) {
-            Object element = referenceArray[i];
+            Object element = references[i];
             i++;
             if (element != null) {
                 presentReferences.add(element);
@@ -337,10 +328,9 @@ public class LambdaGattCallback extends BleManager {
         }
 
         boolean allReferences = presentReferences.size() == 4;
-        String[] nameArray = names;
         ArrayList presentNames = new ArrayList();
 
-        for (Object element : nameArray) {
+        for (Object element : names) {
             if (element != null) {
                 presentNames.add(element);
             }
