@@ -60,8 +60,8 @@ public final class BluetoothPrinterConnection {
     public final int available() throws PrinterException {
         try {
             return inputStream.available();
-        } catch (IOException e1) {
-            throw new PrinterException(e1.getMessage());
+        } catch (IOException e) {
+            throw new PrinterException(e.getMessage());
         }
     }
 
@@ -86,8 +86,8 @@ public final class BluetoothPrinterConnection {
                             ((BluetoothSocket) this.connectionHolder.payload).close();
                         }
                     }
-                } catch (IOException e1) {
-                    throw new PrinterException("Could not disconnect from device: " + e1.getMessage());
+                } catch (IOException e) {
+                    throw new PrinterException("Could not disconnect from device: " + e.getMessage());
                 }
             }
         } catch (Throwable thrown) {
@@ -121,27 +121,27 @@ public final class BluetoothPrinterConnection {
                     this.outputStream = ((BluetoothSocket) this.connectionHolder.payload).getOutputStream();
                     this.inputStream = ((BluetoothSocket) this.connectionHolder.payload).getInputStream();
                     this.connected = true;
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     String message;
                     this.connected = false;
-                    if (e1.getMessage() != null) {
-                        message = e1.getMessage();
+                    if (e.getMessage() != null) {
+                        message = e.getMessage();
                     } else {
                         // Some exceptions carry no message, so toString is used to keep the error
                         // text non-empty.
-                        message = e1.toString();
+                        message = e.toString();
                     }
                     PrinterException printerException = new PrinterException("Could not connect to device: ".concat(message));
                     // The original exception is kept as the cause so the underlying failure stays
                     // visible.
-                    printerException.initCause(e1);
+                    printerException.initCause(e);
                     throw printerException;
                 }
             }
             try {
                 name = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(this.address).getName();
-            } catch (IllegalArgumentException e12) {
-                throw new PrinterException("Error reading from connection: " + e12.getMessage());
+            } catch (IllegalArgumentException e) {
+                throw new PrinterException("Error reading from connection: " + e.getMessage());
             }
             this.lastDeviceName = name;
         } catch (Throwable thrown) {
@@ -166,14 +166,14 @@ public final class BluetoothPrinterConnection {
                         chunk = new byte[count];
                         try {
                             inputStream.read(chunk);
-                        } catch (IOException e1) {
-                            throw new PrinterException(e1.getMessage());
+                        } catch (IOException e) {
+                            throw new PrinterException(e.getMessage());
                         }
                     }
                     try {
                         byteArrayOutputStream.write(chunk);
-                    } catch (IOException e12) {
-                        throw new PrinterException(e12.getMessage());
+                    } catch (IOException e) {
+                        throw new PrinterException(e.getMessage());
                     }
                     byteArrayOutputStream.toString();
                     waitForData(nextWaitMs);
@@ -203,14 +203,14 @@ public final class BluetoothPrinterConnection {
                         chunk = new byte[count];
                         try {
                             inputStream.read(chunk);
-                        } catch (IOException e1) {
-                            throw new PrinterException(e1.getMessage());
+                        } catch (IOException e) {
+                            throw new PrinterException(e.getMessage());
                         }
                     }
                     try {
                         byteArrayOutputStream.write(chunk);
-                    } catch (IOException e12) {
-                        throw new PrinterException(e12.getMessage());
+                    } catch (IOException e) {
+                        throw new PrinterException(e.getMessage());
                     }
                     // Holds every byte received so far, not just the latest chunk, so detection
                     // and decoding restart from the first byte on each pass.
@@ -422,8 +422,8 @@ public final class BluetoothPrinterConnection {
                     Thread.sleep(10L);
                     offset += chunkSize;
                     length -= chunkSize;
-                } catch (IOException e1) {
-                    throw new PrinterException("Error writing to connection: " + e1.getMessage());
+                } catch (IOException e) {
+                    throw new PrinterException("Error writing to connection: " + e.getMessage());
                 }
             }
         } catch (Throwable thrown) {
