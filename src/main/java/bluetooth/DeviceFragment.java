@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,11 +14,13 @@ import observers.FunctionObserver;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import model.DeviceWrapper;
 
 public final class DeviceFragment extends DeviceListBaseFragment {
     public final ViewPager2 pager;
-    public final HashMap<String, Integer> indexByName;
+    public final HashMap<String, Integer> rssiByAddress;
     public final HashSet<DeviceWrapper> scanResults;
     public final ScanResultListener scanCallback;
 
@@ -32,7 +34,7 @@ public final class DeviceFragment extends DeviceListBaseFragment {
     public DeviceFragment(ViewPager2 pager) {
         super(pager);
         this.pager = pager;
-        this.indexByName = new HashMap<String, Integer>();
+        this.rssiByAddress = new HashMap<String, Integer>();
         this.scanResults = new HashSet<DeviceWrapper>();
         this.scanCallback = new ScanResultListener(this);
     }
@@ -45,7 +47,7 @@ public final class DeviceFragment extends DeviceListBaseFragment {
     @Override
     public final void observeDevices() {
         ObserveDevicesBlock block = new ObserveDevicesBlock(this, null);
-        LiveData liveData = W_2.i(null, block, 3);
+        LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, block);
         LifecycleOwner owner = getViewLifecycleOwner();
         // Each emitted device set goes to the list adapter through ScanLambda mode 0, while the
         // view's lifecycle is active.
@@ -58,8 +60,7 @@ public final class DeviceFragment extends DeviceListBaseFragment {
         if (!(item instanceof DeviceWrapper)) {
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getContext(), item.toString(), 0).show();
+        Toast.makeText(getContext(), item.toString(), Toast.LENGTH_SHORT).show();
         getPrefs().edit().putString(getSecureStore().getKey(), ((DeviceWrapper) item).device.getAddress()).apply();
         ViewPager2 pager = getPager();
         if (pager != null) {
@@ -78,10 +79,9 @@ public final class DeviceFragment extends DeviceListBaseFragment {
     }
 
     @Override
-    public final void onReceiveSignal(int index, String name) {
-        if (name != null) {
-            Integer value = index;
-            this.indexByName.put(name, value);
+    public final void onReceiveSignal(int rssi, String address) {
+        if (address != null) {
+            this.rssiByAddress.put(address, rssi);
         }
     }
 }

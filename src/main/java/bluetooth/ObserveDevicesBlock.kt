@@ -16,14 +16,14 @@ class ObserveDevicesBlock(private val fragment: DeviceFragment, completion: Cont
 
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
         var scanning = false
-        fragment.advisor.register { held: Any? -> scanning = true; ScanLambda(fragment, 1).invoke(held) }
+        fragment.advisor.register { adapter: Any? -> scanning = true; ScanLambda(fragment, 1).invoke(adapter) }
         val adapter = fragment.requireContext().getSystemService(BluetoothManager::class.java)!!.adapter
         try {
             while (true) {
                 val found = LinkedHashSet<DeviceWrapper>()
                 fragment.scanResults.mapTo(found) { DeviceWrapper(it.device) }
-                fragment.indexByName.keys.mapTo(found) { DeviceWrapper(adapter.getRemoteDevice(it)) }
-                found.forEach { it.rssi = fragment.indexByName[it.device.address] }
+                fragment.rssiByAddress.keys.mapTo(found) { DeviceWrapper(adapter.getRemoteDevice(it)) }
+                found.forEach { it.rssi = fragment.rssiByAddress[it.device.address] }
                 scope.emit(found)
                 delay(1000)
             }

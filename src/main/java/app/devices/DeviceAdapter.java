@@ -1,8 +1,5 @@
 package app.devices;
 
-import app.recycler.ItemViewHolder;
-import app.recycler.ListItemAdapter;
-
 import app.diff.ItemDiffCallback;
 
 import android.bluetooth.BluetoothDevice;
@@ -10,12 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ble.ScannedDevice;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.DeviceWrapper;
 import app.runtime.KotlinIntrinsics;
 
 import bluetooth.DeviceListBaseFragment;
 
-public final class DeviceAdapter extends ListItemAdapter {
+import org.garvobex.intercross.R;
+
+public final class DeviceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final DeviceListBaseFragment listener;
     public final String bondedLabel = "Bonded";
     public final String bondingLabel = "Bonding";
@@ -28,23 +30,22 @@ public final class DeviceAdapter extends ListItemAdapter {
 
     @Override
     public final int getItemCount() {
-        return differ.items.size();
+        return getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) itemViewHolder;
-        ScannedDevice scannedDevice = (ScannedDevice) differ.items.get(position);
-        String address = scannedDevice.device.getAddress();
+        DeviceWrapper deviceWrapper = (DeviceWrapper) getCurrentList().get(position);
+        String address = deviceWrapper.device.getAddress();
         deviceViewHolder.addressView.setText(address);
-        BluetoothDevice bluetoothDevice = scannedDevice.device;
+        BluetoothDevice bluetoothDevice = deviceWrapper.device;
         String name = bluetoothDevice.getName();
         deviceViewHolder.nameView.setText(name);
         int bondState = bluetoothDevice.getBondState();
-        // 10, 11 and 12 are BluetoothDevice.BOND_NONE, BOND_BONDING and BOND_BONDED. Any other
-        // state shows "NA".
-        deviceViewHolder.stateView.setText(bondState != 10 ? bondState != 11 ? bondState != 12 ? "NA" : this.bondedLabel : this.bondingLabel : this.notBondedLabel);
-        Integer rssi = scannedDevice.rssi;
+        // Any other state shows "NA".
+        deviceViewHolder.stateView.setText(bondState != BluetoothDevice.BOND_NONE ? bondState != BluetoothDevice.BOND_BONDING ? bondState != BluetoothDevice.BOND_BONDED ? "NA" : this.bondedLabel : this.bondingLabel : this.notBondedLabel);
+        Integer rssi = deviceWrapper.rssi;
         // When rssi is null, the signal view is emptied, so a recycled row shows no other
         // device's signal.
         if (rssi != null) {
@@ -53,16 +54,16 @@ public final class DeviceAdapter extends ListItemAdapter {
             deviceViewHolder.signalView.setText("");
         }
         // The tag is replaced on every bind, so the row always carries the device currently shown.
-        deviceViewHolder.itemView.setTag(scannedDevice);
+        deviceViewHolder.itemView.setTag(deviceWrapper);
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still supplies its layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558551, viewGroup, false);
-        KotlinIntrinsics.checkNotNullValue(inflate, "view");
-        return new DeviceViewHolder(this, inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_bluetooth_device, viewGroup, false);
+        KotlinIntrinsics.checkNotNullValue(view, "view");
+        return new DeviceViewHolder(this, view);
     }
 }

@@ -1,15 +1,17 @@
 package app.devices;
 
-import app.recycler.ItemViewHolder;
-
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.tts.ClickAction;
 
 import app.runtime.KotlinIntrinsics;
 
-public final class DeviceViewHolder extends ItemViewHolder {
+import org.garvobex.intercross.R;
+
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public final TextView addressView;
     public final TextView nameView;
     public final TextView signalView;
@@ -21,20 +23,20 @@ public final class DeviceViewHolder extends ItemViewHolder {
      */
     public DeviceViewHolder(DeviceAdapter deviceAdapter, View view) {
         super(view);
-        View nameViewFound = view.findViewById(2131362494);
+        View nameViewFound = view.findViewById(R.id.list_item_bluetooth_device_name_tv);
         KotlinIntrinsics.checkNotNullValue(nameViewFound, "view.findViewById(R.id.l\u2026bluetooth_device_name_tv)");
         this.nameView = (TextView) nameViewFound;
-        View addressViewFound = view.findViewById(2131362493);
+        View addressViewFound = view.findViewById(R.id.list_item_bluetooth_device_address_tv);
         KotlinIntrinsics.checkNotNullValue(addressViewFound, "view.findViewById(R.id.l\u2026etooth_device_address_tv)");
         this.addressView = (TextView) addressViewFound;
-        View stateViewFound = view.findViewById(2131362496);
+        View stateViewFound = view.findViewById(R.id.list_item_bluetooth_device_state_tv);
         KotlinIntrinsics.checkNotNullValue(stateViewFound, "view.findViewById(R.id.l\u2026luetooth_device_state_tv)");
         this.stateView = (TextView) stateViewFound;
-        View signalViewFound = view.findViewById(2131362495);
+        View signalViewFound = view.findViewById(R.id.list_item_bluetooth_device_signal_tv);
         KotlinIntrinsics.checkNotNullValue(signalViewFound, "view.findViewById(R.id.l\u2026uetooth_device_signal_tv)");
         this.signalView = (TextView) signalViewFound;
         // The click listener sits on the whole row. The adapter sets the row's tag to the bound
-        // ScannedDevice on every bind.
+        // DeviceWrapper on every bind.
         view.setOnClickListener(new ClickAction(deviceAdapter, 12, view));
     }
 }

@@ -1,6 +1,6 @@
 package app.gatt;
 
-import adapters.CharacteristicAdapter;
+import adapters.CharacteristicListAdapter;
 
 import app.cross.query.FullScreenBinding;
 
@@ -12,14 +12,14 @@ import app.bluetooth.CharacteristicScanJob;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.W_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.UUID;
 
-import lambdas.ObserverLambda;
+import observers.FunctionObserver;
 
 import model.GattCharacteristicHolder;
 
@@ -35,11 +35,11 @@ import bluetooth.DeviceListBaseFragment;
  */
 public final class CharacteristicFragment extends DeviceListBaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final ViewPager2 pager2;
+    public final ViewPager2 pager;
     public final FullScreenBinding viewModel;
 
     /**
-     * Built without a pager, pager2 stays null.
+     * Built without a pager, pager stays null.
      */
     public CharacteristicFragment() {
         this(null);
@@ -47,12 +47,12 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
 
     @Override
     public final ViewPager2 getPager() {
-        return this.pager2;
+        return this.pager;
     }
 
     @Override
     public final void setupAdapter() {
-        this.getRecyclerView().setAdapter(new CharacteristicAdapter(this));
+        this.getRecyclerView().setAdapter(new CharacteristicListAdapter(this));
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         final SecureStore secureStore = this.getSecureStore();
         // Reads the service UUID that ServiceFragment.onDeviceSelected stores under the same key.
         // Without one, nothing is observed.
-        final String string = prefs.getString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), (String)null);
-        if (string == null) {
+        final String serviceUuid = prefs.getString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), (String)null);
+        if (serviceUuid == null) {
             androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
             return;
         }
@@ -72,15 +72,15 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The scan runs on the manager's io dispatcher. It is observed with the view lifecycle
         // owner, so results stop arriving once the view is destroyed.
-        final F_2 liveData = W_2.i(bleManager.dispatchers.io, new CharacteristicScanJob(bleManager, string, null), 2);
+        final LiveData liveData = CoroutineLiveDataKt.liveData(bleManager.dispatchers.io, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CharacteristicScanJob(bleManager, serviceUuid, null));
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        liveData.e(viewLifecycleOwner, new ObserverLambda(new ActionLambda(this, 10, uuid), 6));
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(new ActionLambda(this, 10, uuid), 6));
     }
 
     @Override
-    public final void onDeviceSelected(final Object o) {
-        if (o instanceof GattCharacteristicHolder) {
-            Log.d("Gatt", "Characteristic: " + ((GattCharacteristicHolder)o).characteristic.getUuid());
+    public final void onDeviceSelected(final Object item) {
+        if (item instanceof GattCharacteristicHolder) {
+            Log.d("Gatt", "Characteristic: " + ((GattCharacteristicHolder)item).characteristic.getUuid());
         }
     }
 
@@ -92,9 +92,9 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
     }
 
 
-    public CharacteristicFragment(final ViewPager2 pager2) {
-        super(pager2);
-        this.pager2 = pager2;
+    public CharacteristicFragment(final ViewPager2 pager) {
+        super(pager);
+        this.pager = pager;
         // Accessor indexes 0, 2 and 1 return the activity's store, default factory and extras, so
         // the BleManager is shared with the activity.
         this.viewModel = new FullScreenBinding(KotlinReflection.getKotlinClass(BleManager.class), new CharacteristicActivityAccessor(this, 0), new CharacteristicActivityAccessor(this, 2), new CharacteristicActivityAccessor(this, 1));

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bluetooth.BleManager;
-import app.bluetooth.ShowDeleteJob;
+import app.bluetooth.ReadCharacteristicJob;
 import app.gatt.CharacteristicFragment;
 import app.gatt.ServiceFragment;
 import app.scanner.ScanFragment;
@@ -522,7 +522,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 while (holders.hasNext()) {
                     GattCharacteristicHolder gattCharacteristicHolder = (GattCharacteristicHolder) holders.next();
                     s6.i.f(gattCharacteristicHolder, "model");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, CoroutineStart.DEFAULT, new ShowDeleteJob(bleManager, gattCharacteristicHolder, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, CoroutineStart.DEFAULT, new ReadCharacteristicJob(bleManager, gattCharacteristicHolder, null));
                 }
                 Log.d("Gatt", "Loading char ".concat((String) this.owner));
                 RecyclerView.Adapter adapter = characteristicFragment.getRecyclerView().getAdapter();
