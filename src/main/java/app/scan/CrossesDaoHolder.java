@@ -28,7 +28,7 @@ public final class CrossesDaoHolder {
         database.b();
         database.c();
         try {
-            insertAdapter.g(crosses);
+            insertAdapter.insert(crosses);
             database.o();
         } finally {
             database.k();

@@ -47,7 +47,7 @@ public final class CrossDao implements BaseDao {
         db.b();
         db.c();
         try {
-            ((EventInsertAdapter) this.insertAdapter).g(events);
+            ((EventInsertAdapter) this.insertAdapter).insert(events);
             db.o();
         } finally {
             db.k();
@@ -62,8 +62,8 @@ public final class CrossDao implements BaseDao {
         db.c();
         int count;
         try {
-            // If f throws, count is never assigned and the exception propagates after k() runs.
-            count = ((EventUpdateAdapter) this.updateAdapter).f(events);
+            // If handleMultiple throws, count is never assigned and the exception propagates after k() runs.
+            count = ((EventUpdateAdapter) this.updateAdapter).handleMultiple(events);
             db.o();
         } finally {
             db.k();
@@ -79,7 +79,7 @@ public final class CrossDao implements BaseDao {
         db.c();
         int count;
         try {
-            count = ((DeleteOrUpdateAdapter) this.deleteAdapter).f(events);
+            count = ((DeleteOrUpdateAdapter) this.deleteAdapter).handleMultiple(events);
             db.o();
         } finally {
             db.k();

@@ -1,6 +1,9 @@
 package app.cross.query;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -14,22 +17,22 @@ final class DaoSupport {
     private DaoSupport() {
     }
 
-    static void insert(C0.r_2 db, C0.g_2 adapter, Object[] items) {
+    static void insert(C0.r_2 db, EntityInsertionAdapter<Object> adapter, Object[] items) {
         db.b();
         db.c();
         try {
-            adapter.g(items);
+            adapter.insert(items);
             db.o();
         } finally {
             db.k();
         }
     }
 
-    static int handle(C0.r_2 db, C0.g_2 adapter, Object[] items) {
+    static int handle(C0.r_2 db, EntityDeletionOrUpdateAdapter<Object> adapter, Object[] items) {
         db.b();
         db.c();
         try {
-            int count = adapter.f(items);
+            int count = adapter.handleMultiple(items);
             db.o();
             return count;
         } finally {
@@ -40,24 +43,24 @@ final class DaoSupport {
     /** Binds Strings as text, Booleans as 1 or 0 and other values as numbers, from position 1. */
     static void run(C0.r_2 db, int kind, Object... args) {
         SharedStatements shared = new SharedStatements(db, kind);
-        H0.j_2 statement = shared.a();
+        SupportSQLiteStatement statement = shared.acquire();
         for (int i = 0; i < args.length; i++) {
             if (args[i] instanceof String) {
-                statement.d(i + 1, (String) args[i]);
+                statement.bindString(i + 1, (String) args[i]);
             } else if (args[i] instanceof Boolean) {
-                statement.f(i + 1, (Boolean) args[i] ? 1 : 0);
+                statement.bindLong(i + 1, (Boolean) args[i] ? 1 : 0);
             } else {
-                statement.f(i + 1, ((Number) args[i]).longValue());
+                statement.bindLong(i + 1, ((Number) args[i]).longValue());
             }
         }
         db.b();
         db.c();
         try {
-            statement.c();
+            statement.executeUpdateDelete();
             db.o();
         } finally {
             db.k();
-            shared.d(statement);
+            shared.release(statement);
         }
     }
 

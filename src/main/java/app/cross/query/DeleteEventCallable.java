@@ -1,6 +1,7 @@
 package app.cross.query;
 
-import C0.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -22,22 +23,22 @@ public final class DeleteEventCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         CrossDao dao = this.dao;
-        y_2 sharedStatement = (SharedStatements) dao.deleteEventStatement;
+        SharedSQLiteStatement sharedStatement = (SharedStatements) dao.deleteEventStatement;
         C0.r_2 database = (IntercrossDatabase_Impl) dao.database;
-        H0.j_2 statement = sharedStatement.a();
-        statement.f(1, eventId);
-        // The outer finally always calls d(statement), even if any database call throws. The call
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, eventId);
+        // The outer finally always calls release(statement), even if any database call throws. The call
         // o() is reached only when statement.c() returns normally, while k() runs either way.
         try {
             database.c();
             try {
-                statement.c();
+                statement.executeUpdateDelete();
                 database.o();
             } finally {
                 database.k();
             }
         } finally {
-            sharedStatement.d(statement);
+            sharedStatement.release(statement);
         }
         return e6.l_2.a;
     }

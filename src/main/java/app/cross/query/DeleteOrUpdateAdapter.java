@@ -1,7 +1,9 @@
 package app.cross.query;
 
-import C0.g_2;
-import C0.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import org.garvobex.intercross.data.fts.tables.Crosses;
 import org.garvobex.intercross.data.models.Settings;
 import org.garvobex.intercross.data.models.Wishlist;
@@ -13,20 +15,20 @@ import org.garvobex.intercross.data.models.PollenGroup;
 
 /**
  * Runs a delete or an update on one of several tables. The value of kind selects both the SQL
- * returned by c() and the binding done in e(), so the two switches must stay aligned case for
- * case.
+ * returned by createQuery() and the binding done in bind(), so the two switches must stay aligned
+ * case for case.
  */
-public final class DeleteOrUpdateAdapter extends g_2 {
+public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     // Selects which statement this adapter prepares and binds.
     public final int kind;
 
-    public DeleteOrUpdateAdapter(r_2 database, int kind) {
+    public DeleteOrUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
-    @Override // C0.g_2
-    public final String c() {
+    @Override // EntityDeletionOrUpdateAdapter
+    public final String createQuery() {
         // Kind 0 and the odd kinds up to 13 delete one row by its key. The even kinds from 2
         // upward, and the default, rewrite every column of one row matched by its key.
         switch (this.kind) {
@@ -68,21 +70,21 @@ public final class DeleteOrUpdateAdapter extends g_2 {
         }
     }
 
-    @Override // C0.g_2
-    public final void e(H0.j_2 statement, Object entity) {
-        // Parameter positions count from 1, in the order of the ? marks in the matching c()
+    @Override // EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        // Parameter positions count from 1, in the order of the ? marks in the matching createQuery()
         // string. Reordering columns in one place without the other binds values to the wrong
         // columns.
         switch (this.kind) {
             case 0:
                 {
                     Event event = (Event) entity;
-                    // A null id is routed to the k(1) call instead. The WHERE clause compares only
+                    // A null id is routed to the bindNull(1) call instead. The WHERE clause compares only
                     // the key, so the id alone picks the row.
                     if (event.getId() == null) {
-                        statement.k(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.f(1, event.getId());
+                        statement.bindLong(1, event.getId());
                     }
                     return;
                 }
@@ -90,33 +92,33 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 {
                     MetadataValues values = (MetadataValues) entity;
                     if (values.getId() == null) {
-                        statement.k(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.f(1, values.getId());
+                        statement.bindLong(1, values.getId());
                     }
                     return;
                 }
             case 2:
                 {
                     MetadataValues values = (MetadataValues) entity;
-                    statement.f(1, values.getEid());
-                    statement.f(2, values.getMetaId());
+                    statement.bindLong(1, values.getEid());
+                    statement.bindLong(2, values.getMetaId());
                     if (values.getValue() == null) {
-                        statement.k(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.f(3, values.getValue().intValue());
+                        statement.bindLong(3, values.getValue().intValue());
                     }
                     if (values.getId() == null) {
-                        statement.k(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.f(4, values.getId());
+                        statement.bindLong(4, values.getId());
                     }
                     // Position 5 feeds WHERE and reads the same id as position 4, so the key
                     // column is rewritten to its own value.
                     if (values.getId() == null) {
-                        statement.k(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.f(5, values.getId());
+                        statement.bindLong(5, values.getId());
                     }
                     return;
                 }
@@ -124,30 +126,30 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 {
                     Meta meta = (Meta) entity;
                     if (meta.getId() == null) {
-                        statement.k(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.f(1, meta.getId());
+                        statement.bindLong(1, meta.getId());
                     }
                     return;
                 }
             case 4:
                 {
                     Meta meta = (Meta) entity;
-                    statement.d(1, meta.getProperty());
+                    statement.bindString(1, meta.getProperty());
                     if (meta.getDefaultValue() == null) {
-                        statement.k(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.f(2, meta.getDefaultValue().intValue());
+                        statement.bindLong(2, meta.getDefaultValue().intValue());
                     }
                     if (meta.getId() == null) {
-                        statement.k(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.f(3, meta.getId());
+                        statement.bindLong(3, meta.getId());
                     }
                     if (meta.getId() == null) {
-                        statement.k(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.f(4, meta.getId());
+                        statement.bindLong(4, meta.getId());
                     }
                     return;
                 }
@@ -155,34 +157,34 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 {
                     Long id = ((Parent) entity).id;
                     if (id == null) {
-                        statement.k(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.f(1, id);
+                        statement.bindLong(1, id);
                     }
                     return;
                 }
             case 6:
                 {
                     Parent parent = (Parent) entity;
-                    statement.d(1, parent.codeId);
-                    statement.f(2, parent.sex);
+                    statement.bindString(1, parent.codeId);
+                    statement.bindLong(2, parent.sex);
                     // Booleans are bound as a long holding 1 for true and 0 for false.
-                    statement.f(3, (long) (parent.selected ? 1 : 0));
+                    statement.bindLong(3, (long) (parent.selected ? 1 : 0));
                     Long id = parent.id;
                     if (id == null) {
-                        statement.k(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.f(4, id);
+                        statement.bindLong(4, id);
                     }
-                    statement.d(5, parent.name);
-                    statement.f(6, (long) (parent.isPoly ? 1 : 0));
+                    statement.bindString(5, parent.name);
+                    statement.bindLong(6, (long) (parent.isPoly ? 1 : 0));
                     // This is the second read of the same id, for WHERE. It matches position 4, so
                     // the pid does not change.
                     Long whereId = parent.id;
                     if (whereId == null) {
-                        statement.k(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.f(7, whereId);
+                        statement.bindLong(7, whereId);
                     }
                     return;
                 }
@@ -190,34 +192,34 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 {
                     PollenGroup group = (PollenGroup) entity;
                     if (group.getId() == null) {
-                        statement.k(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.f(1, group.getId());
+                        statement.bindLong(1, group.getId());
                     }
                     return;
                 }
             case 8:
                 {
                     PollenGroup group = (PollenGroup) entity;
-                    statement.d(1, group.getCodeId());
-                    statement.d(2, group.getName());
+                    statement.bindString(1, group.getCodeId());
+                    statement.bindString(2, group.getName());
                     if (group.getMaleId() == null) {
-                        statement.k(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.f(3, group.getMaleId());
+                        statement.bindLong(3, group.getMaleId());
                     }
                     if (group.getId() == null) {
-                        statement.k(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.f(4, group.getId());
+                        statement.bindLong(4, group.getId());
                     }
                     // Here selected follows gid, which matches the column order in SET rather than
                     // the field order of the class.
-                    statement.f(5, (long) (group.getSelected() ? 1 : 0));
+                    statement.bindLong(5, (long) (group.getSelected() ? 1 : 0));
                     if (group.getId() == null) {
-                        statement.k(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.f(6, group.getId());
+                        statement.bindLong(6, group.getId());
                     }
                     return;
                 }
@@ -225,40 +227,40 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 {
                     Long id = ((Settings) entity).id;
                     if (id == null) {
-                        statement.k(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.f(1, id);
+                        statement.bindLong(1, id);
                     }
                     return;
                 }
             case 10:
                 {
                     Settings pattern = (Settings) entity;
-                    statement.f(1, (long) (pattern.isPattern ? 1 : 0));
-                    statement.f(2, (long) (pattern.isUUID ? 1 : 0));
+                    statement.bindLong(1, (long) (pattern.isPattern ? 1 : 0));
+                    statement.bindLong(2, (long) (pattern.isUUID ? 1 : 0));
                     // The field startFrom is stored as 1 or 0 in the same way as the other
                     // booleans.
-                    statement.f(3, (long) (pattern.startFrom ? 1 : 0));
-                    statement.f(4, (long) (pattern.isAutoIncrement ? 1 : 0));
-                    statement.f(5, pattern.pad);
-                    statement.f(6, pattern.number);
-                    statement.d(7, pattern.prefix);
-                    statement.d(8, pattern.suffix);
-                    statement.f(9, (long) (pattern.allowBlank ? 1 : 0));
-                    statement.f(10, pattern.order);
-                    statement.f(11, (long) (pattern.collectData ? 1 : 0));
+                    statement.bindLong(3, (long) (pattern.startFrom ? 1 : 0));
+                    statement.bindLong(4, (long) (pattern.isAutoIncrement ? 1 : 0));
+                    statement.bindLong(5, pattern.pad);
+                    statement.bindLong(6, pattern.number);
+                    statement.bindString(7, pattern.prefix);
+                    statement.bindString(8, pattern.suffix);
+                    statement.bindLong(9, (long) (pattern.allowBlank ? 1 : 0));
+                    statement.bindLong(10, pattern.order);
+                    statement.bindLong(11, (long) (pattern.collectData ? 1 : 0));
                     Long id = pattern.id;
                     if (id == null) {
-                        statement.k(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.f(12, id);
+                        statement.bindLong(12, id);
                     }
                     // Position 13 is the WHERE key, and it reads the same id as position 12.
                     Long whereId = pattern.id;
                     if (whereId == null) {
-                        statement.k(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.f(13, whereId);
+                        statement.bindLong(13, whereId);
                     }
                     return;
                 }
@@ -266,70 +268,70 @@ public final class DeleteOrUpdateAdapter extends g_2 {
                 {
                     Long id = ((Wishlist) entity).id;
                     if (id == null) {
-                        statement.k(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.f(1, id);
+                        statement.bindLong(1, id);
                     }
                     return;
                 }
             case 12:
                 {
                     Wishlist plan = (Wishlist) entity;
-                    statement.d(1, plan.femaleDbId);
-                    statement.d(2, plan.maleDbId);
-                    statement.d(3, plan.femaleName);
-                    statement.d(4, plan.maleName);
-                    statement.d(5, plan.wishType);
-                    statement.f(6, plan.wishMin);
+                    statement.bindString(1, plan.femaleDbId);
+                    statement.bindString(2, plan.maleDbId);
+                    statement.bindString(3, plan.femaleName);
+                    statement.bindString(4, plan.maleName);
+                    statement.bindString(5, plan.wishType);
+                    statement.bindLong(6, plan.wishMin);
                     // Only wishMax has a null branch; wishMin is bound directly.
                     Integer wishMax = plan.wishMax;
                     if (wishMax == null) {
-                        statement.k(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.f(7, wishMax.intValue());
+                        statement.bindLong(7, wishMax.intValue());
                     }
                     Long id = plan.id;
                     if (id == null) {
-                        statement.k(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.f(8, id);
+                        statement.bindLong(8, id);
                     }
                     Long whereId = plan.id;
                     if (whereId == null) {
-                        statement.k(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.f(9, whereId);
+                        statement.bindLong(9, whereId);
                     }
                     return;
                 }
             case 13:
                 // A cross is deleted by rowId. There is no null branch because the field is bound
                 // as it stands.
-                statement.f(1, ((Crosses) entity).rowId);
+                statement.bindLong(1, ((Crosses) entity).rowId);
                 return;
             default:
                 {
                     Crosses cross = (Crosses) entity;
                     // The rowId fills position 1 in SET and position 8 in WHERE. Only femaleName
                     // and maleName are checked for null.
-                    statement.f(1, cross.rowId);
-                    statement.d(2, cross.crossId);
-                    statement.d(3, cross.femaleId);
-                    statement.d(4, cross.maleId);
+                    statement.bindLong(1, cross.rowId);
+                    statement.bindString(2, cross.crossId);
+                    statement.bindString(3, cross.femaleId);
+                    statement.bindString(4, cross.maleId);
                     String femaleName = cross.femaleName;
                     if (femaleName == null) {
-                        statement.k(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.d(5, femaleName);
+                        statement.bindString(5, femaleName);
                     }
                     String maleName = cross.maleName;
                     if (maleName == null) {
-                        statement.k(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.d(6, maleName);
+                        statement.bindString(6, maleName);
                     }
-                    statement.d(7, cross.date);
-                    statement.f(8, cross.rowId);
+                    statement.bindString(7, cross.date);
+                    statement.bindLong(8, cross.rowId);
                     return;
                 }
         }

@@ -1,5 +1,8 @@
 package app.cross.query;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.print.PrintCommand;
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.models.Event;
@@ -8,7 +11,7 @@ import org.garvobex.intercross.data.models.Event;
  * The events insertion adapters: kind 0 inserts OR ABORT (a second event with the same codeId
  * fails), kind 1 OR REPLACE. They bind the 10 columns EventUpdateAdapter binds, at 1 to 10.
  */
-public final class EventInsertAdapter extends C0.g_2 {
+public final class EventInsertAdapter extends EntityInsertionAdapter<Object> {
     public final CrossDao dao;
     public final int kind;
 
@@ -19,26 +22,26 @@ public final class EventInsertAdapter extends C0.g_2 {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR " + (kind == 0 ? "ABORT" : "REPLACE") + " INTO `events` (`codeId`,`mom`,`dad`,`name`,`date`,`person`,`experiment`,`type`,`sex`,`eid`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(H0.j_2 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         Event event = (Event) entity;
-        statement.d(1, event.getEventDbId());
-        statement.d(2, event.getFemaleObsUnitDbId());
-        statement.d(3, event.getMaleObsUnitDbId());
-        statement.d(4, event.getReadableName());
-        statement.d(5, event.getTimestamp());
-        statement.d(6, event.getPerson());
-        statement.d(7, event.getExperiment());
-        statement.f(8, PrintCommand.encodeType(event.getType()));
-        statement.f(9, event.getSex());
+        statement.bindString(1, event.getEventDbId());
+        statement.bindString(2, event.getFemaleObsUnitDbId());
+        statement.bindString(3, event.getMaleObsUnitDbId());
+        statement.bindString(4, event.getReadableName());
+        statement.bindString(5, event.getTimestamp());
+        statement.bindString(6, event.getPerson());
+        statement.bindString(7, event.getExperiment());
+        statement.bindLong(8, PrintCommand.encodeType(event.getType()));
+        statement.bindLong(9, event.getSex());
         if (event.getId() == null) {
-            statement.k(10);
+            statement.bindNull(10);
         } else {
-            statement.f(10, event.getId());
+            statement.bindLong(10, event.getId());
         }
     }
 }

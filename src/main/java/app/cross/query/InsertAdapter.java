@@ -1,6 +1,9 @@
 package app.cross.query;
 
-import C0.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import org.garvobex.intercross.data.fts.tables.Crosses;
 import org.garvobex.intercross.data.models.Settings;
 import org.garvobex.intercross.data.models.Wishlist;
@@ -10,21 +13,21 @@ import org.garvobex.intercross.data.models.MetadataValues;
 import org.garvobex.intercross.data.models.PollenGroup;
 
 /**
- * Runs an insert into one of several tables. The value of kind selects both the SQL in c() and the
- * binding in e(), so the two switches must stay aligned; any unlisted kind falls to the crosses
- * insert.
+ * Runs an insert into one of several tables. The value of kind selects both the SQL in
+ * createQuery() and the binding in bind(), so the two switches must stay aligned; any unlisted kind
+ * falls to the crosses insert.
  */
-public final class InsertAdapter extends C0.g_2 {
+public final class InsertAdapter extends EntityInsertionAdapter<Object> {
     // Selects which statement this adapter prepares and binds.
     public final int kind;
 
-    public InsertAdapter(r_2 database, int kind) {
+    public InsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
-    @Override // C0.g_2
-    public final String c() {
+    @Override // SharedSQLiteStatement
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // With OR REPLACE, SQLite deletes any existing row that conflicts on a key or
@@ -52,112 +55,112 @@ public final class InsertAdapter extends C0.g_2 {
         }
     }
 
-    @Override // C0.g_2
-    public final void e(H0.j_2 statement, Object entity) {
-        // Positions count from 1 in the column order of the c() string. Unlike the updates, the
-        // key is bound once as the last column value, and there is no WHERE clause.
+    @Override // EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        // Positions count from 1 in the column order of the createQuery() string. Unlike the updates,
+        // the key is bound once as the last column value, and there is no WHERE clause.
         switch (this.kind) {
             case 0:
                 {
                     MetadataValues values = (MetadataValues) entity;
-                    statement.f(1, values.getEid());
-                    statement.f(2, values.getMetaId());
+                    statement.bindLong(1, values.getEid());
+                    statement.bindLong(2, values.getMetaId());
                     if (values.getValue() == null) {
-                        statement.k(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.f(3, values.getValue().intValue());
+                        statement.bindLong(3, values.getValue().intValue());
                     }
                     if (values.getId() == null) {
-                        statement.k(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.f(4, values.getId());
+                        statement.bindLong(4, values.getId());
                     }
                     return;
                 }
             case 1:
                 {
                     Meta meta = (Meta) entity;
-                    statement.d(1, meta.getProperty());
+                    statement.bindString(1, meta.getProperty());
                     if (meta.getDefaultValue() == null) {
-                        statement.k(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.f(2, meta.getDefaultValue().intValue());
+                        statement.bindLong(2, meta.getDefaultValue().intValue());
                     }
                     if (meta.getId() == null) {
-                        statement.k(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.f(3, meta.getId());
+                        statement.bindLong(3, meta.getId());
                     }
                     return;
                 }
-            // The binding is identical to case 1; only the conflict clause in c() differs.
+            // The binding is identical to case 1; only the conflict clause in createQuery() differs.
             case 2:
                 {
                     Meta meta = (Meta) entity;
-                    statement.d(1, meta.getProperty());
+                    statement.bindString(1, meta.getProperty());
                     if (meta.getDefaultValue() == null) {
-                        statement.k(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.f(2, meta.getDefaultValue().intValue());
+                        statement.bindLong(2, meta.getDefaultValue().intValue());
                     }
                     if (meta.getId() == null) {
-                        statement.k(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.f(3, meta.getId());
+                        statement.bindLong(3, meta.getId());
                     }
                     return;
                 }
             case 3:
                 {
                     Parent parent = (Parent) entity;
-                    statement.d(1, parent.codeId);
-                    statement.f(2, parent.sex);
-                    statement.f(3, (long) (parent.selected ? 1 : 0));
+                    statement.bindString(1, parent.codeId);
+                    statement.bindLong(2, parent.sex);
+                    statement.bindLong(3, (long) (parent.selected ? 1 : 0));
                     Long id = parent.id;
                     if (id == null) {
-                        statement.k(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.f(4, id);
+                        statement.bindLong(4, id);
                     }
-                    statement.d(5, parent.name);
-                    statement.f(6, (long) (parent.isPoly ? 1 : 0));
+                    statement.bindString(5, parent.name);
+                    statement.bindLong(6, (long) (parent.isPoly ? 1 : 0));
                     return;
                 }
-            // The binding is identical to case 3; only the conflict clause in c() differs.
+            // The binding is identical to case 3; only the conflict clause in createQuery() differs.
             case 4:
                 {
                     Parent parent = (Parent) entity;
-                    statement.d(1, parent.codeId);
-                    statement.f(2, parent.sex);
-                    statement.f(3, (long) (parent.selected ? 1 : 0));
+                    statement.bindString(1, parent.codeId);
+                    statement.bindLong(2, parent.sex);
+                    statement.bindLong(3, (long) (parent.selected ? 1 : 0));
                     Long id = parent.id;
                     if (id == null) {
-                        statement.k(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.f(4, id);
+                        statement.bindLong(4, id);
                     }
-                    statement.d(5, parent.name);
-                    statement.f(6, (long) (parent.isPoly ? 1 : 0));
+                    statement.bindString(5, parent.name);
+                    statement.bindLong(6, (long) (parent.isPoly ? 1 : 0));
                     return;
                 }
             case 5:
                 {
                     PollenGroup group = (PollenGroup) entity;
-                    statement.d(1, group.getCodeId());
-                    statement.d(2, group.getName());
+                    statement.bindString(1, group.getCodeId());
+                    statement.bindString(2, group.getName());
                     if (group.getMaleId() == null) {
-                        statement.k(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.f(3, group.getMaleId());
+                        statement.bindLong(3, group.getMaleId());
                     }
                     if (group.getId() == null) {
-                        statement.k(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.f(4, group.getId());
+                        statement.bindLong(4, group.getId());
                     }
-                    // Here selected follows gid, which matches the column list in c() rather than
-                    // the order of the class's getters.
-                    statement.f(5, (long) (group.getSelected() ? 1 : 0));
+                    // Here selected follows gid, which matches the column list in createQuery() rather
+                    // than the order of the class's getters.
+                    statement.bindLong(5, (long) (group.getSelected() ? 1 : 0));
                     return;
                 }
             case 6:
@@ -165,46 +168,46 @@ public final class InsertAdapter extends C0.g_2 {
                     Settings pattern = (Settings) entity;
                     // Booleans are bound as a long holding 1 or 0. For example, isUUID true binds
                     // 1 at position 2.
-                    statement.f(1, (long) (pattern.isPattern ? 1 : 0));
-                    statement.f(2, (long) (pattern.isUUID ? 1 : 0));
-                    statement.f(3, (long) (pattern.startFrom ? 1 : 0));
-                    statement.f(4, (long) (pattern.isAutoIncrement ? 1 : 0));
-                    statement.f(5, pattern.pad);
-                    statement.f(6, pattern.number);
-                    statement.d(7, pattern.prefix);
-                    statement.d(8, pattern.suffix);
-                    statement.f(9, (long) (pattern.allowBlank ? 1 : 0));
-                    statement.f(10, pattern.order);
-                    statement.f(11, (long) (pattern.collectData ? 1 : 0));
+                    statement.bindLong(1, (long) (pattern.isPattern ? 1 : 0));
+                    statement.bindLong(2, (long) (pattern.isUUID ? 1 : 0));
+                    statement.bindLong(3, (long) (pattern.startFrom ? 1 : 0));
+                    statement.bindLong(4, (long) (pattern.isAutoIncrement ? 1 : 0));
+                    statement.bindLong(5, pattern.pad);
+                    statement.bindLong(6, pattern.number);
+                    statement.bindString(7, pattern.prefix);
+                    statement.bindString(8, pattern.suffix);
+                    statement.bindLong(9, (long) (pattern.allowBlank ? 1 : 0));
+                    statement.bindLong(10, pattern.order);
+                    statement.bindLong(11, (long) (pattern.collectData ? 1 : 0));
                     Long id = pattern.id;
                     if (id == null) {
-                        statement.k(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.f(12, id);
+                        statement.bindLong(12, id);
                     }
                     return;
                 }
             case 7:
                 {
                     Wishlist plan = (Wishlist) entity;
-                    statement.d(1, plan.femaleDbId);
-                    statement.d(2, plan.maleDbId);
-                    statement.d(3, plan.femaleName);
-                    statement.d(4, plan.maleName);
-                    statement.d(5, plan.wishType);
-                    statement.f(6, plan.wishMin);
+                    statement.bindString(1, plan.femaleDbId);
+                    statement.bindString(2, plan.maleDbId);
+                    statement.bindString(3, plan.femaleName);
+                    statement.bindString(4, plan.maleName);
+                    statement.bindString(5, plan.wishType);
+                    statement.bindLong(6, plan.wishMin);
                     // Only wishMax is nullable here; wishMin is bound directly.
                     Integer wishMax = plan.wishMax;
                     if (wishMax == null) {
-                        statement.k(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.f(7, wishMax.intValue());
+                        statement.bindLong(7, wishMax.intValue());
                     }
                     Long id = plan.id;
                     if (id == null) {
-                        statement.k(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.f(8, id);
+                        statement.bindLong(8, id);
                     }
                     return;
                 }
@@ -213,23 +216,23 @@ public final class InsertAdapter extends C0.g_2 {
                     Crosses cross = (Crosses) entity;
                     // Only femaleName and maleName have a null branch. The rowId, crossId,
                     // femaleId, maleId and date are bound as they stand.
-                    statement.f(1, cross.rowId);
-                    statement.d(2, cross.crossId);
-                    statement.d(3, cross.femaleId);
-                    statement.d(4, cross.maleId);
+                    statement.bindLong(1, cross.rowId);
+                    statement.bindString(2, cross.crossId);
+                    statement.bindString(3, cross.femaleId);
+                    statement.bindString(4, cross.maleId);
                     String femaleName = cross.femaleName;
                     if (femaleName == null) {
-                        statement.k(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.d(5, femaleName);
+                        statement.bindString(5, femaleName);
                     }
                     String maleName = cross.maleName;
                     if (maleName == null) {
-                        statement.k(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.d(6, maleName);
+                        statement.bindString(6, maleName);
                     }
-                    statement.d(7, cross.date);
+                    statement.bindString(7, cross.date);
                     return;
                 }
         }

@@ -1,6 +1,7 @@
 package app.cross.query;
 
-import C0.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Z2.B0_2;
 import Z2.C0_2;
@@ -87,7 +88,7 @@ public final class QueryTask implements Callable {
                 try {
                     // o() is reached only when h(meta) returns without throwing. k() runs on every
                     // path, including after a failed insert.
-                    Long id = ((InsertAdapter) holder.insertAdapter).h(meta);
+                    Long id = ((InsertAdapter) holder.insertAdapter).insertAndReturnId(meta);
                     database.o();
                     return id;
                 } finally {
@@ -152,17 +153,17 @@ public final class QueryTask implements Callable {
             }
             case 4: {
                 PollenGroupDaoHolder holder = (PollenGroupDaoHolder) this.owner;
-                y_2 shared = (SharedStatements) holder.statement;
+                SharedSQLiteStatement shared = (SharedStatements) holder.statement;
                 C0.r_2 database = (IntercrossDatabase_Impl) holder.database;
                 // The statement is taken before the outer try, so its release in the outer finally
                 // covers every later failure.
-                H0.j_2 boundStatement = shared.a();
+                SupportSQLiteStatement boundStatement = shared.acquire();
                 // The argument must be a String; it is bound at position 1.
-                boundStatement.d(1, (String) this.argument);
+                boundStatement.bindString(1, (String) this.argument);
                 try {
                     database.c();
                     try {
-                        boundStatement.c();
+                        boundStatement.executeUpdateDelete();
                         database.o();
                     } finally {
                         database.k();
@@ -170,7 +171,7 @@ public final class QueryTask implements Callable {
                 } finally {
                     // Runs after the inner finally, so k() has already run when the statement is
                     // handed back through d.
-                    shared.d(boundStatement);
+                    shared.release(boundStatement);
                 }
                 // Returns a fixed value, not a row count.
                 return e6.l_2.a;

@@ -1,23 +1,23 @@
 package app.cross.query;
 
-import C0.r_2;
-import C0.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds fixed statements that are prepared by kind. Kinds 0 to 11 are listed, and any other value
  * gives the crosses_fts rebuild.
  */
-public final class SharedStatements extends y_2 {
+public final class SharedStatements extends SharedSQLiteStatement {
     // Selects which statement this instance prepares.
     public final int kind;
 
-    public SharedStatements(r_2 database, int kind) {
+    public SharedStatements(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
-    @Override // C0.y_2
-    public final String c() {
+    @Override // SharedSQLiteStatement
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Putting the parameter on the left side compares the same way as codeId = ?.
