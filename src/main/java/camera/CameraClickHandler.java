@@ -14,6 +14,8 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.io.CloseableKt;
+
 import org.garvobex.fragments.usb.camera.UsbCameraFullScreenFragment;
 
 import s6.i;
@@ -165,7 +167,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                     if (thumbnailStream == null) {
                         return;
                     }
-                    // On failure, N2.h_2.k receives the stream and the error before the rethrow.
+                    // On failure, closeFinally receives the stream and the error before the rethrow.
                     // On success, the stream is closed after the block.
                     try {
                         thumbnail.compress(Bitmap.CompressFormat.PNG, 100, thumbnailStream);
@@ -173,7 +175,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         try {
                             throw e;
                         } finally {
-                            N2.h_2.k(thumbnailStream, e);
+                            CloseableKt.closeFinally(thumbnailStream, e);
                         }
                     }
                     thumbnailStream.close();

@@ -1,6 +1,7 @@
 package app.scan;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import app.cross.query.InsertAdapter;
 import app.cross.query.QueryTask;
@@ -37,8 +38,8 @@ public final class CrossesDaoHolder {
 
     @SuppressWarnings("unchecked")
     public LiveData<List<CrossMatch>> search(String query) {
-        C0.t_2 sql = new C0.t_2("SELECT crosses.*, matchinfo(crosses_fts) AS matchInfo FROM crosses JOIN crosses_fts ON crosses.rowid = crosses_fts.docid WHERE crosses_fts MATCH ?", 1);
-        sql.query.bindString(1, query);
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT crosses.*, matchinfo(crosses_fts) AS matchInfo FROM crosses JOIN crosses_fts ON crosses.rowid = crosses_fts.docid WHERE crosses_fts MATCH ?", 1);
+        sql.bindString(1, query);
         return database.getInvalidationTracker().createLiveData(new String[]{"crosses", "crosses_fts"}, false, new QueryTask(this, 6, sql));
     }
 }

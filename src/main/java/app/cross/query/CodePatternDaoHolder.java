@@ -2,6 +2,7 @@ package app.cross.query;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,6 +44,6 @@ public final class CodePatternDaoHolder implements Function1<Object, Object> {
     }
 
     public LiveData<Settings> getSettings() {
-        return DaoSupport.live(database, "settings", new QueryTask(this, 5, new C0.t_2("SELECT * FROM settings LIMIT 1", 0)));
+        return DaoSupport.live(database, "settings", new QueryTask(this, 5, RoomSQLiteQuery.acquire("SELECT * FROM settings LIMIT 1", 0)));
     }
 }

@@ -2,15 +2,15 @@ package app.cross.query;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import cursors.CursorUtils;
-import dbutil.QueryUtils;
 import org.garvobex.intercross.data.models.Wishlist;
 import org.garvobex.intercross.data.models.WishlistView;
-import org.garvobex.intercross.data.IntercrossDatabase_Impl;
-import sql.SqlQuery;
 
 /**
  * Runs one query against the DAO's database and turns every row into a record list.
@@ -19,7 +19,7 @@ import sql.SqlQuery;
 public final class CrossQueryCallable implements Callable {
     public final int switching_field;
     public final WishlistDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     // Frees the query once this callable is collected.
     @Override
@@ -49,7 +49,7 @@ public final class CrossQueryCallable implements Callable {
      * Selector i: 0 maps WishRecord by column name, 1 maps CrossPlanRecord by column name, and any
      * other value maps WishRecord by column position.
      */
-    public CrossQueryCallable(WishlistDaoImpl dao, SqlQuery query, int i) {
+    public CrossQueryCallable(WishlistDaoImpl dao, RoomSQLiteQuery query, int i) {
         this.switching_field = i;
         this.dao = dao;
         this.query = query;
@@ -59,18 +59,18 @@ public final class CrossQueryCallable implements Callable {
     public final Object call() {
         switch (this.switching_field) {
             case 0:
-                Cursor cursor = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Indexes are looked up by name once before the loop, so the SELECT may list
                     // these columns in any order.
-                    int momIdIndex = CursorUtils.columnIndexOf(cursor, "momId");
-                    int momNameIndex = CursorUtils.columnIndexOf(cursor, "momName");
-                    int dadIdIndex = CursorUtils.columnIndexOf(cursor, "dadId");
-                    int dadNameIndex = CursorUtils.columnIndexOf(cursor, "dadName");
-                    int wishMinIndex = CursorUtils.columnIndexOf(cursor, "wishMin");
-                    int wishMaxIndex = CursorUtils.columnIndexOf(cursor, "wishMax");
-                    int wishTypeIndex = CursorUtils.columnIndexOf(cursor, "wishType");
-                    int wishProgressIndex = CursorUtils.columnIndexOf(cursor, "wishProgress");
+                    int momIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "momId");
+                    int momNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "momName");
+                    int dadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dadId");
+                    int dadNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dadName");
+                    int wishMinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wishMin");
+                    int wishMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wishMax");
+                    int wishTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wishType");
+                    int wishProgressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wishProgress");
                     // The list is sized to the row count. An empty result returns an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -83,16 +83,16 @@ public final class CrossQueryCallable implements Callable {
                     cursor.close();
                 }
             case 1:
-                Cursor cursor2 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor2 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int femaleDbIdIndex = CursorUtils.columnIndexOf(cursor2, "femaleDbId");
-                    int maleDbIdIndex = CursorUtils.columnIndexOf(cursor2, "maleDbId");
-                    int femaleNameIndex = CursorUtils.columnIndexOf(cursor2, "femaleName");
-                    int maleNameIndex = CursorUtils.columnIndexOf(cursor2, "maleName");
-                    int wishTypeIndex = CursorUtils.columnIndexOf(cursor2, "wishType");
-                    int wishMinIndex = CursorUtils.columnIndexOf(cursor2, "wishMin");
-                    int wishMaxIndex = CursorUtils.columnIndexOf(cursor2, "wishMax");
-                    int widIndex = CursorUtils.columnIndexOf(cursor2, "wid");
+                    int femaleDbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "femaleDbId");
+                    int maleDbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "maleDbId");
+                    int femaleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "femaleName");
+                    int maleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "maleName");
+                    int wishTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "wishType");
+                    int wishMinIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "wishMin");
+                    int wishMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "wishMax");
+                    int widIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "wid");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         // Here a NULL wishMax stays null instead of becoming a number.
@@ -108,7 +108,7 @@ public final class CrossQueryCallable implements Callable {
                 }
             case 2:
                 // Columns are read by position from here on.
-                Cursor cursor3 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList arrayList3 = new ArrayList(cursor3.getCount());
                     while (cursor3.moveToNext()) {
@@ -122,7 +122,7 @@ public final class CrossQueryCallable implements Callable {
                     cursor3.close();
                 }
             case 3:
-                Cursor cursor4 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor4 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList arrayList4 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
@@ -135,7 +135,7 @@ public final class CrossQueryCallable implements Callable {
             default:
                 // Any selector outside 0–3 lands here and uses the same positional mapping as 2
                 // and 3.
-                Cursor cursor5 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor5 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList arrayList5 = new ArrayList(cursor5.getCount());
                     while (cursor5.moveToNext()) {

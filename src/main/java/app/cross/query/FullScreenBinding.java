@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.room.RoomSQLiteQuery;
 
 import com.serenegiant.SimpleUVCCameraTextureView;
 
@@ -75,7 +76,7 @@ public final class FullScreenBinding {
     }
 
     public LiveData<List<Meta>> getAll() {
-        return DaoSupport.live(database, "metadata", new QueryTask(this, 2, new C0.t_2("SELECT * FROM metadata", 0)));
+        return DaoSupport.live(database, "metadata", new QueryTask(this, 2, RoomSQLiteQuery.acquire("SELECT * FROM metadata", 0)));
     }
 
     public FullScreenBinding(KClass type, Function0 store, Function0 factory, Function0 extras) {

@@ -1,6 +1,7 @@
 package app.cross.query;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
@@ -24,6 +25,6 @@ public final class MetadataValuesDaoHolder {
     }
 
     public LiveData<List<MetadataValues>> getAll() {
-        return DaoSupport.live(database, "metaValues", new QueryTask(this, 0, new C0.t_2("SELECT * FROM metaValues", 0)));
+        return DaoSupport.live(database, "metaValues", new QueryTask(this, 0, RoomSQLiteQuery.acquire("SELECT * FROM metaValues", 0)));
     }
 }

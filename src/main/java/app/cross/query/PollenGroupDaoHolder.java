@@ -1,6 +1,7 @@
 package app.cross.query;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class PollenGroupDaoHolder {
     }
 
     public LiveData<List<PollenGroup>> getAll() {
-        return DaoSupport.live(database, "pollen_groups", new QueryTask(this, 3, new C0.t_2("SELECT * FROM pollen_groups", 0)));
+        return DaoSupport.live(database, "pollen_groups", new QueryTask(this, 3, RoomSQLiteQuery.acquire("SELECT * FROM pollen_groups", 0)));
     }
 
     public void deleteByCodeId(String codeId) {

@@ -1,6 +1,9 @@
 package app.cross.query;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Z2.B0_2;
@@ -20,7 +23,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
-import org.garvobex.intercross.data.fts.CrossesDatabase_Impl;
 import org.garvobex.intercross.data.models.Meta;
 import org.garvobex.intercross.data.models.MetadataValues;
 import org.garvobex.intercross.data.models.PollenGroup;
@@ -52,13 +54,13 @@ public final class QueryTask implements Callable {
         switch (this.kind) {
             case 0: {
                 MetadataValuesDaoHolder holder = (MetadataValuesDaoHolder) this.owner;
-                Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList<MetadataValues> list;
                 try {
-                    int eidIndex = N2.h_2.o(cursor, "eid");
-                    int metaIdIndex = N2.h_2.o(cursor, "metaId");
-                    int valueIndex = N2.h_2.o(cursor, "value");
-                    int mvIdIndex = N2.h_2.o(cursor, "mvId");
+                    int eidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eid");
+                    int metaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "metaId");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                    int mvIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mvId");
                     // The list is sized from the row count, so no rows gives an empty list rather
                     // than null.
                     list = new ArrayList<>(cursor.getCount());
@@ -97,12 +99,12 @@ public final class QueryTask implements Callable {
             }
             case 2: {
                 FullScreenBinding holder = (FullScreenBinding) this.owner;
-                Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList<Meta> list;
                 try {
-                    int propertyIndex = N2.h_2.o(cursor, "property");
-                    int defaultValueIndex = N2.h_2.o(cursor, "defaultValue");
-                    int midIndex = N2.h_2.o(cursor, "mid");
+                    int propertyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "property");
+                    int defaultValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultValue");
+                    int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mid");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String property = cursor.getString(propertyIndex);
@@ -122,14 +124,14 @@ public final class QueryTask implements Callable {
             }
             case 3: {
                 PollenGroupDaoHolder holder = (PollenGroupDaoHolder) this.owner;
-                Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList<PollenGroup> list;
                 try {
-                    int codeIdIndex = N2.h_2.o(cursor, "codeId");
-                    int nameIndex = N2.h_2.o(cursor, "name");
-                    int maleIdIndex = N2.h_2.o(cursor, "maleId");
-                    int gidIndex = N2.h_2.o(cursor, "gid");
-                    int selectedIndex = N2.h_2.o(cursor, "selected");
+                    int codeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int maleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maleId");
+                    int gidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gid");
+                    int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String codeId = cursor.getString(codeIdIndex);
@@ -178,21 +180,21 @@ public final class QueryTask implements Callable {
             }
             case 5: {
                 CodePatternDaoHolder holder = (CodePatternDaoHolder) this.owner;
-                Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 Settings pattern = null;
                 try {
-                    int isPatternIndex = N2.h_2.o(cursor, "isPattern");
-                    int isUuidIndex = N2.h_2.o(cursor, "isUUID");
-                    int startFromIndex = N2.h_2.o(cursor, "startFrom");
-                    int isAutoIncrementIndex = N2.h_2.o(cursor, "isAutoIncrement");
-                    int padIndex = N2.h_2.o(cursor, "pad");
-                    int numberIndex = N2.h_2.o(cursor, "number");
-                    int prefixIndex = N2.h_2.o(cursor, "prefix");
-                    int suffixIndex = N2.h_2.o(cursor, "suffix");
-                    int allowBlankIndex = N2.h_2.o(cursor, "allowBlank");
-                    int orderIndex = N2.h_2.o(cursor, "order");
-                    int collectDataIndex = N2.h_2.o(cursor, "collectData");
-                    int sidIndex = N2.h_2.o(cursor, "sid");
+                    int isPatternIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPattern");
+                    int isUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUUID");
+                    int startFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startFrom");
+                    int isAutoIncrementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAutoIncrement");
+                    int padIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pad");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+                    int suffixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suffix");
+                    int allowBlankIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowBlank");
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int collectDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collectData");
+                    int sidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sid");
                     // Only the first row is read; further rows are ignored. With no rows the
                     // method returns null.
                     if (cursor.moveToFirst()) {
@@ -223,17 +225,17 @@ public final class QueryTask implements Callable {
             }
             case 6: {
                 CrossesDaoHolder holder = (CrossesDaoHolder) this.owner;
-                Cursor cursor = N3.b_2.w((CrossesDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList<CrossMatch> list;
                 try {
-                    int rowIdIndex = N2.h_2.o(cursor, "rowid");
-                    int crossIdIndex = N2.h_2.o(cursor, "crossId");
-                    int femaleIdIndex = N2.h_2.o(cursor, "femaleId");
-                    int maleIdIndex = N2.h_2.o(cursor, "maleId");
-                    int femaleNameIndex = N2.h_2.o(cursor, "femaleName");
-                    int maleNameIndex = N2.h_2.o(cursor, "maleName");
-                    int dateIndex = N2.h_2.o(cursor, "date");
-                    int matchInfoIndex = N2.h_2.o(cursor, "matchInfo");
+                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int crossIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossId");
+                    int femaleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "femaleId");
+                    int maleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maleId");
+                    int femaleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "femaleName");
+                    int maleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maleName");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int matchInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "matchInfo");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The blob is read before the other columns and is passed to CrossMatch
@@ -296,16 +298,16 @@ public final class QueryTask implements Callable {
     @Override
     public void finalize() throws Throwable {
         int taskKind = this.kind;
-        // Only the kinds whose argument call() casts to C0.t_2 call h() on it here. Keep this list
-        // matched with those cases, because a kind added to one but not the other either skips h()
-        // or hits a failing cast. These kinds return without calling super.finalize().
+        // Only the kinds whose argument call() casts to RoomSQLiteQuery release it here. Keep this
+        // list matched with those cases, because a kind added to one but not the other either skips
+        // release() or hits a failing cast. These kinds return without calling super.finalize().
         switch (taskKind) {
             case 0:
             case 2:
             case 3:
             case 5:
             case 6: {
-                ((C0.t_2) this.argument).h();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             }
             default: {

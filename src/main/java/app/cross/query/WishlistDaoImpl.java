@@ -1,14 +1,13 @@
 package app.cross.query;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.models.Wishlist;
 import org.garvobex.intercross.data.models.WishlistView;
-
-import sql.SqlQuery;
 
 /**
  * The wishlist DAO: inserts and deletes wishes, lists them with their progress (WishlistView)
@@ -34,10 +33,10 @@ public final class WishlistDaoImpl {
     }
 
     public LiveData<List<WishlistView>> getProgress() {
-        return DaoSupport.live(database, "WishlistView", new CrossQueryCallable(this, new SqlQuery("SELECT * FROM WishlistView", 0), 0));
+        return DaoSupport.live(database, "WishlistView", new CrossQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM WishlistView", 0), 0));
     }
 
     public LiveData<List<Wishlist>> getAll() {
-        return DaoSupport.live(database, "wishlist", new CrossQueryCallable(this, new SqlQuery("SELECT * FROM wishlist", 0), 1));
+        return DaoSupport.live(database, "wishlist", new CrossQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM wishlist", 0), 1));
     }
 }

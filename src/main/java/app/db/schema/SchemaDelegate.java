@@ -5,6 +5,8 @@ import C0.s_2;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,6 +14,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.io.CloseableKt;
 
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.fts.CrossesDatabase_Impl;
@@ -244,12 +248,12 @@ public final class SchemaDelegate extends s_2 {
     public void k(final H0.c_2 db) throws IOException {
         switch (variant) {
             case 0: {
-                N3.b_2.f(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
             }
             // Both branches make the same call, so variant has no effect here.
             default: {
-                N3.b_2.f(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
         }
     }
@@ -307,7 +311,7 @@ public final class SchemaDelegate extends s_2 {
                     try {
                         throw e;
                     } finally {
-                        N2.h_2.k(_columnCursor, e);
+                        CloseableKt.closeFinally(_columnCursor, e);
                     }
                 }
                 _columnCursor.close();
@@ -328,7 +332,7 @@ public final class SchemaDelegate extends s_2 {
                     try {
                         throw e;
                     } finally {
-                        N2.h_2.k(_sqlCursor, e);
+                        CloseableKt.closeFinally(_sqlCursor, e);
                     }
                 }
                 _sqlCursor.close();
@@ -497,7 +501,7 @@ public final class SchemaDelegate extends s_2 {
                     try {
                         throw e;
                     } finally {
-                        N2.h_2.k(_viewCursor, e);
+                        CloseableKt.closeFinally(_viewCursor, e);
                     }
                 }
                 _viewCursor.close();
