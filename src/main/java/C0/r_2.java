@@ -1,6 +1,7 @@
 package C0;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  */
 public abstract class r_2 extends RoomDatabase {
 
-    public H0.c_2 a;
+    public SupportSQLiteDatabase a;
 
     public ArrayList f;
 
@@ -32,7 +33,7 @@ public abstract class r_2 extends RoomDatabase {
     }
 
     /** Also sets the base class's mDatabase, which the code sets under the name {@code a}. */
-    public void l(H0.c_2 db) {
+    public void l(SupportSQLiteDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
     }

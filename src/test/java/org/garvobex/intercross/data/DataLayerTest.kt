@@ -75,16 +75,16 @@ class DataLayerTest {
         val again = Room.databaseBuilder(app, IntercrossDatabase::class.java, "intercross.db").build() as IntercrossDatabase_Impl
         val crosses = Room.databaseBuilder(app, CrossesDatabase::class.java, "crosses.db").build() as CrossesDatabase_Impl
         off {
-            val live = H0.c_2(again.openHelper.writableDatabase)
-            assertTrue(SchemaDelegate(again).l(live).isValid)
-            assertTrue(SchemaDelegate(crosses).l(H0.c_2(crosses.openHelper.writableDatabase)).isValid)
+            val live = again.openHelper.writableDatabase
+            assertTrue(SchemaDelegate(again).onValidateSchema(live).isValid)
+            assertTrue(SchemaDelegate(crosses).onValidateSchema(crosses.openHelper.writableDatabase).isValid)
             // A schema that differs fails with the entity named and both shapes shown.
-            live.i("DROP VIEW WishlistView")
-            val result = SchemaDelegate(again).l(live)
+            live.execSQL("DROP VIEW WishlistView")
+            val result = SchemaDelegate(again).onValidateSchema(live)
             assertFalse(result.isValid)
             assertTrue(result.expectedFoundMsg!!.startsWith("WishlistView(org.garvobex.intercross.data.models.WishlistView).\n Expected:"))
-            live.i("DROP TABLE settings")
-            assertTrue(SchemaDelegate(again).l(live).expectedFoundMsg!!.startsWith("settings("))
+            live.execSQL("DROP TABLE settings")
+            assertTrue(SchemaDelegate(again).onValidateSchema(live).expectedFoundMsg!!.startsWith("settings("))
         }
     }
 
