@@ -26,13 +26,13 @@ public final class CrossesDaoHolder {
     }
 
     public void insert(Crosses... crosses) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertAdapter.insert(crosses);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

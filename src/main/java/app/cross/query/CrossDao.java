@@ -1,5 +1,7 @@
 package app.cross.query;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
@@ -41,32 +43,34 @@ public final class CrossDao implements BaseDao {
     @Override // BaseDao
     public void insert(Object[] items) {
         Event[] events = (Event[]) items;
-        C0.r_2 db = (IntercrossDatabase_Impl) this.database;
-        // Insert, update and delete all follow the same order: b(), then c(), then the adapter
-        // call. The call o() follows only if the adapter returns, and k() always runs in finally.
-        db.b();
-        db.c();
+        RoomDatabase db = (IntercrossDatabase_Impl) this.database;
+        // Insert, update and delete all follow the same order: assertNotSuspendingTransaction(),
+        // then beginTransaction(), then the adapter call. setTransactionSuccessful() follows only
+        // if the adapter returns, and endTransaction() always runs in finally.
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             ((EventInsertAdapter) this.insertAdapter).insert(events);
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override // BaseDao
     public int update(Object[] items) {
         Event[] events = (Event[]) items;
-        C0.r_2 db = (IntercrossDatabase_Impl) this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = (IntercrossDatabase_Impl) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         int count;
         try {
-            // If handleMultiple throws, count is never assigned and the exception propagates after k() runs.
+            // If handleMultiple throws, count is never assigned and the exception propagates after
+            // endTransaction() runs.
             count = ((EventUpdateAdapter) this.updateAdapter).handleMultiple(events);
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
         return count;
     }
@@ -74,15 +78,15 @@ public final class CrossDao implements BaseDao {
     @Override // BaseDao
     public int delete(Object[] items) {
         Event[] events = (Event[]) items;
-        C0.r_2 db = (IntercrossDatabase_Impl) this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = (IntercrossDatabase_Impl) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         int count;
         try {
             count = ((DeleteOrUpdateAdapter) this.deleteAdapter).handleMultiple(events);
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
         return count;
     }

@@ -3,6 +3,7 @@ package app.cross.query;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -17,31 +18,31 @@ final class DaoSupport {
     private DaoSupport() {
     }
 
-    static void insert(C0.r_2 db, EntityInsertionAdapter<Object> adapter, Object[] items) {
-        db.b();
-        db.c();
+    static void insert(RoomDatabase db, EntityInsertionAdapter<Object> adapter, Object[] items) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             adapter.insert(items);
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
-    static int handle(C0.r_2 db, EntityDeletionOrUpdateAdapter<Object> adapter, Object[] items) {
-        db.b();
-        db.c();
+    static int handle(RoomDatabase db, EntityDeletionOrUpdateAdapter<Object> adapter, Object[] items) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             int count = adapter.handleMultiple(items);
-            db.o();
+            db.setTransactionSuccessful();
             return count;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     /** Binds Strings as text, Booleans as 1 or 0 and other values as numbers, from position 1. */
-    static void run(C0.r_2 db, int kind, Object... args) {
+    static void run(RoomDatabase db, int kind, Object... args) {
         SharedStatements shared = new SharedStatements(db, kind);
         SupportSQLiteStatement statement = shared.acquire();
         for (int i = 0; i < args.length; i++) {
@@ -53,19 +54,19 @@ final class DaoSupport {
                 statement.bindLong(i + 1, ((Number) args[i]).longValue());
             }
         }
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
             shared.release(statement);
         }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> LiveData<T> live(C0.r_2 db, String table, Callable query) {
+    static <T> LiveData<T> live(RoomDatabase db, String table, Callable query) {
         return db.getInvalidationTracker().createLiveData(new String[]{table}, false, (Callable<T>) query);
     }
 }

@@ -1,5 +1,6 @@
 package app.cross.query;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -24,18 +25,19 @@ public final class DeleteEventCallable implements Callable {
     public final Object call() {
         CrossDao dao = this.dao;
         SharedSQLiteStatement sharedStatement = (SharedStatements) dao.deleteEventStatement;
-        C0.r_2 database = (IntercrossDatabase_Impl) dao.database;
+        RoomDatabase database = (IntercrossDatabase_Impl) dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, eventId);
-        // The outer finally always calls release(statement), even if any database call throws. The call
-        // o() is reached only when statement.c() returns normally, while k() runs either way.
+        // The outer finally always calls release(statement), even if any database call throws.
+        // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally,
+        // while endTransaction() runs either way.
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                database.o();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

@@ -1,5 +1,6 @@
 package app.cross.query;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -85,16 +86,17 @@ public final class QueryTask implements Callable {
             case 1: {
                 Meta meta = (Meta) this.argument;
                 FullScreenBinding holder = (FullScreenBinding) this.owner;
-                C0.r_2 database = (IntercrossDatabase_Impl) holder.database;
-                database.c();
+                RoomDatabase database = (IntercrossDatabase_Impl) holder.database;
+                database.beginTransaction();
                 try {
-                    // o() is reached only when h(meta) returns without throwing. k() runs on every
-                    // path, including after a failed insert.
+                    // setTransactionSuccessful() is reached only when insertAndReturnId(meta)
+                    // returns without throwing. endTransaction() runs on every path, including
+                    // after a failed insert.
                     Long id = ((InsertAdapter) holder.insertAdapter).insertAndReturnId(meta);
-                    database.o();
+                    database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             case 2: {
@@ -156,23 +158,23 @@ public final class QueryTask implements Callable {
             case 4: {
                 PollenGroupDaoHolder holder = (PollenGroupDaoHolder) this.owner;
                 SharedSQLiteStatement shared = (SharedStatements) holder.statement;
-                C0.r_2 database = (IntercrossDatabase_Impl) holder.database;
+                RoomDatabase database = (IntercrossDatabase_Impl) holder.database;
                 // The statement is taken before the outer try, so its release in the outer finally
                 // covers every later failure.
                 SupportSQLiteStatement boundStatement = shared.acquire();
                 // The argument must be a String; it is bound at position 1.
                 boundStatement.bindString(1, (String) this.argument);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         boundStatement.executeUpdateDelete();
-                        database.o();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    // Runs after the inner finally, so k() has already run when the statement is
-                    // handed back through d.
+                    // Runs after the inner finally, so endTransaction() has already run when the
+                    // statement is handed back through release.
                     shared.release(boundStatement);
                 }
                 // Returns a fixed value, not a row count.

@@ -1,7 +1,5 @@
 package app.db.schema;
 
-import C0.r_2;
-
 import android.database.Cursor;
 
 import androidx.room.RoomOpenHelper;
@@ -11,11 +9,11 @@ import androidx.room.util.TableInfo;
 import androidx.room.util.ViewInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
@@ -32,7 +30,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     // 0 for the Intercross database, 1 for the crosses search database
     public final int variant;
-    public final r_2 database;
+    public final DelegatedRoomDatabase database;
 
     /**
      * The casts to CrossesDatabase_Impl in the variant 1 branches hold only because this
@@ -128,7 +126,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 db.execSQL("DROP TABLE IF EXISTS `crosses`");
                 db.execSQL("DROP TABLE IF EXISTS `crosses_fts`");
                 {
-                    ArrayList _callbacks = ((CrossesDatabase_Impl) database).f;
+                    List _callbacks = ((CrossesDatabase_Impl) database).getCallbacks();
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
@@ -150,7 +148,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 // still reads from it.
                 db.execSQL("DROP VIEW IF EXISTS `WishlistView`");
                 {
-                    ArrayList _callbacks = ((IntercrossDatabase_Impl) database).f;
+                    List _callbacks = ((IntercrossDatabase_Impl) database).getCallbacks();
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
@@ -168,7 +166,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         switch (variant) {
             case 1: {
                 {
-                    ArrayList _callbacks = ((CrossesDatabase_Impl) database).f;
+                    List _callbacks = ((CrossesDatabase_Impl) database).getCallbacks();
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
@@ -180,7 +178,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             }
             default: {
                 {
-                    ArrayList _callbacks = ((IntercrossDatabase_Impl) database).f;
+                    List _callbacks = ((IntercrossDatabase_Impl) database).getCallbacks();
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
@@ -197,10 +195,10 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public void onOpen(final SupportSQLiteDatabase db) {
         switch (variant) {
             case 1: {
-                ((CrossesDatabase_Impl) database).a = db;
-                ((CrossesDatabase_Impl) database).l(db);
+                ((CrossesDatabase_Impl) database).setDatabase(db);
+                ((CrossesDatabase_Impl) database).internalInitInvalidationTracker(db);
                 {
-                    ArrayList _callbacks = ((CrossesDatabase_Impl) database).f;
+                    List _callbacks = ((CrossesDatabase_Impl) database).getCallbacks();
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
@@ -211,10 +209,10 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 break;
             }
             default: {
-                ((IntercrossDatabase_Impl) database).a = db;
-                ((IntercrossDatabase_Impl) database).l(db);
+                ((IntercrossDatabase_Impl) database).setDatabase(db);
+                ((IntercrossDatabase_Impl) database).internalInitInvalidationTracker(db);
                 {
-                    ArrayList _callbacks = ((IntercrossDatabase_Impl) database).f;
+                    List _callbacks = ((IntercrossDatabase_Impl) database).getCallbacks();
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {

@@ -6,12 +6,13 @@ import app.cross.query.MetadataValuesDaoHolder;
 import app.cross.query.ParentDaoHolder;
 import app.cross.query.PollenGroupDaoHolder;
 import app.cross.query.WishlistDaoImpl;
+import app.db.schema.DelegatedRoomDatabase;
 
 /**
  * The app's database (version 3): events, parents, wishlist, settings, pollen_groups, metadata,
  * metaValues and the view WishlistView. Its schema is app.db.schema.SchemaDelegate variant 0.
  */
-public abstract class IntercrossDatabase extends C0.r_2 {
+public abstract class IntercrossDatabase extends DelegatedRoomDatabase {
 
     public abstract WishlistDaoImpl wishlistDao();
 

@@ -50,14 +50,14 @@ public final class IntercrossDatabase_Impl extends IntercrossDatabase {
     @Override
     public void clearAllTables() {
         assertNotMainThread();
-        c();
+        beginTransaction();
         try {
             for (String table : TABLES) {
                 getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + table + "`");
             }
-            o();
+            setTransactionSuccessful();
         } finally {
-            k();
+            endTransaction();
         }
     }
 

@@ -32,12 +32,12 @@ public final class CrossesDatabase_Impl extends CrossesDatabase {
     @Override
     public void clearAllTables() {
         assertNotMainThread();
-        c();
+        beginTransaction();
         try {
             getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `crosses`");
-            o();
+            setTransactionSuccessful();
         } finally {
-            k();
+            endTransaction();
         }
     }
 
