@@ -16,11 +16,8 @@ import W1.g_2;
 import W1.h_2;
 import W1.k_2;
 
-import Z2.C0_2;
-import Z2.E0_2;
 import Z2.F_2;
 import Z2.I0_2;
-import Z2.K1_2;
 import Z2.S1_2;
 import Z2.W_2;
 import Z2.b0_2;
@@ -68,6 +65,10 @@ import java.util.Set;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import measurement.ConsentSettings;
+import measurement.ConsentStatus;
+import measurement.MeasurementService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -168,7 +169,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   public static final TaggedHolder fromSingleChar(final String value) {
     // Null, empty or longer-than-one input gives UNINITIALIZED; only a single character is
     // converted.
-    return new TaggedHolder(25, (Object)(!TextUtils.isEmpty((CharSequence)value) && value.length() <= 1 ? (Object)C0_2.e(value.charAt(0)) : (Object)E0_2.UNINITIALIZED));
+    return new TaggedHolder(25, (Object)(!TextUtils.isEmpty((CharSequence)value) && value.length() <= 1 ? (Object)ConsentSettings.statusOf(value.charAt(0)) : (Object)ConsentStatus.UNINITIALIZED));
   }
 
   public void logEvent(final int level, String message, List args, boolean firstVariant, boolean secondVariant) {
@@ -494,7 +495,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
           final IOException e,
           final byte[] byteArray,
           final Map headers) {
-    ((K1_2) this.payload).y(method, httpSc, e, byteArray, headers);
+    ((MeasurementService) this.payload).onNetworkResponse(method, httpSc, e, byteArray, headers);
   }
 
   /**

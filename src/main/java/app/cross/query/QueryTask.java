@@ -7,12 +7,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Z2.B0_2;
-import Z2.C0_2;
-import Z2.K1_2;
-import Z2.M1_2;
-import Z2.s0_2;
-
 import android.database.Cursor;
 
 import app.match.CrossMatch;
@@ -20,8 +14,18 @@ import org.garvobex.intercross.data.models.Settings;
 import org.garvobex.intercross.data.fts.tables.Crosses;
 import app.scan.CrossesDaoHolder;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+
+import measurement.AppDataStore;
+import measurement.AppMetadata;
+import measurement.ConsentDataParcel;
+import measurement.ConsentSettings;
+import measurement.ConsentStorage;
+import measurement.MeasurementService;
+import measurement.MeasurementServiceBinder;
 
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.models.Meta;
@@ -263,33 +267,33 @@ public final class QueryTask implements Callable {
                 return list;
             }
             case 7: {
-                s0_2 service = (s0_2) this.owner;
-                service.d.j0();
-                Z2.j_2 store = service.d.t;
-                K1_2.t(store);
-                return store.w0((String) this.argument);
+                MeasurementServiceBinder binder = (MeasurementServiceBinder) this.owner;
+                binder.service.ensureInitialized();
+                AppDataStore store = binder.service.appStore;
+                MeasurementService.checkCreated(store);
+                return store.find((String) this.argument);
             }
             case 8: {
-                s0_2 service = (s0_2) this.owner;
-                service.d.j0();
-                return new Z2.i(service.d.k(((M1_2) this.argument).r));
+                MeasurementServiceBinder binder = (MeasurementServiceBinder) this.owner;
+                binder.service.ensureInitialized();
+                return new ConsentDataParcel(binder.service.getConsentData(((AppMetadata) this.argument).appId));
             }
             default: {
-                M1_2 config = (M1_2) this.argument;
-                String appId = config.r;
-                // The appId is passed to g before any lookup uses it.
-                F2.v_2.g(appId);
-                K1_2 service = (K1_2) this.owner;
-                C0_2 settings = service.N(appId);
-                B0_2 storage = B0_2.ANALYTICS_STORAGE;
+                AppMetadata config = (AppMetadata) this.argument;
+                String appId = config.appId;
+                // The appId is passed to checkNotEmpty before any lookup uses it.
+                Preconditions.checkNotEmpty(appId);
+                MeasurementService service = (MeasurementService) this.owner;
+                ConsentSettings settings = service.getConsentSettings(appId);
+                ConsentStorage storage = ConsentStorage.ANALYTICS_STORAGE;
                 String instanceId;
                 // Both checks must allow ANALYTICS_STORAGE: the setting for this appId and the
-                // value built from config.L. If either one refuses, the method logs a message and
+                // value built from config.consent. If either one refuses, the method logs a message and
                 // returns null.
-                if (settings.i(storage) && C0_2.c(100, config.L).i(storage)) {
-                    instanceId = service.e(config).g();
+                if (settings.isGranted(storage) && ConsentSettings.fromString(100, config.consent).isGranted(storage)) {
+                    instanceId = service.forApp(config).getAppInstanceId();
                 } else {
-                    service.f().E.d("Analytics storage consent denied. Returning null app instance id");
+                    service.getLogger().level.log("Analytics storage consent denied. Returning null app instance id");
                     instanceId = null;
                 }
                 return instanceId;

@@ -1,10 +1,10 @@
 // Stand-in for play-services-measurement's parcel of consent data (not served): holds one value.
-package Z2;
+package measurement;
 
-public class i {
+public class ConsentDataParcel {
     public final Object value;
 
-    public i(Object value) {
+    public ConsentDataParcel(Object value) {
         this.value = value;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for play-services-measurement's consent storage kinds (not served).
-package Z2;
+package measurement;
 
-public enum B0_2 {
+public enum ConsentStorage {
     ANALYTICS_STORAGE
 }

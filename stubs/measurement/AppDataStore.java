@@ -1,9 +1,9 @@
 // Stand-in for play-services-measurement's app-data store (not served): a lookup that finds
 // nothing.
-package Z2;
+package measurement;
 
-public class j_2 {
-    public Object w0(String appId) {
+public class AppDataStore {
+    public Object find(String appId) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for play-services-measurement's app-metadata parcel (not served): app id and consent.
-package Z2;
+package measurement;
 
-public class M1_2 {
-    public String r;
-    public String L;
+public class AppMetadata {
+    public String appId;
+    public String consent;
 }

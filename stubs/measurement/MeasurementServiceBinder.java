@@ -1,7 +1,7 @@
 // Stand-in for play-services-measurement's measurement service binder (not served): only what
 // app.cross.query.QueryTask's measurement cases (7, 8) touch.
-package Z2;
+package measurement;
 
-public class s0_2 {
-    public K1_2 d = new K1_2();
+public class MeasurementServiceBinder {
+    public MeasurementService service = new MeasurementService();
 }

@@ -1,12 +1,12 @@
 // Stand-in for play-services-measurement's consent status (measurement internals, not served by name).
-package Z2;
+package measurement;
 
-public enum E0_2 {
+public enum ConsentStatus {
     UNINITIALIZED('-'), POLICY('+'), DENIED('0'), GRANTED('1');
 
     public final char code;
 
-    E0_2(char code) {
+    ConsentStatus(char code) {
         this.code = code;
     }
 }
