@@ -51,11 +51,11 @@ import com.google.firebase.components.Qualified;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import dispatch.ExecutorDispatcher;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -263,8 +263,8 @@ public class CopiedWidgetsTest {
             }
         };
         for (ExecutorFactory factory : new ExecutorFactory[] {ExecutorFactory.LIGHTWEIGHT, ExecutorFactory.BACKGROUND, ExecutorFactory.BLOCKING, ExecutorFactory.LITE}) {
-            ExecutorDispatcher dispatcher = (ExecutorDispatcher) factory.create(container);
-            assertSame(made.get(made.size() - 1), dispatcher.executor);
+            ExecutorCoroutineDispatcher dispatcher = (ExecutorCoroutineDispatcher) factory.create(container);
+            assertSame(made.get(made.size() - 1), dispatcher.getExecutor());
         }
         assertEquals(4, made.size());
 

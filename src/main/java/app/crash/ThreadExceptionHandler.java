@@ -2,7 +2,6 @@ package app.crash;
 
 import android.os.Build;
 
-import coroutinecontext.ContextElementBase;
 import coroutinecontext.ExceptionHandlerElement;
 
 import coroutines.ExceptionHandlerKey;
@@ -11,10 +10,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 /**
  * A class that includes an algorithm for obtaining the uncaught exception handlers.
  * */
-public final class ThreadExceptionHandler extends ContextElementBase implements ExceptionHandlerElement
+public final class ThreadExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandlerElement
 {
     /**
      * _preHandler starts as this, which marks "not looked up yet". Later it holds the Method, or

@@ -4,17 +4,17 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 
-import concurrent.BackgroundExecutor;
-import concurrent.BlockingExecutor;
-import concurrent.LightweightExecutor;
-import concurrent.LiteExecutor;
-
-import dispatch.ExecutorDispatcher;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.ExecutorsKt;
+
 /**
- * Component factory that builds an ExecutorDispatcher around the Executor qualified by the
+ * Component factory that builds a coroutine dispatcher around the Executor qualified by the
  * annotation that kind selects.
  */
 public final class ExecutorFactory implements ComponentFactory<Object> {
@@ -27,16 +27,16 @@ public final class ExecutorFactory implements ComponentFactory<Object> {
   @Override
   public Object create(ComponentContainer c) {
     // Only 0, 1 and 2 have cases; every other kind, including LITE's 3, falls to the default and
-    // gets the LiteExecutor-qualified Executor.
+    // gets the UiThread-qualified Executor.
     switch (kind) {
       case 0x0001:
-        return new ExecutorDispatcher(c.get(new Qualified<>(BackgroundExecutor.class, Executor.class)));
+        return ExecutorsKt.from(c.get(new Qualified<>(Background.class, Executor.class)));
       case 0x0002:
-        return new ExecutorDispatcher(c.get(new Qualified<>(BlockingExecutor.class, Executor.class)));
+        return ExecutorsKt.from(c.get(new Qualified<>(Blocking.class, Executor.class)));
       default:
-        return new ExecutorDispatcher(c.get(new Qualified<>(LiteExecutor.class, Executor.class)));
+        return ExecutorsKt.from(c.get(new Qualified<>(UiThread.class, Executor.class)));
       case 0:
-        return new ExecutorDispatcher(c.get(new Qualified<>(LightweightExecutor.class, Executor.class)));
+        return ExecutorsKt.from(c.get(new Qualified<>(Lightweight.class, Executor.class)));
     }
   }
 
