@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.models.Event;
-import app.print.PrintCommand;
+import app.db.EventTypeConverter;
 import app.scan.TypedHolder;
 
 /**
@@ -28,7 +28,7 @@ public final class CrossDao implements BaseDao {
      * methods cast the fields back to these types.
      */
     public CrossDao(IntercrossDatabase_Impl database) {
-        this.typeConverter = new PrintCommand(8);
+        this.typeConverter = new EventTypeConverter(8);
         this.database = database;
         this.insertAdapter = new EventInsertAdapter(this, database, 0);
         this.secondaryInsertAdapter = new EventInsertAdapter(this, database, 1);

@@ -3,7 +3,7 @@ package app.cross.query;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.print.PrintCommand;
+import app.db.EventTypeConverter;
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.models.Event;
 
@@ -36,7 +36,7 @@ public final class EventInsertAdapter extends EntityInsertionAdapter<Object> {
         statement.bindString(5, event.getTimestamp());
         statement.bindString(6, event.getPerson());
         statement.bindString(7, event.getExperiment());
-        statement.bindLong(8, PrintCommand.encodeType(event.getType()));
+        statement.bindLong(8, EventTypeConverter.encodeType(event.getType()));
         statement.bindLong(9, event.getSex());
         if (event.getId() == null) {
             statement.bindNull(10);

@@ -3,7 +3,7 @@ package app.cross.query;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.print.PrintCommand;
+import app.db.EventTypeConverter;
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.models.Event;
 
@@ -34,10 +34,9 @@ public final class EventUpdateAdapter extends EntityDeletionOrUpdateAdapter<Obje
         statement.bindString(5, event.getTimestamp());
         statement.bindString(6, event.getPerson());
         statement.bindString(7, event.getExperiment());
-        Object typeConverter = this.dao.typeConverter;
-        // The type is stored as the value returned by PrintCommand.encodeType, not as the type
-        // object itself.
-        statement.bindLong(8, PrintCommand.encodeType(event.getType()));
+        // The type is stored as the value returned by EventTypeConverter.encodeType, not as the
+        // type object itself.
+        statement.bindLong(8, EventTypeConverter.encodeType(event.getType()));
         statement.bindLong(9, event.getSex());
         if (event.getId() == null) {
             statement.bindNull(10);

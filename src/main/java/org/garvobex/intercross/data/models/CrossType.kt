@@ -1,4 +1,4 @@
 package org.garvobex.intercross.data.models
 
-/** The kind of cross an event records; stored as its ordinal (app.print.PrintCommand.encodeType). */
+/** The kind of cross an event records; stored as its ordinal (app.db.EventTypeConverter.encodeType). */
 enum class CrossType { BIPARENTAL, SELF, OPEN, POLY }

@@ -2,7 +2,7 @@ package org.garvobex.intercross.data.models
 
 /**
  * A cross event, one row of `events`: codeId (unique), mom, dad, name, date, person, experiment,
- * type (stored through app.print.PrintCommand), sex, and the key eid.
+ * type (stored through app.db.EventTypeConverter), sex, and the key eid.
  */
 data class Event(
     val eventDbId: String,

@@ -1,4 +1,4 @@
-package app.print;
+package app.db;
 
 import org.garvobex.intercross.data.models.CrossType;
 
@@ -6,10 +6,10 @@ import org.garvobex.intercross.data.models.CrossType;
  * The Room type converter of the events' type (the instance of kind 8): a CrossType is stored as
  * its ordinal.
  */
-public final class PrintCommand {
+public final class EventTypeConverter {
     public final int kind;
 
-    public PrintCommand(int kind) {
+    public EventTypeConverter(int kind) {
         this.kind = kind;
     }
 
