@@ -262,7 +262,7 @@ public class CopiedWidgetsTest {
                 return null;
             }
         };
-        for (ExecutorFactory factory : new ExecutorFactory[] {ExecutorFactory.LIGHTWEIGHT, ExecutorFactory.BACKGROUND, ExecutorFactory.BLOCKING, ExecutorFactory.LITE}) {
+        for (ExecutorFactory factory : new ExecutorFactory[] {ExecutorFactory.LIGHTWEIGHT, ExecutorFactory.BACKGROUND, ExecutorFactory.BLOCKING, ExecutorFactory.UI_THREAD}) {
             ExecutorCoroutineDispatcher dispatcher = (ExecutorCoroutineDispatcher) factory.create(container);
             assertSame(made.get(made.size() - 1), dispatcher.getExecutor());
         }

@@ -25,23 +25,23 @@ public final class ExecutorFactory implements ComponentFactory<Object> {
   }
 
   @Override
-  public Object create(ComponentContainer c) {
-    // Only 0, 1 and 2 have cases; every other kind, including LITE's 3, falls to the default and
-    // gets the UiThread-qualified Executor.
+  public Object create(ComponentContainer container) {
+    // Only 0, 1 and 2 have cases; every other kind, including UI_THREAD's 3, falls to the default
+    // and gets the UiThread-qualified Executor.
     switch (kind) {
       case 0x0001:
-        return ExecutorsKt.from(c.get(new Qualified<>(Background.class, Executor.class)));
+        return ExecutorsKt.from(container.get(new Qualified<>(Background.class, Executor.class)));
       case 0x0002:
-        return ExecutorsKt.from(c.get(new Qualified<>(Blocking.class, Executor.class)));
+        return ExecutorsKt.from(container.get(new Qualified<>(Blocking.class, Executor.class)));
       default:
-        return ExecutorsKt.from(c.get(new Qualified<>(UiThread.class, Executor.class)));
+        return ExecutorsKt.from(container.get(new Qualified<>(UiThread.class, Executor.class)));
       case 0:
-        return ExecutorsKt.from(c.get(new Qualified<>(Lightweight.class, Executor.class)));
+        return ExecutorsKt.from(container.get(new Qualified<>(Lightweight.class, Executor.class)));
     }
   }
 
   public static final ExecutorFactory LIGHTWEIGHT = new ExecutorFactory(0x0000);
   public static final ExecutorFactory BACKGROUND = new ExecutorFactory(0x0001);
   public static final ExecutorFactory BLOCKING = new ExecutorFactory(0x0002);
-  public static final ExecutorFactory LITE = new ExecutorFactory(0x0003);
+  public static final ExecutorFactory UI_THREAD = new ExecutorFactory(0x0003);
 }

@@ -14,10 +14,10 @@ import org.garvobex.intercross.data.models.WishlistView;
 
 /**
  * Runs one query against the DAO's database and turns every row into a record list.
- * switching_field picks how rows are mapped; the query is the same for every mode.
+ * kind picks how rows are mapped; the query is the same for every mode.
  */
 public final class CrossQueryCallable implements Callable {
-    public final int switching_field;
+    public final int kind;
     public final WishlistDaoImpl dao;
     public final RoomSQLiteQuery query;
 
@@ -26,7 +26,7 @@ public final class CrossQueryCallable implements Callable {
     public final void finalize() {
         // Every branch, including default, releases the query, so release does not depend on the
         // selector value.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 this.query.release();
                 return;
@@ -46,18 +46,18 @@ public final class CrossQueryCallable implements Callable {
     }
 
     /**
-     * Selector i: 0 maps WishRecord by column name, 1 maps CrossPlanRecord by column name, and any
-     * other value maps WishRecord by column position.
+     * kind: 0 maps WishlistView by column name, 1 maps Wishlist by column name, and any
+     * other value maps WishlistView by column position.
      */
-    public CrossQueryCallable(WishlistDaoImpl dao, RoomSQLiteQuery query, int i) {
-        this.switching_field = i;
+    public CrossQueryCallable(WishlistDaoImpl dao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
@@ -96,11 +96,11 @@ public final class CrossQueryCallable implements Callable {
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         // Here a NULL wishMax stays null instead of becoming a number.
-                        Wishlist crossPlanRecord = new Wishlist(cursor2.getString(femaleDbIdIndex), cursor2.getString(maleDbIdIndex), cursor2.getString(femaleNameIndex), cursor2.getString(maleNameIndex), cursor2.getString(wishTypeIndex), cursor2.getInt(wishMinIndex), cursor2.isNull(wishMaxIndex) ? null : Integer.valueOf(cursor2.getInt(wishMaxIndex)));
+                        Wishlist wish = new Wishlist(cursor2.getString(femaleDbIdIndex), cursor2.getString(maleDbIdIndex), cursor2.getString(femaleNameIndex), cursor2.getString(maleNameIndex), cursor2.getString(wishTypeIndex), cursor2.getInt(wishMinIndex), cursor2.isNull(wishMaxIndex) ? null : Integer.valueOf(cursor2.getInt(wishMaxIndex)));
                         // wid is set after construction. A NULL column leaves it null rather than
                         // 0.
-                        crossPlanRecord.id = cursor2.isNull(widIndex) ? null : Long.valueOf(cursor2.getLong(widIndex));
-                        arrayList2.add(crossPlanRecord);
+                        wish.id = cursor2.isNull(widIndex) ? null : Long.valueOf(cursor2.getLong(widIndex));
+                        arrayList2.add(wish);
                     }
                     return arrayList2;
                 } finally {
@@ -112,7 +112,7 @@ public final class CrossQueryCallable implements Callable {
                 try {
                     ArrayList arrayList3 = new ArrayList(cursor3.getCount());
                     while (cursor3.moveToNext()) {
-                        // Positions 0–7 must follow the WishRecord constructor order (momId,
+                        // Positions 0–7 must follow the WishlistView constructor order (momId,
                         // momName, dadId, dadName, wishMin, wishMax, wishType, wishProgress).
                         // Positions 4 and 7 are read as ints; 5 (wishMax) may be null.
                         arrayList3.add(new WishlistView(cursor3.getString(0), cursor3.getString(1), cursor3.getString(2), cursor3.getString(3), cursor3.getInt(4), cursor3.isNull(5) ? null : cursor3.getInt(5), cursor3.getString(6), cursor3.getInt(7)));

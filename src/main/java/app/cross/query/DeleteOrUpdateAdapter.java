@@ -235,28 +235,28 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<O
                 }
             case 10:
                 {
-                    Settings pattern = (Settings) entity;
-                    statement.bindLong(1, (long) (pattern.isPattern ? 1 : 0));
-                    statement.bindLong(2, (long) (pattern.isUUID ? 1 : 0));
+                    Settings settings = (Settings) entity;
+                    statement.bindLong(1, (long) (settings.isPattern ? 1 : 0));
+                    statement.bindLong(2, (long) (settings.isUUID ? 1 : 0));
                     // The field startFrom is stored as 1 or 0 in the same way as the other
                     // booleans.
-                    statement.bindLong(3, (long) (pattern.startFrom ? 1 : 0));
-                    statement.bindLong(4, (long) (pattern.isAutoIncrement ? 1 : 0));
-                    statement.bindLong(5, pattern.pad);
-                    statement.bindLong(6, pattern.number);
-                    statement.bindString(7, pattern.prefix);
-                    statement.bindString(8, pattern.suffix);
-                    statement.bindLong(9, (long) (pattern.allowBlank ? 1 : 0));
-                    statement.bindLong(10, pattern.order);
-                    statement.bindLong(11, (long) (pattern.collectData ? 1 : 0));
-                    Long id = pattern.id;
+                    statement.bindLong(3, (long) (settings.startFrom ? 1 : 0));
+                    statement.bindLong(4, (long) (settings.isAutoIncrement ? 1 : 0));
+                    statement.bindLong(5, settings.pad);
+                    statement.bindLong(6, settings.number);
+                    statement.bindString(7, settings.prefix);
+                    statement.bindString(8, settings.suffix);
+                    statement.bindLong(9, (long) (settings.allowBlank ? 1 : 0));
+                    statement.bindLong(10, settings.order);
+                    statement.bindLong(11, (long) (settings.collectData ? 1 : 0));
+                    Long id = settings.id;
                     if (id == null) {
                         statement.bindNull(12);
                     } else {
                         statement.bindLong(12, id);
                     }
                     // Position 13 is the WHERE key, and it reads the same id as position 12.
-                    Long whereId = pattern.id;
+                    Long whereId = settings.id;
                     if (whereId == null) {
                         statement.bindNull(13);
                     } else {
@@ -276,27 +276,27 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<O
                 }
             case 12:
                 {
-                    Wishlist plan = (Wishlist) entity;
-                    statement.bindString(1, plan.femaleDbId);
-                    statement.bindString(2, plan.maleDbId);
-                    statement.bindString(3, plan.femaleName);
-                    statement.bindString(4, plan.maleName);
-                    statement.bindString(5, plan.wishType);
-                    statement.bindLong(6, plan.wishMin);
+                    Wishlist wish = (Wishlist) entity;
+                    statement.bindString(1, wish.femaleDbId);
+                    statement.bindString(2, wish.maleDbId);
+                    statement.bindString(3, wish.femaleName);
+                    statement.bindString(4, wish.maleName);
+                    statement.bindString(5, wish.wishType);
+                    statement.bindLong(6, wish.wishMin);
                     // Only wishMax has a null branch; wishMin is bound directly.
-                    Integer wishMax = plan.wishMax;
+                    Integer wishMax = wish.wishMax;
                     if (wishMax == null) {
                         statement.bindNull(7);
                     } else {
                         statement.bindLong(7, wishMax.intValue());
                     }
-                    Long id = plan.id;
+                    Long id = wish.id;
                     if (id == null) {
                         statement.bindNull(8);
                     } else {
                         statement.bindLong(8, id);
                     }
-                    Long whereId = plan.id;
+                    Long whereId = wish.id;
                     if (whereId == null) {
                         statement.bindNull(9);
                     } else {

@@ -165,21 +165,21 @@ public final class InsertAdapter extends EntityInsertionAdapter<Object> {
                 }
             case 6:
                 {
-                    Settings pattern = (Settings) entity;
+                    Settings settings = (Settings) entity;
                     // Booleans are bound as a long holding 1 or 0. For example, isUUID true binds
                     // 1 at position 2.
-                    statement.bindLong(1, (long) (pattern.isPattern ? 1 : 0));
-                    statement.bindLong(2, (long) (pattern.isUUID ? 1 : 0));
-                    statement.bindLong(3, (long) (pattern.startFrom ? 1 : 0));
-                    statement.bindLong(4, (long) (pattern.isAutoIncrement ? 1 : 0));
-                    statement.bindLong(5, pattern.pad);
-                    statement.bindLong(6, pattern.number);
-                    statement.bindString(7, pattern.prefix);
-                    statement.bindString(8, pattern.suffix);
-                    statement.bindLong(9, (long) (pattern.allowBlank ? 1 : 0));
-                    statement.bindLong(10, pattern.order);
-                    statement.bindLong(11, (long) (pattern.collectData ? 1 : 0));
-                    Long id = pattern.id;
+                    statement.bindLong(1, (long) (settings.isPattern ? 1 : 0));
+                    statement.bindLong(2, (long) (settings.isUUID ? 1 : 0));
+                    statement.bindLong(3, (long) (settings.startFrom ? 1 : 0));
+                    statement.bindLong(4, (long) (settings.isAutoIncrement ? 1 : 0));
+                    statement.bindLong(5, settings.pad);
+                    statement.bindLong(6, settings.number);
+                    statement.bindString(7, settings.prefix);
+                    statement.bindString(8, settings.suffix);
+                    statement.bindLong(9, (long) (settings.allowBlank ? 1 : 0));
+                    statement.bindLong(10, settings.order);
+                    statement.bindLong(11, (long) (settings.collectData ? 1 : 0));
+                    Long id = settings.id;
                     if (id == null) {
                         statement.bindNull(12);
                     } else {
@@ -189,21 +189,21 @@ public final class InsertAdapter extends EntityInsertionAdapter<Object> {
                 }
             case 7:
                 {
-                    Wishlist plan = (Wishlist) entity;
-                    statement.bindString(1, plan.femaleDbId);
-                    statement.bindString(2, plan.maleDbId);
-                    statement.bindString(3, plan.femaleName);
-                    statement.bindString(4, plan.maleName);
-                    statement.bindString(5, plan.wishType);
-                    statement.bindLong(6, plan.wishMin);
+                    Wishlist wish = (Wishlist) entity;
+                    statement.bindString(1, wish.femaleDbId);
+                    statement.bindString(2, wish.maleDbId);
+                    statement.bindString(3, wish.femaleName);
+                    statement.bindString(4, wish.maleName);
+                    statement.bindString(5, wish.wishType);
+                    statement.bindLong(6, wish.wishMin);
                     // Only wishMax is nullable here; wishMin is bound directly.
-                    Integer wishMax = plan.wishMax;
+                    Integer wishMax = wish.wishMax;
                     if (wishMax == null) {
                         statement.bindNull(7);
                     } else {
                         statement.bindLong(7, wishMax.intValue());
                     }
-                    Long id = plan.id;
+                    Long id = wish.id;
                     if (id == null) {
                         statement.bindNull(8);
                     } else {

@@ -187,7 +187,7 @@ public final class QueryTask implements Callable {
             case 5: {
                 CodePatternDaoHolder holder = (CodePatternDaoHolder) this.owner;
                 Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
-                Settings pattern = null;
+                Settings settings = null;
                 try {
                     int isPatternIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPattern");
                     int isUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUUID");
@@ -216,18 +216,18 @@ public final class QueryTask implements Callable {
                         boolean allowBlank = cursor.getInt(allowBlankIndex) != 0;
                         int order = cursor.getInt(orderIndex);
                         boolean collectData = cursor.getInt(collectDataIndex) != 0;
-                        pattern = new Settings(isPattern, isUuid, startFrom, isAutoIncrement, pad, number, prefix, suffix, allowBlank, order, collectData);
+                        settings = new Settings(isPattern, isUuid, startFrom, isAutoIncrement, pad, number, prefix, suffix, allowBlank, order, collectData);
                         Long sid = null;
                         if (!cursor.isNull(sidIndex)) {
                             sid = cursor.getLong(sidIndex);
                         }
                         // sid is set after construction and stays null when its column is null.
-                        pattern.id = sid;
+                        settings.id = sid;
                     }
                 } finally {
                     cursor.close();
                 }
-                return pattern;
+                return settings;
             }
             case 6: {
                 CrossesDaoHolder holder = (CrossesDaoHolder) this.owner;
@@ -258,8 +258,8 @@ public final class QueryTask implements Callable {
                             maleName = cursor.getString(maleNameIndex);
                         }
                         String date = cursor.getString(dateIndex);
-                        Crosses crossRecord = new Crosses(rowId, crossId, femaleId, maleId, femaleName, maleName, date);
-                        list.add(new CrossMatch(crossRecord, matchInfo));
+                        Crosses cross = new Crosses(rowId, crossId, femaleId, maleId, femaleName, maleName, date);
+                        list.add(new CrossMatch(cross, matchInfo));
                     }
                 } finally {
                     cursor.close();
