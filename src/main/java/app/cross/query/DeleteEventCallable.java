@@ -23,7 +23,6 @@ public final class DeleteEventCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        CrossDao dao = this.dao;
         SharedSQLiteStatement sharedStatement = (SharedStatements) dao.deleteEventStatement;
         RoomDatabase database = (IntercrossDatabase_Impl) dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();

@@ -1,13 +1,13 @@
 package app.cross.query;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import android.database.Cursor;
 
 import app.match.CrossMatch;
 import org.garvobex.intercross.data.models.Settings;
@@ -27,7 +27,6 @@ import measurement.ConsentStorage;
 import measurement.MeasurementService;
 import measurement.MeasurementServiceBinder;
 
-import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.models.Meta;
 import org.garvobex.intercross.data.models.MetadataValues;
 import org.garvobex.intercross.data.models.PollenGroup;
@@ -41,13 +40,13 @@ public final class QueryTask implements Callable {
 
     public final int kind;
 
-    public final java.lang.Object owner;
-    public final java.lang.Object argument;
+    public final Object owner;
+    public final Object argument;
 
     /**
      * Fields are final, so a task's kind and inputs are fixed once it is built.
      */
-    public QueryTask(java.lang.Object owner, int kind, java.lang.Object argument) {
+    public QueryTask(Object owner, int kind, Object argument) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
@@ -90,7 +89,7 @@ public final class QueryTask implements Callable {
             case 1: {
                 Meta meta = (Meta) this.argument;
                 FullScreenBinding holder = (FullScreenBinding) this.owner;
-                RoomDatabase database = (IntercrossDatabase_Impl) holder.database;
+                RoomDatabase database = holder.database;
                 database.beginTransaction();
                 try {
                     // setTransactionSuccessful() is reached only when insertAndReturnId(meta)
@@ -161,8 +160,8 @@ public final class QueryTask implements Callable {
             }
             case 4: {
                 PollenGroupDaoHolder holder = (PollenGroupDaoHolder) this.owner;
-                SharedSQLiteStatement shared = (SharedStatements) holder.statement;
-                RoomDatabase database = (IntercrossDatabase_Impl) holder.database;
+                SharedSQLiteStatement shared = holder.statement;
+                RoomDatabase database = holder.database;
                 // The statement is taken before the outer try, so its release in the outer finally
                 // covers every later failure.
                 SupportSQLiteStatement boundStatement = shared.acquire();
@@ -303,11 +302,10 @@ public final class QueryTask implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        int taskKind = this.kind;
         // Only the kinds whose argument call() casts to RoomSQLiteQuery release it here. Keep this
         // list matched with those cases, because a kind added to one but not the other either skips
         // release() or hits a failing cast. These kinds return without calling super.finalize().
-        switch (taskKind) {
+        switch (this.kind) {
             case 0:
             case 2:
             case 3:
