@@ -3,5 +3,5 @@
 package measurement;
 
 public class MeasurementServiceBinder {
-    public MeasurementService service = new MeasurementService();
+    public MeasurementCore core = new MeasurementCore();
 }

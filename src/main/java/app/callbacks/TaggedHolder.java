@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import measurement.ConsentSettings;
 import measurement.ConsentStatus;
-import measurement.MeasurementService;
+import measurement.MeasurementCore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -495,7 +495,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
           final IOException e,
           final byte[] byteArray,
           final Map headers) {
-    ((MeasurementService) this.payload).onNetworkResponse(method, httpSc, e, byteArray, headers);
+    ((MeasurementCore) this.payload).onNetworkResponse(method, httpSc, e, byteArray, headers);
   }
 
   /**

@@ -24,7 +24,7 @@ import measurement.AppMetadata;
 import measurement.ConsentDataParcel;
 import measurement.ConsentSettings;
 import measurement.ConsentStorage;
-import measurement.MeasurementService;
+import measurement.MeasurementCore;
 import measurement.MeasurementServiceBinder;
 
 import org.garvobex.intercross.data.models.Meta;
@@ -267,32 +267,32 @@ public final class QueryTask implements Callable {
             }
             case 7: {
                 MeasurementServiceBinder binder = (MeasurementServiceBinder) this.owner;
-                binder.service.ensureInitialized();
-                AppDataStore store = binder.service.appStore;
-                MeasurementService.checkCreated(store);
+                binder.core.ensureInitialized();
+                AppDataStore store = binder.core.appStore;
+                MeasurementCore.checkCreated(store);
                 return store.find((String) this.argument);
             }
             case 8: {
                 MeasurementServiceBinder binder = (MeasurementServiceBinder) this.owner;
-                binder.service.ensureInitialized();
-                return new ConsentDataParcel(binder.service.getConsentData(((AppMetadata) this.argument).appId));
+                binder.core.ensureInitialized();
+                return new ConsentDataParcel(binder.core.getConsentData(((AppMetadata) this.argument).appId));
             }
             default: {
                 AppMetadata config = (AppMetadata) this.argument;
                 String appId = config.appId;
                 // The appId is passed to checkNotEmpty before any lookup uses it.
                 Preconditions.checkNotEmpty(appId);
-                MeasurementService service = (MeasurementService) this.owner;
-                ConsentSettings settings = service.getConsentSettings(appId);
+                MeasurementCore core = (MeasurementCore) this.owner;
+                ConsentSettings settings = core.getConsentSettings(appId);
                 ConsentStorage storage = ConsentStorage.ANALYTICS_STORAGE;
                 String instanceId;
                 // Both checks must allow ANALYTICS_STORAGE: the setting for this appId and the
-                // value built from config.consent. If either one refuses, the method logs a message and
-                // returns null.
+                // value built from config.consent. If either one refuses, the method logs a message
+                // and returns null.
                 if (settings.isGranted(storage) && ConsentSettings.fromString(100, config.consent).isGranted(storage)) {
-                    instanceId = service.forApp(config).getAppInstanceId();
+                    instanceId = core.forApp(config).getAppInstanceId();
                 } else {
-                    service.getLogger().level.log("Analytics storage consent denied. Returning null app instance id");
+                    core.getLogger().level.log("Analytics storage consent denied. Returning null app instance id");
                     instanceId = null;
                 }
                 return instanceId;

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's measurement service and network response handler
+// Stand-in for play-services-measurement's measurement core and network response handler
 // (measurement internals, not served by name): only what TaggedHolder and QueryTask's measurement
 // cases call; it keeps no data.
 package measurement;
@@ -6,11 +6,11 @@ package measurement;
 import java.io.IOException;
 import java.util.Map;
 
-public class MeasurementService {
+public class MeasurementCore {
     public AppDataStore appStore = new AppDataStore();
 
     /** The log level QueryTask writes to: here nowhere. */
-    public final MeasurementService level = this;
+    public final MeasurementCore level = this;
 
     public void onNetworkResponse(String method, int status, IOException error, byte[] body, Map headers) {
     }
@@ -33,7 +33,7 @@ public class MeasurementService {
         return ConsentSettings.fromString(100, null);
     }
 
-    public MeasurementService forApp(AppMetadata app) {
+    public MeasurementCore forApp(AppMetadata app) {
         return this;
     }
 
@@ -42,7 +42,7 @@ public class MeasurementService {
         return null;
     }
 
-    public MeasurementService getLogger() {
+    public MeasurementCore getLogger() {
         return this;
     }
 
