@@ -14,8 +14,6 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.io.CloseableKt;
-
 import org.garvobex.fragments.usb.camera.UsbCameraFullScreenFragment;
 
 import s6.i;
@@ -175,7 +173,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         try {
                             throw e;
                         } finally {
-                            CloseableKt.closeFinally(thumbnailStream, e);
+                            kotlin.io.CloseableKt.closeFinally(thumbnailStream, e);
                         }
                     }
                     thumbnailStream.close();
