@@ -165,7 +165,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                     if (thumbnailStream == null) {
                         return;
                     }
-                    // On failure, N2.h_2.k receives the stream and the error before the rethrow.
+                    // On failure, closeFinally receives the stream and the error before the rethrow.
                     // On success, the stream is closed after the block.
                     try {
                         thumbnail.compress(Bitmap.CompressFormat.PNG, 100, thumbnailStream);
@@ -173,7 +173,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         try {
                             throw e;
                         } finally {
-                            N2.h_2.k(thumbnailStream, e);
+                            kotlin.io.CloseableKt.closeFinally(thumbnailStream, e);
                         }
                     }
                     thumbnailStream.close();

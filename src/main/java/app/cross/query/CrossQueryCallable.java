@@ -2,31 +2,31 @@ package app.cross.query;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import cursors.CursorUtils;
-import dbutil.QueryUtils;
 import org.garvobex.intercross.data.models.Wishlist;
 import org.garvobex.intercross.data.models.WishlistView;
-import org.garvobex.intercross.data.IntercrossDatabase_Impl;
-import sql.SqlQuery;
 
 /**
  * Runs one query against the DAO's database and turns every row into a record list.
- * switching_field picks how rows are mapped; the query is the same for every mode.
+ * kind picks how rows are mapped; the query is the same for every mode.
  */
 public final class CrossQueryCallable implements Callable {
-    public final int switching_field;
+    public final int kind;
     public final WishlistDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     // Frees the query once this callable is collected.
     @Override
     public final void finalize() {
         // Every branch, including default, releases the query, so release does not depend on the
         // selector value.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 this.query.release();
                 return;
@@ -46,31 +46,31 @@ public final class CrossQueryCallable implements Callable {
     }
 
     /**
-     * Selector i: 0 maps WishRecord by column name, 1 maps CrossPlanRecord by column name, and any
-     * other value maps WishRecord by column position.
+     * kind: 0 maps WishlistView by column name, 1 maps Wishlist by column name, and any
+     * other value maps WishlistView by column position.
      */
-    public CrossQueryCallable(WishlistDaoImpl dao, SqlQuery query, int i) {
-        this.switching_field = i;
+    public CrossQueryCallable(WishlistDaoImpl dao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
-                Cursor cursor = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Indexes are looked up by name once before the loop, so the SELECT may list
                     // these columns in any order.
-                    int momIdIndex = CursorUtils.columnIndexOf(cursor, "momId");
-                    int momNameIndex = CursorUtils.columnIndexOf(cursor, "momName");
-                    int dadIdIndex = CursorUtils.columnIndexOf(cursor, "dadId");
-                    int dadNameIndex = CursorUtils.columnIndexOf(cursor, "dadName");
-                    int wishMinIndex = CursorUtils.columnIndexOf(cursor, "wishMin");
-                    int wishMaxIndex = CursorUtils.columnIndexOf(cursor, "wishMax");
-                    int wishTypeIndex = CursorUtils.columnIndexOf(cursor, "wishType");
-                    int wishProgressIndex = CursorUtils.columnIndexOf(cursor, "wishProgress");
+                    int momIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "momId");
+                    int momNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "momName");
+                    int dadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dadId");
+                    int dadNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dadName");
+                    int wishMinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wishMin");
+                    int wishMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wishMax");
+                    int wishTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wishType");
+                    int wishProgressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wishProgress");
                     // The list is sized to the row count. An empty result returns an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -83,24 +83,24 @@ public final class CrossQueryCallable implements Callable {
                     cursor.close();
                 }
             case 1:
-                Cursor cursor2 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor2 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int femaleDbIdIndex = CursorUtils.columnIndexOf(cursor2, "femaleDbId");
-                    int maleDbIdIndex = CursorUtils.columnIndexOf(cursor2, "maleDbId");
-                    int femaleNameIndex = CursorUtils.columnIndexOf(cursor2, "femaleName");
-                    int maleNameIndex = CursorUtils.columnIndexOf(cursor2, "maleName");
-                    int wishTypeIndex = CursorUtils.columnIndexOf(cursor2, "wishType");
-                    int wishMinIndex = CursorUtils.columnIndexOf(cursor2, "wishMin");
-                    int wishMaxIndex = CursorUtils.columnIndexOf(cursor2, "wishMax");
-                    int widIndex = CursorUtils.columnIndexOf(cursor2, "wid");
+                    int femaleDbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "femaleDbId");
+                    int maleDbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "maleDbId");
+                    int femaleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "femaleName");
+                    int maleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "maleName");
+                    int wishTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "wishType");
+                    int wishMinIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "wishMin");
+                    int wishMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "wishMax");
+                    int widIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "wid");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         // Here a NULL wishMax stays null instead of becoming a number.
-                        Wishlist crossPlanRecord = new Wishlist(cursor2.getString(femaleDbIdIndex), cursor2.getString(maleDbIdIndex), cursor2.getString(femaleNameIndex), cursor2.getString(maleNameIndex), cursor2.getString(wishTypeIndex), cursor2.getInt(wishMinIndex), cursor2.isNull(wishMaxIndex) ? null : Integer.valueOf(cursor2.getInt(wishMaxIndex)));
+                        Wishlist wish = new Wishlist(cursor2.getString(femaleDbIdIndex), cursor2.getString(maleDbIdIndex), cursor2.getString(femaleNameIndex), cursor2.getString(maleNameIndex), cursor2.getString(wishTypeIndex), cursor2.getInt(wishMinIndex), cursor2.isNull(wishMaxIndex) ? null : Integer.valueOf(cursor2.getInt(wishMaxIndex)));
                         // wid is set after construction. A NULL column leaves it null rather than
                         // 0.
-                        crossPlanRecord.id = cursor2.isNull(widIndex) ? null : Long.valueOf(cursor2.getLong(widIndex));
-                        arrayList2.add(crossPlanRecord);
+                        wish.id = cursor2.isNull(widIndex) ? null : Long.valueOf(cursor2.getLong(widIndex));
+                        arrayList2.add(wish);
                     }
                     return arrayList2;
                 } finally {
@@ -108,11 +108,11 @@ public final class CrossQueryCallable implements Callable {
                 }
             case 2:
                 // Columns are read by position from here on.
-                Cursor cursor3 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList arrayList3 = new ArrayList(cursor3.getCount());
                     while (cursor3.moveToNext()) {
-                        // Positions 0–7 must follow the WishRecord constructor order (momId,
+                        // Positions 0–7 must follow the WishlistView constructor order (momId,
                         // momName, dadId, dadName, wishMin, wishMax, wishType, wishProgress).
                         // Positions 4 and 7 are read as ints; 5 (wishMax) may be null.
                         arrayList3.add(new WishlistView(cursor3.getString(0), cursor3.getString(1), cursor3.getString(2), cursor3.getString(3), cursor3.getInt(4), cursor3.isNull(5) ? null : cursor3.getInt(5), cursor3.getString(6), cursor3.getInt(7)));
@@ -122,7 +122,7 @@ public final class CrossQueryCallable implements Callable {
                     cursor3.close();
                 }
             case 3:
-                Cursor cursor4 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor4 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList arrayList4 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
@@ -135,7 +135,7 @@ public final class CrossQueryCallable implements Callable {
             default:
                 // Any selector outside 0–3 lands here and uses the same positional mapping as 2
                 // and 3.
-                Cursor cursor5 = QueryUtils.query((IntercrossDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor5 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList arrayList5 = new ArrayList(cursor5.getCount());
                     while (cursor5.moveToNext()) {

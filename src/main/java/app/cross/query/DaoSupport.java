@@ -1,6 +1,10 @@
 package app.cross.query;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -14,55 +18,55 @@ final class DaoSupport {
     private DaoSupport() {
     }
 
-    static void insert(C0.r_2 db, C0.g_2 adapter, Object[] items) {
-        db.b();
-        db.c();
+    static void insert(RoomDatabase db, EntityInsertionAdapter<Object> adapter, Object[] items) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            adapter.g(items);
-            db.o();
+            adapter.insert(items);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
-    static int handle(C0.r_2 db, C0.g_2 adapter, Object[] items) {
-        db.b();
-        db.c();
+    static int handle(RoomDatabase db, EntityDeletionOrUpdateAdapter<Object> adapter, Object[] items) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            int count = adapter.f(items);
-            db.o();
+            int count = adapter.handleMultiple(items);
+            db.setTransactionSuccessful();
             return count;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     /** Binds Strings as text, Booleans as 1 or 0 and other values as numbers, from position 1. */
-    static void run(C0.r_2 db, int kind, Object... args) {
+    static void run(RoomDatabase db, int kind, Object... args) {
         SharedStatements shared = new SharedStatements(db, kind);
-        H0.j_2 statement = shared.a();
+        SupportSQLiteStatement statement = shared.acquire();
         for (int i = 0; i < args.length; i++) {
             if (args[i] instanceof String) {
-                statement.d(i + 1, (String) args[i]);
+                statement.bindString(i + 1, (String) args[i]);
             } else if (args[i] instanceof Boolean) {
-                statement.f(i + 1, (Boolean) args[i] ? 1 : 0);
+                statement.bindLong(i + 1, (Boolean) args[i] ? 1 : 0);
             } else {
-                statement.f(i + 1, ((Number) args[i]).longValue());
+                statement.bindLong(i + 1, ((Number) args[i]).longValue());
             }
         }
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            statement.c();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
-            shared.d(statement);
+            db.endTransaction();
+            shared.release(statement);
         }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> LiveData<T> live(C0.r_2 db, String table, Callable query) {
+    static <T> LiveData<T> live(RoomDatabase db, String table, Callable query) {
         return db.getInvalidationTracker().createLiveData(new String[]{table}, false, (Callable<T>) query);
     }
 }

@@ -1,25 +1,32 @@
 package app.cross.query;
 
-import C0.y_2;
-
-import Z2.B0_2;
-import Z2.C0_2;
-import Z2.K1_2;
-import Z2.M1_2;
-import Z2.s0_2;
-
 import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.match.CrossMatch;
 import org.garvobex.intercross.data.models.Settings;
 import org.garvobex.intercross.data.fts.tables.Crosses;
 import app.scan.CrossesDaoHolder;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import org.garvobex.intercross.data.IntercrossDatabase_Impl;
-import org.garvobex.intercross.data.fts.CrossesDatabase_Impl;
+import measurement.AppDataStore;
+import measurement.AppMetadata;
+import measurement.ConsentDataParcel;
+import measurement.ConsentSettings;
+import measurement.ConsentStorage;
+import measurement.MeasurementCore;
+import measurement.MeasurementServiceBinder;
+
 import org.garvobex.intercross.data.models.Meta;
 import org.garvobex.intercross.data.models.MetadataValues;
 import org.garvobex.intercross.data.models.PollenGroup;
@@ -33,13 +40,13 @@ public final class QueryTask implements Callable {
 
     public final int kind;
 
-    public final java.lang.Object owner;
-    public final java.lang.Object argument;
+    public final Object owner;
+    public final Object argument;
 
     /**
      * Fields are final, so a task's kind and inputs are fixed once it is built.
      */
-    public QueryTask(java.lang.Object owner, int kind, java.lang.Object argument) {
+    public QueryTask(Object owner, int kind, Object argument) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
@@ -51,13 +58,13 @@ public final class QueryTask implements Callable {
         switch (this.kind) {
             case 0: {
                 MetadataValuesDaoHolder holder = (MetadataValuesDaoHolder) this.owner;
-                Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList<MetadataValues> list;
                 try {
-                    int eidIndex = N2.h_2.o(cursor, "eid");
-                    int metaIdIndex = N2.h_2.o(cursor, "metaId");
-                    int valueIndex = N2.h_2.o(cursor, "value");
-                    int mvIdIndex = N2.h_2.o(cursor, "mvId");
+                    int eidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eid");
+                    int metaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "metaId");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                    int mvIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mvId");
                     // The list is sized from the row count, so no rows gives an empty list rather
                     // than null.
                     list = new ArrayList<>(cursor.getCount());
@@ -82,26 +89,27 @@ public final class QueryTask implements Callable {
             case 1: {
                 Meta meta = (Meta) this.argument;
                 FullScreenBinding holder = (FullScreenBinding) this.owner;
-                C0.r_2 database = (IntercrossDatabase_Impl) holder.database;
-                database.c();
+                RoomDatabase database = holder.database;
+                database.beginTransaction();
                 try {
-                    // o() is reached only when h(meta) returns without throwing. k() runs on every
-                    // path, including after a failed insert.
-                    Long id = ((InsertAdapter) holder.insertAdapter).h(meta);
-                    database.o();
+                    // setTransactionSuccessful() is reached only when insertAndReturnId(meta)
+                    // returns without throwing. endTransaction() runs on every path, including
+                    // after a failed insert.
+                    Long id = ((InsertAdapter) holder.insertAdapter).insertAndReturnId(meta);
+                    database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             case 2: {
                 FullScreenBinding holder = (FullScreenBinding) this.owner;
-                Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList<Meta> list;
                 try {
-                    int propertyIndex = N2.h_2.o(cursor, "property");
-                    int defaultValueIndex = N2.h_2.o(cursor, "defaultValue");
-                    int midIndex = N2.h_2.o(cursor, "mid");
+                    int propertyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "property");
+                    int defaultValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultValue");
+                    int midIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mid");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String property = cursor.getString(propertyIndex);
@@ -121,14 +129,14 @@ public final class QueryTask implements Callable {
             }
             case 3: {
                 PollenGroupDaoHolder holder = (PollenGroupDaoHolder) this.owner;
-                Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList<PollenGroup> list;
                 try {
-                    int codeIdIndex = N2.h_2.o(cursor, "codeId");
-                    int nameIndex = N2.h_2.o(cursor, "name");
-                    int maleIdIndex = N2.h_2.o(cursor, "maleId");
-                    int gidIndex = N2.h_2.o(cursor, "gid");
-                    int selectedIndex = N2.h_2.o(cursor, "selected");
+                    int codeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int maleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maleId");
+                    int gidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gid");
+                    int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String codeId = cursor.getString(codeIdIndex);
@@ -152,46 +160,46 @@ public final class QueryTask implements Callable {
             }
             case 4: {
                 PollenGroupDaoHolder holder = (PollenGroupDaoHolder) this.owner;
-                y_2 shared = (SharedStatements) holder.statement;
-                C0.r_2 database = (IntercrossDatabase_Impl) holder.database;
+                SharedSQLiteStatement shared = holder.statement;
+                RoomDatabase database = holder.database;
                 // The statement is taken before the outer try, so its release in the outer finally
                 // covers every later failure.
-                H0.j_2 boundStatement = shared.a();
+                SupportSQLiteStatement boundStatement = shared.acquire();
                 // The argument must be a String; it is bound at position 1.
-                boundStatement.d(1, (String) this.argument);
+                boundStatement.bindString(1, (String) this.argument);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        boundStatement.c();
-                        database.o();
+                        boundStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    // Runs after the inner finally, so k() has already run when the statement is
-                    // handed back through d.
-                    shared.d(boundStatement);
+                    // Runs after the inner finally, so endTransaction() has already run when the
+                    // statement is handed back through release.
+                    shared.release(boundStatement);
                 }
                 // Returns a fixed value, not a row count.
                 return e6.l_2.a;
             }
             case 5: {
                 CodePatternDaoHolder holder = (CodePatternDaoHolder) this.owner;
-                Cursor cursor = N3.b_2.w((IntercrossDatabase_Impl) holder.database, (C0.t_2) this.argument);
-                Settings pattern = null;
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
+                Settings settings = null;
                 try {
-                    int isPatternIndex = N2.h_2.o(cursor, "isPattern");
-                    int isUuidIndex = N2.h_2.o(cursor, "isUUID");
-                    int startFromIndex = N2.h_2.o(cursor, "startFrom");
-                    int isAutoIncrementIndex = N2.h_2.o(cursor, "isAutoIncrement");
-                    int padIndex = N2.h_2.o(cursor, "pad");
-                    int numberIndex = N2.h_2.o(cursor, "number");
-                    int prefixIndex = N2.h_2.o(cursor, "prefix");
-                    int suffixIndex = N2.h_2.o(cursor, "suffix");
-                    int allowBlankIndex = N2.h_2.o(cursor, "allowBlank");
-                    int orderIndex = N2.h_2.o(cursor, "order");
-                    int collectDataIndex = N2.h_2.o(cursor, "collectData");
-                    int sidIndex = N2.h_2.o(cursor, "sid");
+                    int isPatternIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPattern");
+                    int isUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUUID");
+                    int startFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startFrom");
+                    int isAutoIncrementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAutoIncrement");
+                    int padIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pad");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+                    int suffixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suffix");
+                    int allowBlankIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowBlank");
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int collectDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collectData");
+                    int sidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sid");
                     // Only the first row is read; further rows are ignored. With no rows the
                     // method returns null.
                     if (cursor.moveToFirst()) {
@@ -207,32 +215,32 @@ public final class QueryTask implements Callable {
                         boolean allowBlank = cursor.getInt(allowBlankIndex) != 0;
                         int order = cursor.getInt(orderIndex);
                         boolean collectData = cursor.getInt(collectDataIndex) != 0;
-                        pattern = new Settings(isPattern, isUuid, startFrom, isAutoIncrement, pad, number, prefix, suffix, allowBlank, order, collectData);
+                        settings = new Settings(isPattern, isUuid, startFrom, isAutoIncrement, pad, number, prefix, suffix, allowBlank, order, collectData);
                         Long sid = null;
                         if (!cursor.isNull(sidIndex)) {
                             sid = cursor.getLong(sidIndex);
                         }
                         // sid is set after construction and stays null when its column is null.
-                        pattern.id = sid;
+                        settings.id = sid;
                     }
                 } finally {
                     cursor.close();
                 }
-                return pattern;
+                return settings;
             }
             case 6: {
                 CrossesDaoHolder holder = (CrossesDaoHolder) this.owner;
-                Cursor cursor = N3.b_2.w((CrossesDatabase_Impl) holder.database, (C0.t_2) this.argument);
+                Cursor cursor = DBUtil.query(holder.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList<CrossMatch> list;
                 try {
-                    int rowIdIndex = N2.h_2.o(cursor, "rowid");
-                    int crossIdIndex = N2.h_2.o(cursor, "crossId");
-                    int femaleIdIndex = N2.h_2.o(cursor, "femaleId");
-                    int maleIdIndex = N2.h_2.o(cursor, "maleId");
-                    int femaleNameIndex = N2.h_2.o(cursor, "femaleName");
-                    int maleNameIndex = N2.h_2.o(cursor, "maleName");
-                    int dateIndex = N2.h_2.o(cursor, "date");
-                    int matchInfoIndex = N2.h_2.o(cursor, "matchInfo");
+                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int crossIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossId");
+                    int femaleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "femaleId");
+                    int maleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maleId");
+                    int femaleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "femaleName");
+                    int maleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maleName");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int matchInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "matchInfo");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The blob is read before the other columns and is passed to CrossMatch
@@ -249,8 +257,8 @@ public final class QueryTask implements Callable {
                             maleName = cursor.getString(maleNameIndex);
                         }
                         String date = cursor.getString(dateIndex);
-                        Crosses crossRecord = new Crosses(rowId, crossId, femaleId, maleId, femaleName, maleName, date);
-                        list.add(new CrossMatch(crossRecord, matchInfo));
+                        Crosses cross = new Crosses(rowId, crossId, femaleId, maleId, femaleName, maleName, date);
+                        list.add(new CrossMatch(cross, matchInfo));
                     }
                 } finally {
                     cursor.close();
@@ -258,33 +266,33 @@ public final class QueryTask implements Callable {
                 return list;
             }
             case 7: {
-                s0_2 service = (s0_2) this.owner;
-                service.d.j0();
-                Z2.j_2 store = service.d.t;
-                K1_2.t(store);
-                return store.w0((String) this.argument);
+                MeasurementServiceBinder binder = (MeasurementServiceBinder) this.owner;
+                binder.core.ensureInitialized();
+                AppDataStore store = binder.core.appStore;
+                MeasurementCore.checkCreated(store);
+                return store.find((String) this.argument);
             }
             case 8: {
-                s0_2 service = (s0_2) this.owner;
-                service.d.j0();
-                return new Z2.i(service.d.k(((M1_2) this.argument).r));
+                MeasurementServiceBinder binder = (MeasurementServiceBinder) this.owner;
+                binder.core.ensureInitialized();
+                return new ConsentDataParcel(binder.core.getConsentData(((AppMetadata) this.argument).appId));
             }
             default: {
-                M1_2 config = (M1_2) this.argument;
-                String appId = config.r;
-                // The appId is passed to g before any lookup uses it.
-                F2.v_2.g(appId);
-                K1_2 service = (K1_2) this.owner;
-                C0_2 settings = service.N(appId);
-                B0_2 storage = B0_2.ANALYTICS_STORAGE;
+                AppMetadata config = (AppMetadata) this.argument;
+                String appId = config.appId;
+                // The appId is passed to checkNotEmpty before any lookup uses it.
+                Preconditions.checkNotEmpty(appId);
+                MeasurementCore core = (MeasurementCore) this.owner;
+                ConsentSettings settings = core.getConsentSettings(appId);
+                ConsentStorage storage = ConsentStorage.ANALYTICS_STORAGE;
                 String instanceId;
                 // Both checks must allow ANALYTICS_STORAGE: the setting for this appId and the
-                // value built from config.L. If either one refuses, the method logs a message and
-                // returns null.
-                if (settings.i(storage) && C0_2.c(100, config.L).i(storage)) {
-                    instanceId = service.e(config).g();
+                // value built from config.consent. If either one refuses, the method logs a message
+                // and returns null.
+                if (settings.isGranted(storage) && ConsentSettings.fromString(100, config.consent).isGranted(storage)) {
+                    instanceId = core.forApp(config).getAppInstanceId();
                 } else {
-                    service.f().E.d("Analytics storage consent denied. Returning null app instance id");
+                    core.getLogger().level.log("Analytics storage consent denied. Returning null app instance id");
                     instanceId = null;
                 }
                 return instanceId;
@@ -294,17 +302,16 @@ public final class QueryTask implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        int taskKind = this.kind;
-        // Only the kinds whose argument call() casts to C0.t_2 call h() on it here. Keep this list
-        // matched with those cases, because a kind added to one but not the other either skips h()
-        // or hits a failing cast. These kinds return without calling super.finalize().
-        switch (taskKind) {
+        // Only the kinds whose argument call() casts to RoomSQLiteQuery release it here. Keep this
+        // list matched with those cases, because a kind added to one but not the other either skips
+        // release() or hits a failing cast. These kinds return without calling super.finalize().
+        switch (this.kind) {
             case 0:
             case 2:
             case 3:
             case 5:
             case 6: {
-                ((C0.t_2) this.argument).h();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             }
             default: {
