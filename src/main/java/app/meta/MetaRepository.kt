@@ -1,6 +1,7 @@
 package app.meta
 
 import app.cross.query.FullScreenBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.garvobex.intercross.data.models.Meta
 
@@ -8,5 +9,5 @@ import org.garvobex.intercross.data.models.Meta
 class MetaRepository(private val dao: FullScreenBinding) {
 
     /** The new row's id, or -1 when a property of that name was there already. */
-    suspend fun insert(meta: Meta): Long = withContext(B6.F_2.b) { dao.insert(meta) }
+    suspend fun insert(meta: Meta): Long = withContext(Dispatchers.IO) { dao.insert(meta) }
 }

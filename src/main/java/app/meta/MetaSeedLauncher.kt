@@ -1,6 +1,6 @@
 package app.meta
 
-import B6.F_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.garvobex.intercross.activities.MainActivity
 import org.garvobex.intercross.data.models.Meta
@@ -9,7 +9,7 @@ class MetaSeedLauncher(private val activity: MainActivity) {
 
     suspend fun launchSeeding() {
         // All three rows, each starting at 0, are inserted before launchSeeding returns.
-        withContext(F_2.b) {
+        withContext(Dispatchers.IO) {
 
             arrayOf("fruits", "flowers", "seeds").forEach { category ->
 
