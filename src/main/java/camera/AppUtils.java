@@ -1,17 +1,13 @@
 package camera;
 
-import N6.j_2;
-
-import R6.h_2;
-
-import a7.k_2;
-
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.LongSparseArray;
 import android.util.TypedValue;
+
+import androidx.fragment.app.FragmentActivity;
 
 import device.DeviceResponseException;
 
@@ -24,24 +20,32 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Map;
-import java.util.logging.Logger;
 import java.util.regex.Matcher;
 
 import json.JsonMapParser;
 
+import kotlin.text.StringsKt;
+
 import layout.IncludedLayouts;
+
+import okhttp3.internal.Util;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+import flow.SourceFlow;
+
 /**
- * Subclasses supply getValue and setValue for a y3.f_2 target. Every other member is static and
+ * Subclasses supply getValue and setValue for a PropertyTarget. Every other member is static and
  * uses no instance state.
  */
 public abstract class AppUtils {
 
-    public abstract float getValue(y3.f_2 target);
+    public abstract float getValue(PropertyTarget target);
 
-    public abstract void setValue(y3.f_2 target, float value);
+    public abstract void setValue(PropertyTarget target, float value);
 
     public AppUtils() {
     }
@@ -53,10 +57,10 @@ public abstract class AppUtils {
     public AppUtils(int mode) {
     }
 
-    public static final void logFine(Q6.a_2 task, Q6.c_2 source, String str) {
+    public static final void logFine(Task task, TaskQueue queue, String str) {
         // str is padded on the right to 22 characters, so the text that follows lines up across
         // log lines.
-        Q6.d_2.i_2.fine(source.b + " " + String.format("%-22s", new Object[]{str}) + ": " + task.a);
+        TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", new Object[]{str}) + ": " + task.getName());
     }
 
     public static void appendChecked(StringBuilder builder, Object obj, r6.l_2 formatter) throws IOException {
@@ -96,17 +100,17 @@ public abstract class AppUtils {
         }
     }
 
-    public static Z0.b_2 createMenuEntry(androidx.fragment.app.P_2 activity, Drawable icon, String title, Uri id) {
-        Q7.a_2 action = new Q7.a_2(id, 16, activity);
-        Z0.b_2 menuEntry = new Z0.b_2();
-        menuEntry.b = title;
-        menuEntry.c = 0;
-        menuEntry.d = null;
-        menuEntry.e = icon;
-        menuEntry.f = 0;
-        menuEntry.g = true;
-        menuEntry.h = 1;
-        menuEntry.i = action;
+    public static MenuEntry createMenuEntry(FragmentActivity activity, Drawable icon, String title, Uri id) {
+        SourceFlow action = new SourceFlow(id, 16, activity);
+        MenuEntry menuEntry = new MenuEntry();
+        menuEntry.title = title;
+        menuEntry.titleRes = 0;
+        menuEntry.subtitle = null;
+        menuEntry.icon = icon;
+        menuEntry.iconRes = 0;
+        menuEntry.showIcon = true;
+        menuEntry.iconGravity = 1;
+        menuEntry.action = action;
         return menuEntry;
     }
 
@@ -238,11 +242,10 @@ public abstract class AppUtils {
     }
 
     public static final boolean isSocketClosedError(AssertionError error) {
-        Logger logger = k_2.a;
         // An error without a cause always yields false, whatever its message says.
         if (error.getCause() != null) {
             String message = error.getMessage();
-            return message != null && z6.d_2.B(message, "getsockname failed", false);
+            return message != null && StringsKt.contains(message, "getsockname failed", false);
         }
         return false;
     }
@@ -261,7 +264,7 @@ public abstract class AppUtils {
      */
     public static long parseHttpDate(int index, String str) {
         int pos = skipToken(0, index, str, false);
-        Matcher matcher = j_2.m.matcher(str);
+        Matcher matcher = CookieDatePatterns.TIME_PATTERN.matcher(str);
         int second = -1;
         int year = -1;
         int month = -1;
@@ -273,25 +276,25 @@ public abstract class AppUtils {
             // it.
             int end = skipToken(pos + 1, index, str, true);
             matcher.region(pos, end);
-            if (hour == -1 && matcher.usePattern(j_2.m).matches()) {
+            if (hour == -1 && matcher.usePattern(CookieDatePatterns.TIME_PATTERN).matches()) {
                 String group = matcher.group(1);
                 hour = Integer.parseInt(group);
                 String group_2 = matcher.group(2);
                 minute = Integer.parseInt(group_2);
                 String group_3 = matcher.group(3);
                 second = Integer.parseInt(group_3);
-            } else if (day_of_month == -1 && matcher.usePattern(j_2.l).matches()) {
+            } else if (day_of_month == -1 && matcher.usePattern(CookieDatePatterns.DAY_OF_MONTH_PATTERN).matches()) {
                 String group_4 = matcher.group(1);
                 day_of_month = Integer.parseInt(group_4);
-            } else if (month == -1 && matcher.usePattern(j_2.k).matches()) {
+            } else if (month == -1 && matcher.usePattern(CookieDatePatterns.MONTH_PATTERN).matches()) {
                 String group_5 = matcher.group(1);
                 Locale US = Locale.US;
                 String lowerCase = group_5.toLowerCase(US);
-                String pattern = j_2.k.pattern();
-                // The token's offset within the text of j_2.k is divided by 4, which gives a
+                String pattern = CookieDatePatterns.MONTH_PATTERN.pattern();
+                // The token's offset within the text of MONTH_PATTERN is divided by 4, which gives a
                 // 1-based month; offset 4 gives month 1.
-                month = z6.d_2.G(pattern, lowerCase, 0, false, 6) / 4;
-            } else if (year == -1 && matcher.usePattern(j_2.j).matches()) {
+                month = StringsKt.indexOf(pattern, lowerCase, 0, false) / 4;
+            } else if (year == -1 && matcher.usePattern(CookieDatePatterns.YEAR_PATTERN).matches()) {
                 String group_6 = matcher.group(1);
                 year = Integer.parseInt(group_6);
             }
@@ -312,7 +315,7 @@ public abstract class AppUtils {
         } else if (hour < 0 || hour >= 24) {
         } else if (minute < 0 || minute >= 60) {
         } else if (second >= 0 && second < 60) {
-            Calendar calendar = new GregorianCalendar(O6.b_2.e);
+            Calendar calendar = new GregorianCalendar(Util.UTC);
             // Non-lenient, so a day past the month's end (such as 31 in a 30-day month) makes
             // getTimeInMillis throw instead of rolling over.
             calendar.setLenient(false);
@@ -336,21 +339,19 @@ public abstract class AppUtils {
         }
     }
 
-    public static final a7.a_2 openBufferedSink(Socket socket) throws IOException {
-        Logger logger = k_2.a;
-        // The same h_2 instance is handed to both the inner and the outer wrapper.
-        h_2 timeout = new h_2(2, socket);
+    public static final TimeoutSink openBufferedSink(Socket socket) throws IOException {
+        // The same SocketAsyncTimeout instance is handed to both the inner and the outer wrapper.
+        SocketAsyncTimeout timeout = new SocketAsyncTimeout(2, socket);
         OutputStream outputStream = socket.getOutputStream();
-        a7.a_2 sink = new a7.a_2(outputStream, 1, timeout);
-        return new a7.a_2(timeout, 0, sink);
+        TimeoutSink sink = new TimeoutSink(outputStream, 1, timeout);
+        return new TimeoutSink(timeout, 0, sink);
     }
 
-    public static final a7.b_2 openBufferedSource(Socket socket) throws IOException {
-        Logger logger = k_2.a;
-        h_2 timeout = new h_2(2, socket);
+    public static final TimeoutSource openBufferedSource(Socket socket) throws IOException {
+        SocketAsyncTimeout timeout = new SocketAsyncTimeout(2, socket);
         InputStream inputStream = socket.getInputStream();
-        a7.b_2 source = new a7.b_2(inputStream, 1, timeout);
-        return new a7.b_2(timeout, 0, source);
+        TimeoutSource source = new TimeoutSource(inputStream, 1, timeout);
+        return new TimeoutSource(timeout, 0, source);
     }
 
     public static IncludedLayouts typeLabelOf(Object any) {

@@ -7,12 +7,13 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import f6.h_2;
-
 import java.io.File;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import org.garvobex.fragments.usb.camera.UsbCameraFullScreenFragment;
 
@@ -129,12 +130,12 @@ public final class CameraClickHandler implements View.OnClickListener {
                     if (bestKey != null) {
                         // Keys and values pair by position. A values array shorter than index
                         // keeps the resource size.
-                        int index = h_2.U(aspectKeys, bestKey);
+                        int index = ArraysKt.indexOf(aspectKeys, bestKey);
                         if (index < aspectValues.length) {
                             String aspectValue = aspectValues[index];
                             i.e(aspectValue, "aspectValues[index]");
                             // Values have the form "<width>x<height>"
-                            List parts = z6.d_2.P(aspectValue, new String[]{"x"});
+                            List parts = StringsKt.split(aspectValue, new String[]{"x"}, false, 0);
                             // A value with no second part makes get(1) throw, and a non-numeric
                             // part throws NumberFormatException.
                             String widthText = (String) parts.get(0);

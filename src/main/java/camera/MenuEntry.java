@@ -1,19 +1,20 @@
-package Z0;
+package camera;
 
 import android.graphics.drawable.Drawable;
 
-/**
- * A menu entry: {@code b} title, {@code e} icon, {@code i} the action run when it is chosen, and
- * its flags.
- */
-public final class b_2 {
+import flow.SourceFlow;
 
-    public String b;
-    public int c;
-    public Object d;
-    public Drawable e;
-    public int f;
-    public boolean g;
-    public int h;
-    public Q7.a_2 i;
+/**
+ * A menu entry: its title, icon and the action run when it is chosen, and its flags.
+ */
+public final class MenuEntry {
+
+    public String title;
+    public int titleRes;
+    public Object subtitle;
+    public Drawable icon;
+    public int iconRes;
+    public boolean showIcon;
+    public int iconGravity;
+    public SourceFlow action;
 }

@@ -1,4 +1,4 @@
-package R6;
+package camera;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -6,14 +6,14 @@ import java.net.Socket;
 import okio.AsyncTimeout;
 
 /**
- * okio's socket timeout (an AsyncTimeout): when it fires, the socket is closed; the kind of the
- * merged class is not kept.
+ * okio's SocketAsyncTimeout (internal there), an AsyncTimeout: when it fires, the socket is
+ * closed; the kind of the merged class is not kept.
  */
-public final class h_2 extends AsyncTimeout {
+public final class SocketAsyncTimeout extends AsyncTimeout {
 
     public final Socket socket;
 
-    public h_2(int kind, Socket socket) {
+    public SocketAsyncTimeout(int kind, Socket socket) {
         this.socket = socket;
     }
 

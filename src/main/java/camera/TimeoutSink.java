@@ -1,4 +1,4 @@
-package a7;
+package camera;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -13,12 +13,12 @@ import okio.Timeout;
  * okio sinks of a merged class: kind 1 writes to an OutputStream under a timeout, kind 0 is a
  * sink watched by an AsyncTimeout.
  */
-public final class a_2 implements Sink {
+public final class TimeoutSink implements Sink {
 
     private final Sink delegate;
     private final Timeout timeout;
 
-    public a_2(Object first, int kind, Object second) {
+    public TimeoutSink(Object first, int kind, Object second) {
         if (kind == 1) {
             this.delegate = Okio.sink((OutputStream) first);
             this.timeout = (Timeout) second;

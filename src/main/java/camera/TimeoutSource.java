@@ -1,4 +1,4 @@
-package a7;
+package camera;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,12 +13,12 @@ import okio.Timeout;
  * okio sources of a merged class: kind 1 reads an InputStream under a timeout, kind 0 is a source
  * watched by an AsyncTimeout.
  */
-public final class b_2 implements Source {
+public final class TimeoutSource implements Source {
 
     private final Source delegate;
     private final Timeout timeout;
 
-    public b_2(Object first, int kind, Object second) {
+    public TimeoutSource(Object first, int kind, Object second) {
         if (kind == 1) {
             this.delegate = Okio.source((InputStream) first);
             this.timeout = (Timeout) second;

@@ -1,4 +1,4 @@
-package Q7;
+package flow;
 
 import app.sync.FlowContinuation;
 
@@ -6,24 +6,24 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * A merged class of several kinds: a kotlinx.coroutines.flow Flow over {@code source} ({@code p}
- * is collect, which a resumed frame finishes), and, as kind 16, the action of a menu entry that
- * opens {@code source} (a Uri) from {@code owner}.
+ * A merged class of several kinds: a kotlinx.coroutines.flow Flow over {@code source} (collect,
+ * which a resumed frame finishes), and, as kind 16, the action of a menu entry that opens
+ * {@code source} (a Uri) from {@code owner}.
  */
-public final class a_2 {
+public final class SourceFlow {
 
     public final Object source;
     public final int kind;
     public final Object owner;
 
-    public a_2(Object source, int kind, Object owner) {
+    public SourceFlow(Object source, int kind, Object owner) {
         this.source = source;
         this.kind = kind;
         this.owner = owner;
     }
 
     @SuppressWarnings("unchecked")
-    public Object p(Object collector, i6.c_2 continuation) {
+    public Object collect(Object collector, i6.c_2 continuation) {
         if (collector == null && continuation instanceof FlowContinuation) {
             y1.n_2.C(((FlowContinuation) continuation).value);
             return e6.l_2.a;

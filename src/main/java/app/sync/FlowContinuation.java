@@ -1,13 +1,13 @@
 package app.sync;
 
 public final class FlowContinuation extends k6.c_2 {
-    public final Q7.a_2 flow;
+    public final flow.SourceFlow flow;
     public Object value;
     public Transformer delegate;
-    public Q7.a_2 collector;
+    public flow.SourceFlow collector;
     public int label;
 
-    public FlowContinuation(Q7.a_2 flow, k6.c_2 completion) {
+    public FlowContinuation(flow.SourceFlow flow, k6.c_2 completion) {
         super(completion);
         this.flow = flow;
     }
@@ -15,8 +15,8 @@ public final class FlowContinuation extends k6.c_2 {
     @Override
     public final Object i(Object obj) {
         this.value = obj;
-        // The top label bit flags a resume; flow.p is re-entered with null and this.
+        // The top label bit flags a resume; flow.collect is re-entered with null and this.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.p(null, this);
+        return this.flow.collect(null, this);
     }
 }
