@@ -15,6 +15,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import storage.DocumentTrees;
+
 /**
  * Lists the files of the folder at argument "path" whose extension is one of argument "include",
  * under the title "dialogTitle"; the chosen file goes to the listener.
@@ -28,7 +30,7 @@ public final class FileExploreDialogFragment extends DialogFragment {
         Bundle args = requireArguments();
         List<String> include = Arrays.asList(args.getStringArray("include"));
         List<DocumentFile> files = new ArrayList<>();
-        for (DocumentFile file : e0.a_2.e(requireContext(), Uri.parse(args.getString("path"))).file.listFiles()) {
+        for (DocumentFile file : DocumentTrees.fromTreeUri(requireContext(), Uri.parse(args.getString("path"))).listFiles()) {
             String name = file.getName();
             int dot = name == null ? -1 : name.lastIndexOf('.');
             if (file.isFile() && dot >= 0 && include.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) {
@@ -41,7 +43,7 @@ public final class FileExploreDialogFragment extends DialogFragment {
             names[i] = files.get(i).getName();
         }
         return new AlertDialog.Builder(requireContext()).setTitle(args.getString("dialogTitle"))
-                .setItems(names, (dialog, which) -> listener.g(new e0.a_2(files.get(which)))).create();
+                .setItems(names, (dialog, which) -> listener.g(files.get(which))).create();
     }
 
     /** show */

@@ -1,5 +1,6 @@
 package dialog;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -30,9 +31,9 @@ public final class FileImportListener implements r6.l_2 {
     @Override
     public Object g(Object chosen) {
         CrossTrackerFragment host = (CrossTrackerFragment) fragment;
-        e0.a_2 file = (e0.a_2) chosen;
-        FileImportResult result = file != null && file.file.exists() ? new FileSuccess(file)
-                : new FileFailure(new FileNotFoundException(String.valueOf(file)));
+        DocumentFile file = (DocumentFile) chosen;
+        FileImportResult result = file != null && file.exists() ? new FileSuccess(file)
+                : new FileFailure(new FileNotFoundException(String.valueOf(file == null ? null : file.getUri())));
         B6.y_2.n(LifecycleOwnerKt.getLifecycleScope(host), null,
                 new SuccessDialogCoroutine(host.importScope, result, host, null), 3);
         return e6.l_2.a;

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 /**
  * Once every permission asked under a request code is granted, runs the receiver's methods tagged
- * with that code (t8.a_2) again, handing them the argument they were first called with.
+ * with that code (AfterPermissionGranted) again, handing them the argument they were first called with.
  */
 public final class AfterGrant {
 
@@ -24,7 +24,7 @@ public final class AfterGrant {
             }
         }
         for (Method method : receiver.getClass().getDeclaredMethods()) {
-            t8.a_2 tag = method.getAnnotation(t8.a_2.class);
+            pub.devrel.easypermissions.AfterPermissionGranted tag = method.getAnnotation(pub.devrel.easypermissions.AfterPermissionGranted.class);
             if (tag != null && tag.value() == requestCode) {
                 method.setAccessible(true);
                 try {

@@ -17,16 +17,15 @@ public final class StorageUtils {
     }
 
     /** The saved root as a document tree, or null when none is saved. */
-    public static e0.a_2 getRootDirectory(Context context) {
+    public static DocumentFile getRootDirectory(Context context) {
         AppPreferences preferences = new AppPreferences(context);
         String saved = G0_2.a(context).getString(
                 (String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), null);
-        return saved == null ? null : e0.a_2.e(context, Uri.parse(saved));
+        return saved == null ? null : DocumentTrees.fromTreeUri(context, Uri.parse(saved));
     }
 
     /** The entry of {@code root} named {@code name}, or null. */
-    public static e0.a_2 findFile(e0.a_2 root, String name) {
-        DocumentFile found = root.file.findFile(name);
-        return found == null ? null : new e0.a_2(found);
+    public static DocumentFile findFile(DocumentFile root, String name) {
+        return root.findFile(name);
     }
 }

@@ -123,7 +123,7 @@ class SwitchRunnable(
                             // across process restarts.
                             contentResolver.takePersistableUriPermission(data, 3)
                             val newDirectory = DocumentHandle.fromTree(context, data)
-                            val oldDirectory = saved.file
+                            val oldDirectory = saved
                             val fragmentContext = documentPickerFragment.context
                             if (fragmentContext != null) {
                                 val fileNames = documentPickerFragment.fileNames

@@ -65,9 +65,9 @@ public class DocumentPickerFragment extends Fragment {
         AppPreferences preferences = new AppPreferences(requireContext());
         directoryText.setText(Z2.G0_2.a(requireContext()).getString(
                 (String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), ""));
-        e0.a_2 root = StorageUtils.getRootDirectory(requireContext());
+        DocumentFile root = StorageUtils.getRootDirectory(requireContext());
         fileNames = new ArrayList<>();
-        for (DocumentFile file : root == null ? new DocumentFile[0] : root.file.listFiles()) {
+        for (DocumentFile file : root == null ? new DocumentFile[0] : root.listFiles()) {
             if (file.isFile()) {
                 fileNames.add(file.getName());
             }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +22,9 @@ import dialog.ImportChoiceListener;
 import dialog.ListAddDialog;
 import permissions.PermissionsHelperImpl;
 import preference.PreferenceProperty;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import storage.DocumentTrees;
 import storage.StorageUtils;
 
 /**
@@ -57,14 +61,14 @@ public final class FileImportHelper {
         } else if (i == 1) {
             FileSettings settings = (FileSettings) this$0.settings.getValue();
             String last = ((SharedPreferences) this$0.preferences.getValue()).getString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]), null);
-            new FileImportListener(8, fragment).g(last == null ? null : e0.a_2.e(this$0.context, Uri.parse(last)));
+            new FileImportListener(8, fragment).g(last == null ? null : DocumentTrees.fromTreeUri(this$0.context, Uri.parse(last)));
         }
     }
 
     /**
      * Tagged with request code 123, so it runs again once the read permission is granted.
      */
-    @t8.a_2(123)
+    @AfterPermissionGranted(123)
     private final void loadLocalPermission(Fragment fragment) {
         FragmentActivity activity = fragment.getActivity();
         // Without an attached activity nothing happens.
@@ -77,7 +81,7 @@ public final class FileImportHelper {
             }
             String[] perms = {"android.permission.READ_EXTERNAL_STORAGE"};
             // Already granted: opens the explorer without any prompt.
-            if (o1.S_2.q(activity, (String[]) Arrays.copyOf(perms, 1))) {
+            if (EasyPermissions.hasPermissions(activity, (String[]) Arrays.copyOf(perms, 1))) {
                 openFileExplorer(fragment);
                 return;
             }
@@ -93,7 +97,7 @@ public final class FileImportHelper {
             // Scans the permissions in order. The first one whose rationale should be shown stops
             // the scan and shows it (request code 123). Only when none match are they requested
             // directly with request code 123.
-            if (!o1.S_2.q(permissionHelper.getContext(), (String[]) permissions.clone())) {
+            if (!EasyPermissions.hasPermissions(permissionHelper.getContext(), (String[]) permissions.clone())) {
                 String[] permissions2 = (String[]) permissions.clone();
                 int length = permissions2.length;
                 int index = 0;
@@ -153,7 +157,7 @@ public final class FileImportHelper {
                         // Private ones are made accessible first.
                         while (superclass != null) {
                             for (Method method : superclass.getDeclaredMethods()) {
-                                t8.a_2 annotation = method.getAnnotation(t8.a_2.class);
+                                AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
                                 if (annotation != null && annotation.value() == 123) {
                                     // Methods tagged 123 must take no parameters. One that takes
                                     // any throws RuntimeException and ends the pass.
@@ -191,28 +195,28 @@ public final class FileImportHelper {
             Context ctx = this.context;
             String path = ctx.getString(this.folderNameRes);
             s6.i.e(path, "ctx.getString(id)");
-            e0.a_2 root = StorageUtils.getRootDirectory(ctx);
-            e0.a_2 folder = null;
+            DocumentFile root = StorageUtils.getRootDirectory(ctx);
+            DocumentFile folder = null;
             if (root != null) {
                 try {
-                    e0.a_2 existing = StorageUtils.findFile(root, path);
-                    // An existing entry is used only when c() is true. Otherwise root.a(path)
+                    DocumentFile existing = StorageUtils.findFile(root, path);
+                    // An existing entry is used only when it is a directory. Otherwise root.createDirectory(path)
                     // supplies the folder.
-                    if (existing != null && existing.c()) {
+                    if (existing != null && existing.isDirectory()) {
                         folder = existing;
                     } else {
-                        folder = root.a(path);
+                        folder = root.createDirectory(path);
                     }
                 } catch (UnsupportedOperationException e) {
                     e.printStackTrace();
                 }
             }
-            // The dialog opens only for a resolved folder whose c() is true.
-            if (folder != null && folder.c()) {
+            // The dialog opens only for a resolved folder that is a directory.
+            if (folder != null && folder.isDirectory()) {
                 FileExploreDialogFragment fileExploreDialogFragment = new FileExploreDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("dialogTitle", this.dialogTitle);
-                bundle.putString("path", folder.c.toString());
+                bundle.putString("path", folder.getUri().toString());
                 // Only these extensions are passed under "include".
                 bundle.putStringArray("include", new String[]{"csv", "xls", "xlsx"});
                 fileExploreDialogFragment.setArguments(bundle);

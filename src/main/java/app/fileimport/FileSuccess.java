@@ -1,13 +1,15 @@
 package app.fileimport;
 
+import androidx.documentfile.provider.DocumentFile;
+
 /**
- * Import result that carries the picked file. Equality and hash depend only on that file.
+ * Import result that carries the picked file. Equality and hash depend only on that file's uri.
  */
 public final class FileSuccess extends FileImportResult {
 
-    public final e0.a_2 file;
+    public final DocumentFile file;
 
-    public FileSuccess(e0.a_2 file) {
+    public FileSuccess(DocumentFile file) {
         this.file = file;
     }
 
@@ -20,17 +22,17 @@ public final class FileSuccess extends FileImportResult {
             return false;
         }
         FileSuccess fileSuccess = (FileSuccess) obj;
-        return s6.i.a(this.file, fileSuccess.file);
+        return s6.i.a(this.file.getUri(), fileSuccess.file.getUri());
     }
 
     @Override
     public final int hashCode() {
         // Uses the same single field that equals compares, so equal results always hash alike.
-        return this.file.hashCode();
+        return this.file.getUri().hashCode();
     }
 
     @Override
     public final String toString() {
-        return "Success(file=" + this.file + ")";
+        return "Success(file=" + this.file.getUri() + ")";
     }
 }

@@ -2,6 +2,8 @@ package app.fileimport;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import callback.ImportCallback;
 import callback.ComponentScope;
 import dialog.DismissClickListener;
@@ -54,7 +56,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
             // The scope's context must be an Activity here. Any other Context fails this cast with
             // ClassCastException.
             Activity activity = (Activity) componentScope.context;
-            new h.k_2(activity).setTitle(activity.getString(2132017855)).d(activity.getString(2132017854)).e(activity.getString(2132017774), new DismissClickListener(11)).h(activity.getString(2132017782), new ImportClickListener(3, this.callback)).i();
+            new AlertDialog.Builder(activity).setTitle(activity.getString(2132017855)).setMessage(activity.getString(2132017854)).setNegativeButton(activity.getString(2132017774), new DismissClickListener(11)).setPositiveButton(activity.getString(2132017782), new ImportClickListener(3, this.callback)).show();
         }
         return e6.l_2.a;
     }

@@ -383,9 +383,9 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                     // exist. Otherwise nothing is delivered.
                     if (z6.l_2.v(uri2, "%3A")) {
                         Log.d("SecureType/F/DefineDoc", "User chose an invalid directory: " + uri);
-                        e0.a_2 document = e0.a_2.e(context3, uri).a(launcher.folderName);
+                        androidx.documentfile.provider.DocumentFile document = storage.DocumentTrees.fromTreeUri(context3, uri).createDirectory(launcher.folderName);
                         if (document != null) {
-                            Uri uri3 = document.c;
+                            Uri uri3 = document.getUri();
                             if (uri3 != null) {
                                 SharedPreferences.Editor edit = context3.getSharedPreferences(G0_2.b(context3), 0).edit();
                                 AppPreferences preferences = new AppPreferences(context3);

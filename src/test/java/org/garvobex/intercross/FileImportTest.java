@@ -117,8 +117,8 @@ public class FileImportTest {
         assertEquals("[a.csv, b.xls, c.xlsx]", java.util.Arrays.toString(items(explorer)));
         pick(explorer, 1);
         FileSuccess result = (FileSuccess) tracker.importScope.result;
-        assertEquals(Uri.fromFile(new File(root, "Import/b.xls")), result.file.c);
-        assertEquals(result.file.c.toString(), G0_2.a(activity).getString("last_import", null));
+        assertEquals(Uri.fromFile(new File(root, "Import/b.xls")), result.file.getUri());
+        assertEquals(result.file.getUri().toString(), G0_2.a(activity).getString("last_import", null));
     }
 
     @Test
