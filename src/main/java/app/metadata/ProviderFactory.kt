@@ -4,7 +4,6 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.lifecycle.SavedStateViewModelFactory
-import androidx.lifecycle.T_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
@@ -137,7 +136,7 @@ class ProviderFactory(
                 // state.
                 navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    T_2(2, createNavController)
+                    NavSavedStateProvider(2, createNavController)
                 )
                 // Restores the graph id the same way before its provider is registered.
                 val navHostState =
@@ -145,7 +144,7 @@ class ProviderFactory(
 
                 navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
-                    T_2(3, navHostFragment)
+                    NavSavedStateProvider(3, navHostFragment)
                 )
                 val savedGraphId = navHostState?.getInt("android-support-nav:fragment:graphId") ?: 0
                 // A restored graph id takes priority over the fragment arguments.

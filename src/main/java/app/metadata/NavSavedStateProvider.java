@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.metadata;
 
 import android.os.Bundle;
 
@@ -10,13 +10,13 @@ import androidx.savedstate.SavedStateRegistry;
  * The saved-state providers of a navigation host: kind 2 saves the NavController's state, kind 3
  * the host's graph id as its arguments give it (key android-support-nav:fragment:graphId).
  */
-public final class T_2 implements SavedStateRegistry.SavedStateProvider {
+public final class NavSavedStateProvider implements SavedStateRegistry.SavedStateProvider {
 
     private final int kind;
 
     private final Object target;
 
-    public T_2(int kind, Object target) {
+    public NavSavedStateProvider(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
