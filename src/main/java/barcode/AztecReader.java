@@ -2,21 +2,21 @@ package barcode;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
-import scan.DecodeResult;
+import com.google.zxing.Result;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
-import scan.Reader;
+import com.google.zxing.Reader;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
-import scan.ResultPointCallback;
-import decoding.DecodedData;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.DecoderResult;
 import decoder.AztecDecoder;
 import detector.AztecDetector;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.zxing.BinaryBitmap;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * This implementation can detect and decode Aztec codes in an image.
@@ -33,14 +33,19 @@ public final class AztecReader implements Reader {
    * @throws FormatException if a Aztec code cannot be decoded
    */
   @Override
-  public DecodeResult decode(Q1_2 image,
-                             EnumMap hints) throws NotFoundException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
+
+  @Override
+  public Result decode(BinaryBitmap image,
+                       Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
 
     // Only one of these is set, by whichever exception the first attempt throws.
     NotFoundException notFoundException = null;
     FormatException formatException = null;
-    AztecDetector detector = new AztecDetector(image.i());
-    DecodedData decoderResult = null;
+    AztecDetector detector = new AztecDetector(image.getBlackMatrix());
+    DecoderResult decoderResult = null;
     ResultPoint[] points = null;
     try {
       // The detect(true) pass runs only when this first pass yields no decoded result.
@@ -76,26 +81,26 @@ public final class AztecReader implements Reader {
         // The points come from whichever pass succeeded. Each one is reported to the callback in
         // order.
         for (ResultPoint point : points) {
-          rpcb.onResultPoint(point);
+          rpcb.foundPossibleResultPoint(point);
         }
       }
     }
 
-    byte[] rawBytes = (byte[]) decoderResult.rawBytes;
+    byte[] rawBytes = decoderResult.getRawBytes();
     BarcodeFormat barcodeFormat = BarcodeFormat.AZTEC;
     long timestamp = System.currentTimeMillis();
-    DecodeResult result = new DecodeResult(decoderResult.text,
+    Result result = new Result(decoderResult.getText(),
                                          rawBytes,
                                          points,
                                          barcodeFormat,
                                          timestamp);
 
-    ArrayList byteSegments = (ArrayList) decoderResult.byteSegments;
+    ArrayList byteSegments = (ArrayList) decoderResult.getByteSegments();
     // Metadata entries are added only for values the decoder actually produced.
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = (String) decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }

@@ -5,17 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import app.image.ImageBinarizer;
-import com.google.android.gms.internal.measurement.Q1_2;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 import com.google.zxing.aztec.AztecWriter;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -23,7 +24,7 @@ import org.junit.Test;
 
 public class AztecReaderTest {
 
-    private static Q1_2 image(BitMatrix code, boolean mirrored) {
+    private static BinaryBitmap image(BitMatrix code, boolean mirrored) {
         int w = code.getWidth() + 20, h = code.getHeight() + 20;
         int[] pixels = new int[w * h];
         for (int y = 0; y < h; y++) {
@@ -33,13 +34,13 @@ public class AztecReaderTest {
                 pixels[y * w + x] = black ? 0xFF000000 : 0xFFFFFFFF;
             }
         }
-        return new Q1_2(new ImageBinarizer(new RGBLuminanceSource(w, h, pixels)));
+        return new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
     }
 
-    private static Result decode(Q1_2 image, List<ResultPoint> reported) throws Exception {
+    private static Result decode(BinaryBitmap image, List<ResultPoint> reported) throws Exception {
         EnumMap<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-        hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, (scan.ResultPointCallback) reported::add);
-        return new AztecReader().decode(image, hints).result;
+        hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, (ResultPointCallback) reported::add);
+        return new AztecReader().decode(image, hints);
     }
 
     @Test

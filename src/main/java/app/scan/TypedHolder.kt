@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.G1_2
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.measurement.K1_2
-import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.internal.measurement.GservicesLoader
 import com.google.android.gms.internal.measurement.o2_2
 import com.google.android.gms.internal.measurement.s_2
 import compat.InsetsCompat
@@ -271,11 +271,11 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
      */
     fun readFlagCached(): Any? {
 
-        val holder = first as Q1_2
+        val holder = first as GservicesLoader
         val key = second as String
 
 
-        val contentResolver: ContentResolver? = (holder.s as Context).contentResolver
+        val contentResolver: ContentResolver? = (holder.context as Context).contentResolver
         val gs = F1_2.a
         // Checked before taking the lock so no cache state is created without a resolver.
         if (contentResolver == null) {

@@ -1,11 +1,10 @@
 package app.scan2;
 
-import app.decode.CodeReader;
-import app.decode.InvertedLuminanceData;
-import app.decode.LuminanceData;
-import app.image.ImageBinarizer;
-
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * toggle starts false, so the first frame is decoded as-is, the second inverted, and so on.
@@ -13,16 +12,16 @@ import com.google.android.gms.internal.measurement.Q1_2;
 public final class AlternatingResultCollector extends ResultCollector {
     public boolean toggle;
 
-    public AlternatingResultCollector(CodeReader codeReader) {
+    public AlternatingResultCollector(Reader codeReader) {
         super(codeReader);
     }
 
     @Override
-    public final Q1_2 createReader(LuminanceData source) {
+    public final BinaryBitmap createReader(LuminanceSource source) {
         // Every other frame is decoded with inverted luminance.
         boolean inverted = this.toggle;
         // Flip before returning so the next call takes the other branch.
         this.toggle = !inverted;
-        return new Q1_2(new ImageBinarizer(inverted ? new InvertedLuminanceData(source) : source));
+        return new BinaryBitmap(new HybridBinarizer(inverted ? new InvertedLuminanceSource(source) : source));
     }
 }

@@ -1,14 +1,13 @@
 package app.scan2;
 
-import app.decode.CodeReader;
-import app.decode.InvertedLuminanceData;
-import app.decode.LuminanceData;
-import app.image.ImageBinarizer;
-
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
 
 public final class ContinuousResultCollector extends ResultCollector {
-    public ContinuousResultCollector(CodeReader codeReader) {
+    public ContinuousResultCollector(Reader codeReader) {
         super(codeReader);
     }
 
@@ -16,7 +15,7 @@ public final class ContinuousResultCollector extends ResultCollector {
      * Every frame is inverted before binarizing, unlike the base class, which never inverts.
      */
     @Override
-    public final Q1_2 createReader(LuminanceData source) {
-        return new Q1_2(new ImageBinarizer(new InvertedLuminanceData(source)));
+    public final BinaryBitmap createReader(LuminanceSource source) {
+        return new BinaryBitmap(new HybridBinarizer(new InvertedLuminanceSource(source)));
     }
 }

@@ -2,17 +2,17 @@ package app.scan2;
 
 import android.graphics.Rect;
 
-import app.image.RawImage;
+import com.journeyapps.barcodescanner.RawImageData;
 
 public final class PreviewFrame {
     public Rect cropRect;
     public boolean isRotated;
     public final int rotation;
-    public final RawImage source;
+    public final RawImageData source;
     public final int dataWidth;
 
     public PreviewFrame(byte[] data, int width, int height, int dataWidth, int rotation) {
-        this.source = new RawImage(data, width, height);
+        this.source = new RawImageData(data, width, height);
         this.rotation = rotation;
         this.dataWidth = dataWidth;
         // Rejects only buffers shorter than width*height. For example, 640x480 needs at least

@@ -1,19 +1,19 @@
 package app.scan2;
 
-import app.decode.FoundPoint;
-import app.decode.PointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * Points that arrive while target is null are silently dropped.
  */
-public final class ResultForwarder implements PointCallback {
+public final class ResultForwarder implements ResultPointCallback {
     public ResultCollector target;
 
     @Override
-    public final void onPointFound(FoundPoint point) {
+    public final void foundPossibleResultPoint(ResultPoint point) {
         ResultCollector resultCollector = this.target;
         if (resultCollector != null) {
-            resultCollector.onPointFound(point);
+            resultCollector.foundPossibleResultPoint(point);
         }
     }
 }

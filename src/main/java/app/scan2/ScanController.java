@@ -4,13 +4,13 @@ import com.journeyapps.barcodescanner.camera.CameraInstance;
 import app.dialog.ClickHandler;
 import app.dispatch.CallbackDispatcher;
 import app.sound.BeepPlayer;
-import app.timer.IdleTimer;
 
 import android.app.AlertDialog;
 import android.os.Handler;
 
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.google.zxing.client.android.InactivityTimer;
 
 /**
  * Owns the capture activity's camera view, beeper and idle timer, and decides whether closing the
@@ -22,7 +22,7 @@ public final class ScanController {
     public final DecoratedBarcodeView barcodeView;
     public final BeepPlayer beepManager;
     public final Handler handler;
-    public final IdleTimer inactivityTimer;
+    public final InactivityTimer inactivityTimer;
     public static final int bitField = 0;
     public final CallbackDispatcher executor = new CallbackDispatcher(16, this);
     public boolean decoded = false;
@@ -42,7 +42,7 @@ public final class ScanController {
         // is opened.
         barcodeView.getBarcodeView().addStateListener(stateCallback);
         this.handler = new Handler();
-        this.inactivityTimer = new IdleTimer(captureActivity, new ControllerTask(this, 0));
+        this.inactivityTimer = new InactivityTimer(captureActivity, new ControllerTask(this, 0));
         BeepPlayer beepPlayer = new BeepPlayer();
         beepPlayer.enabled = true;
         // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust the media stream while
