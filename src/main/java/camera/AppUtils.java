@@ -26,8 +26,6 @@ import json.JsonMapParser;
 
 import kotlin.text.StringsKt;
 
-import layout.IncludedLayouts;
-
 import okhttp3.internal.Util;
 import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskQueue;
@@ -354,9 +352,9 @@ public abstract class AppUtils {
         return new TimeoutSource(timeout, 0, source);
     }
 
-    public static IncludedLayouts typeLabelOf(Object any) {
+    public static ToStringHelper typeLabelOf(Object any) {
         // An anonymous class has an empty simple name.
         String simpleName = any.getClass().getSimpleName();
-        return new IncludedLayouts(simpleName);
+        return new ToStringHelper(simpleName);
     }
 }

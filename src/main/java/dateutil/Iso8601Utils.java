@@ -1,13 +1,8 @@
 package dateutil;
 
-import com.google.gson.internal.bind.util.ISO8601Utils;
-
-import java.text.ParseException;
-import java.text.ParsePosition;
-import java.util.Date;
 import java.util.TimeZone;
 
-/** Gson's ISO8601Utils, with the two members Gson keeps private: UTC and zero padding. */
+/** The two members of Gson's ISO8601Utils that Gson keeps private: UTC and zero padding. */
 public final class Iso8601Utils {
     public static final TimeZone TIME_ZONE = TimeZone.getTimeZone("UTC");
 
@@ -17,9 +12,5 @@ public final class Iso8601Utils {
             builder.append('0');
         }
         builder.append(digits);
-    }
-
-    public static Date parse(String date, ParsePosition position) throws ParseException {
-        return ISO8601Utils.parse(date, position);
     }
 }

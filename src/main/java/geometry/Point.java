@@ -1,6 +1,6 @@
 package geometry;
 
-import layout.IncludedLayouts;
+import camera.ToStringHelper;
 import coordinate.Position;
 import camera.AppUtils;
 import util.ByteOrderMarks;
@@ -62,10 +62,10 @@ public final class Point extends Geometry {
     @Override
     public final String toString() {
         // The output lists the coordinates under the name "coordinates".
-        IncludedLayouts helper = AppUtils.typeLabelOf(this);
-        IncludedLayouts holder = new IncludedLayouts(9, (byte) 0);
+        ToStringHelper helper = AppUtils.typeLabelOf(this);
+        ToStringHelper holder = new ToStringHelper(9, (byte) 0);
         // append the holder at the end of the helper's chain
-        ((IncludedLayouts) helper.next).next = holder;
+        ((ToStringHelper) helper.next).next = holder;
         helper.next = holder;
         holder.value = this.coordinates;
         holder.name = "coordinates";

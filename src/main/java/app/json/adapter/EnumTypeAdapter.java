@@ -1,24 +1,20 @@
 package app.json.adapter;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import json.DeferredTypeAdapter;
-import json.TypeAdapter;
-
-import mapper.JsonMapper;
-
-import stream.JsonReader;
-import stream.JsonWriter;
-import stream.MalformedJsonException;
-
-import typeref.JsonTypeReference;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.security.AccessController;
 import java.util.HashMap;
 
@@ -42,7 +38,7 @@ public final class EnumTypeAdapter extends TypeAdapter {
     * Kind 0 asks the mapper for a runtime-type adapter on every write, while reads always go to
     * innerAdapter.
     */
-   public EnumTypeAdapter(JsonMapper factory, TypeAdapter innerAdapter, Type type) {
+   public EnumTypeAdapter(Gson factory, TypeAdapter innerAdapter, Type type) {
       this.kind = 0;
       this.nameToConstant = factory;
       this.constantToName = innerAdapter;
@@ -65,9 +61,9 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
 
       TypeAdapter chosen = (TypeAdapter)this.constantToName;
       if (runtimeType != declaredType) {
-         JsonTypeReference typeReference = new JsonTypeReference(runtimeType);
-         TypeAdapter runtimeAdapter = ((JsonMapper)this.nameToConstant).getAdapter(typeReference);
-         if (runtimeAdapter instanceof ReflectiveTypeAdapter) {
+         TypeToken typeReference = TypeToken.get(runtimeType);
+         TypeAdapter runtimeAdapter = ((Gson)this.nameToConstant).getAdapter(typeReference);
+         if (runtimeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
             // Follow deferred adapters to the delegate they resolved to
             TypeAdapter resolved;
             TypeAdapter next;
@@ -83,7 +79,7 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
                }
             }
             // Prefer the runtime adapter only when the declared one is reflective too
-            if (resolved instanceof ReflectiveTypeAdapter) {
+            if (resolved instanceof ReflectiveTypeAdapterFactory.Adapter) {
                chosen = runtimeAdapter;
             }
          } else {
@@ -98,20 +94,19 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
       Enum constant = (Enum)value;
       // This writes the serialized name, never toString(), and a null constant becomes a null
       // string value.
-      jsonWriter.stringValue(constant == null ? null : (String)((HashMap)this.nameMap).get(constant));
+      jsonWriter.value(constant == null ? null : (String)((HashMap)this.nameMap).get(constant));
    }
 
 }
 
 @Override
-public Object read(JsonReader jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+public Object read(JsonReader jsonReader) throws IOException {
    switch(this.kind) {
    case 0:
       return ((TypeAdapter)this.constantToName).read(jsonReader);
    default:
       Object result;
-      // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
          jsonReader.nextNull();
          result = null;
       } else {

@@ -9,18 +9,19 @@ import coordinate.Position;
 
 import dateutil.Iso8601Utils;
 
+import com.google.common.base.Optional;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import geometry.Geometry;
 import geometry.LineString;
 import geometry.MultiLineString;
 import geometry.MultiPolygon;
 import geometry.Point;
-
-import json.JsonSyntaxException;
-import json.TypeAdapter;
-
-import option.Option;
-import option.Options;
-import option.Present;
 
 import paging.NumberedPageInfo;
 import paging.PageInfo;
@@ -28,12 +29,6 @@ import paging.TokenPageInfo;
 
 import singleton.ReadOnlyList;
 import singleton.ReadOnlyListIterator;
-
-import stream.JsonReader;
-import stream.JsonWriter;
-import stream.MalformedJsonException;
-
-import text.StringFormatter;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -65,7 +60,7 @@ public void write(JsonWriter writer, Object value) throws IOException {
    switch (this.kind) {
    case 0:
       // Kind 0 reads and writes the boolean held by an AtomicBoolean.
-      writer.booleanValue(((AtomicBoolean)value).get());
+      writer.value(((AtomicBoolean)value).get());
       break;
    case 1:
       writeGeometry(writer, (Geometry) value);
@@ -126,7 +121,7 @@ public void write(JsonWriter writer, Object value) throws IOException {
             builder.append('Z');
          }
 
-         writer.stringValue(builder.toString());
+         writer.value(builder.toString());
       }
       break;
    } case 3: {
@@ -135,7 +130,7 @@ public void write(JsonWriter writer, Object value) throws IOException {
          writer.nullValue();
       } else {
          // Null is written as JSON null for every date kind.
-         writer.stringValue(DateFormats.formatLocalDate(localDate));
+         writer.value(DateFormats.formatLocalDate(localDate));
       }
       break;
    } case 4: {
@@ -143,7 +138,7 @@ public void write(JsonWriter writer, Object value) throws IOException {
       if (date == null) {
          writer.nullValue();
       } else {
-         writer.stringValue(DateFormats.formatOffsetDateTime(date));
+         writer.value(DateFormats.formatOffsetDateTime(date));
       }
       break;
    } case 5:
@@ -157,36 +152,35 @@ public void write(JsonWriter writer, Object value) throws IOException {
          writer.nullValue();
       } else {
          // java.sql.Date.toString() gives only the date part, in yyyy-mm-dd form.
-         writer.stringValue(sqlDate.toString());
+         writer.value(sqlDate.toString());
       }
    }
 
 }
 
 @Override
-public Object read(JsonReader reader) throws MalformedJsonException {
+public Object read(JsonReader reader) throws IOException {
    switch(this.kind) {
    case 0:
       // Kind 0 requires a boolean token.
       return new AtomicBoolean(reader.nextBoolean());
    case 1: {
-      // 9 is the null token, 1 the start of an array
-      int token = reader.peek();
+      JsonToken token = reader.peek();
       Geometry jsonGeometry;
-      if (token == 9) {
+      if (token == JsonToken.NULL) {
          reader.nextNull();
          jsonGeometry = null;
-      } else if (token == 1) {
+      } else if (token == JsonToken.BEGIN_ARRAY) {
          jsonGeometry = readGeometry(reader);
       } else {
          // Any token other than null or an array is rejected before parsing starts.
-         throw new IllegalArgumentException("The json must be an array or null: ".concat(StringFormatter.tokenName(reader.peek())));
+         throw new IllegalArgumentException("The json must be an array or null: ".concat(reader.peek().toString()));
       }
       return jsonGeometry;
    } case 2:
       try {
          Date date;
-         if (reader.peek() == 9) {
+         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             date = null;
          } else {
@@ -194,7 +188,7 @@ public Object read(JsonReader reader) throws MalformedJsonException {
 
             Date parsed;
             try {
-               parsed = Iso8601Utils.parse(text, new ParsePosition(0));
+               parsed = ISO8601Utils.parse(text, new ParsePosition(0));
             } catch (ParseException e) {
                // Both parse failures and IllegalArgumentException surface as JsonSyntaxException.
                throw new JsonSyntaxException(e);
@@ -209,7 +203,7 @@ public Object read(JsonReader reader) throws MalformedJsonException {
       }
    case 3: {
       LocalDate localDateJSK;
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          localDateJSK = null;
       } else {
@@ -219,7 +213,7 @@ public Object read(JsonReader reader) throws MalformedJsonException {
       return localDateJSK;
    } case 4: {
       OffsetDateTime dateTime;
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          dateTime = null;
       } else {
@@ -242,15 +236,14 @@ public Object read(JsonReader reader) throws MalformedJsonException {
       return dateTime;
    } case 5:
       try {
-         if (reader.peek() == 9) {
+         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
          } else {
             HashMap values = new HashMap();
             reader.beginObject();
 
-            // 4 is the end of the object
-            while(reader.peek() != 4) {
+            while(reader.peek() != JsonToken.END_OBJECT) {
                String key = reader.nextName();
                // Every member value is read as a string and decoded later.
                String val = reader.nextString();
@@ -303,7 +296,7 @@ public Object read(JsonReader reader) throws MalformedJsonException {
       }
    default: {
       java.sql.Date sqlDate;
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          sqlDate = null;
       } else {
@@ -312,7 +305,7 @@ public Object read(JsonReader reader) throws MalformedJsonException {
          try {
             // The text is parsed with the ISO 8601 parser, and only its millisecond instant is
             // kept.
-            return new java.sql.Date(Iso8601Utils.parse(sqlStr, new ParsePosition(0)).getTime());
+            return new java.sql.Date(ISO8601Utils.parse(sqlStr, new ParsePosition(0)).getTime());
          } catch (ParseException e) {
             throw new JsonSyntaxException(e);
          }
@@ -328,15 +321,15 @@ public Object read(JsonReader reader) throws MalformedJsonException {
     * Point.
     */
    public static Geometry readGeometry(JsonReader reader)
-           throws MalformedJsonException {
-   Option geom = Options.EMPTY;
-   if (reader.peek() != 1) {
+           throws IOException {
+   Optional geom = Optional.absent();
+   if (reader.peek() != JsonToken.BEGIN_ARRAY) {
       throw new IllegalArgumentException("The given json is not a valid positions");
    }
    else {
       reader.beginArray();
       // A number starts a single position, a nested array a list of geometries
-      if (reader.peek() == 7) {
+      if (reader.peek() == JsonToken.NUMBER) {
          double longitude = reader.nextDouble();
          double latitude = reader.nextDouble();
          // NaN marks a missing altitude; writeGeometry omits it, so a two-number point round-trips
@@ -346,31 +339,31 @@ public Object read(JsonReader reader) throws MalformedJsonException {
             altitude = reader.nextDouble();
          }
 
-         while(reader.peek() != 2) {
+         while(reader.peek() != JsonToken.END_ARRAY) {
             reader.skipValue();
          }
 
          Point point = new Point(new Position(longitude, latitude, altitude));
-         geom = new Present(point);
-      } else if (reader.peek() == 1) {
+         geom = Optional.of(point);
+      } else if (reader.peek() == JsonToken.BEGIN_ARRAY) {
          while (reader.hasNext()) {
             Geometry child = readGeometry(reader);
             // A LineString as the first child is wrapped in a MultiLineString, and a
             // MultiLineString as the first child is wrapped in a MultiPolygon.
-            if (geom.equals(Options.EMPTY) && child instanceof LineString) {
+            if (geom.equals(Optional.absent()) && child instanceof LineString) {
                Object[] elements = {child};
-               ArrayChecks.requireElementsNonNull(1, elements);
+               ArrayChecks.checkElementsNotNull(1, elements);
                MultiLineString multi = new MultiLineString(ReadOnlyList.asList(1, elements));
-               geom = new Present(multi);
-            } else if (geom.equals(Options.EMPTY) && child instanceof MultiLineString) {
+               geom = Optional.of(multi);
+            } else if (geom.equals(Optional.absent()) && child instanceof MultiLineString) {
                Object[] elements = {child};
-               ArrayChecks.requireElementsNonNull(1, elements);
+               ArrayChecks.checkElementsNotNull(1, elements);
                MultiPolygon polygon = new MultiPolygon(ReadOnlyList.asList(1, elements));
-               geom = new Present(polygon);
+               geom = Optional.of(polygon);
             } else {
                // Every later child, and any other first child, goes through TaggedHolder(14,
                // child). When nothing is held yet, the child itself is used.
-               geom = geom.map(new TaggedHolder(14, child)).or(new Present(Objects.requireNonNull(child)));
+               geom = geom.transform(new TaggedHolder(14, child)).or(Optional.of(Objects.requireNonNull(child)));
             }
          }
       }
@@ -387,11 +380,11 @@ public Object read(JsonReader reader) throws MalformedJsonException {
          jsonWriter.beginArray();
          if (geometry instanceof Point) {
             Position coordinates = ((Point)geometry).coordinates;
-            jsonWriter.numberValue(coordinates.longitude);
-            jsonWriter.numberValue(coordinates.latitude);
+            jsonWriter.value(coordinates.longitude);
+            jsonWriter.value(coordinates.latitude);
             // A point writes two or three numbers, with altitude only when it is not NaN.
             if (!Double.isNaN(coordinates.altitude)) {
-               jsonWriter.numberValue(coordinates.altitude);
+               jsonWriter.value(coordinates.altitude);
             }
          } else {
             ReadOnlyListIterator allChild;

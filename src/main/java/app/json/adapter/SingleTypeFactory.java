@@ -1,11 +1,9 @@
 package app.json.adapter;
 
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
-
-import mapper.JsonMapper;
-
-import typeref.JsonTypeReference;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type adapter factory matching a single class, a class hierarchy or a type
@@ -23,23 +21,23 @@ public final class SingleTypeFactory implements TypeAdapterFactory {
    }
 
 @Override
-public TypeAdapter create(JsonMapper gson, JsonTypeReference typeToken) {
+public TypeAdapter create(Gson gson, TypeToken typeToken) {
    switch(this.matchKind) {
    case 0:
       // This matches the exact raw class only; subclasses do not match.
-      if (typeToken.rawType == (Class)this.type) {
+      if (typeToken.getRawType() == (Class)this.type) {
          return this.adapter;
       }
       break;
    case 1:
       // Any subtype matches and gets a TypeHierarchyAdapter built for its own raw class.
-      if (((Class)this.type).isAssignableFrom(typeToken.rawType)) {
-         return new TypeHierarchyAdapter(this, typeToken.rawType);
+      if (((Class)this.type).isAssignableFrom(typeToken.getRawType())) {
+         return new TypeHierarchyAdapter(this, typeToken.getRawType());
       }
       break;
    default:
       // The default kind compares the whole type reference, not just the raw class.
-      if (typeToken.equals((JsonTypeReference)this.type)) {
+      if (typeToken.equals((TypeToken)this.type)) {
          return this.adapter;
       }
 

@@ -1,11 +1,9 @@
 package app.json.adapter;
 
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
-
-import mapper.JsonMapper;
-
-import typeref.JsonTypeReference;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 public final class TwoTypeFactory implements TypeAdapterFactory {
    public final Class typeOne;
@@ -19,9 +17,9 @@ public final class TwoTypeFactory implements TypeAdapterFactory {
    }
 
    @Override
-   public TypeAdapter create(JsonMapper gson, JsonTypeReference typeToken) {
+   public TypeAdapter create(Gson gson, TypeToken typeToken) {
       // Either raw class, matched exactly, gets the same adapter. Any other type returns null.
-      return typeToken.rawType == this.typeOne ? this.adapter : typeToken.rawType == this.typeTwo ? this.adapter : null;
+      return typeToken.getRawType() == this.typeOne ? this.adapter : typeToken.getRawType() == this.typeTwo ? this.adapter : null;
    }
 
    @Override

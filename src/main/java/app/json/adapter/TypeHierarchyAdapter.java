@@ -1,15 +1,11 @@
 package app.json.adapter;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
-
-import json.TypeAdapter;
-import stream.JsonReader;
-import stream.JsonWriter;
-import stream.MalformedJsonException;
 
 /**
  * Gson's adapter of newTypeHierarchyFactory: the factory's adapter for a subtype; a value read
@@ -30,7 +26,7 @@ public final class TypeHierarchyAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+    public Object read(JsonReader reader) throws IOException {
         Object value = factory.adapter.read(reader);
         if (value != null && !rawType.isInstance(value)) {
             throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + value.getClass().getName());

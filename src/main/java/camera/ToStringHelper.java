@@ -1,4 +1,4 @@
-package layout;
+package camera;
 
 import com.google.common.base.MoreObjects;
 
@@ -7,19 +7,19 @@ import com.google.common.base.MoreObjects;
  * class name) keeps its last holder in {@link #next}; a holder keeps the holder after it in next,
  * and a name and value.
  */
-public final class IncludedLayouts {
+public final class ToStringHelper {
     public Object next;
     public Object value;
     public String name;
-    private final IncludedLayouts head;
+    private final ToStringHelper head;
 
-    public IncludedLayouts(String className) {
+    public ToStringHelper(String className) {
         this.name = className;
-        this.head = new IncludedLayouts(0, (byte) 0);
+        this.head = new ToStringHelper(0, (byte) 0);
         this.next = head;
     }
 
-    public IncludedLayouts(int kind, byte unused) {
+    public ToStringHelper(int kind, byte unused) {
         this.head = null;
     }
 
@@ -27,7 +27,7 @@ public final class IncludedLayouts {
     @Override
     public String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(name);
-        for (IncludedLayouts holder = (IncludedLayouts) head.next; holder != null; holder = (IncludedLayouts) holder.next) {
+        for (ToStringHelper holder = (ToStringHelper) head.next; holder != null; holder = (ToStringHelper) holder.next) {
             helper.add(holder.name, holder.value);
         }
         return helper.toString();
