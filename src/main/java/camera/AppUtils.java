@@ -317,13 +317,13 @@ public abstract class AppUtils {
             // Non-lenient, so a day past the month's end (such as 31 in a 30-day month) makes
             // getTimeInMillis throw instead of rolling over.
             calendar.setLenient(false);
-            calendar.set(1, year);
-            calendar.set(2, month - 1);
-            calendar.set(5, day_of_month);
-            calendar.set(11, hour);
-            calendar.set(12, minute);
-            calendar.set(13, second);
-            calendar.set(14, 0);
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month - 1);
+            calendar.set(Calendar.DAY_OF_MONTH, day_of_month);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
+            calendar.set(Calendar.SECOND, second);
+            calendar.set(Calendar.MILLISECOND, 0);
             return calendar.getTimeInMillis();
         }
         throw new IllegalArgumentException("Failed requirement.");

@@ -16,6 +16,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 import org.garvobex.fragments.usb.camera.UsbCameraFullScreenFragment;
+import org.garvobex.intercross.R;
 
 import s6.i;
 
@@ -27,9 +28,9 @@ public final class CameraClickHandler implements View.OnClickListener {
     public final int action;
     public final UsbCameraFullScreenFragment fragment;
 
-    public CameraClickHandler(UsbCameraFullScreenFragment usbCameraFullScreenFragment, int n) {
-        this.action = n;
-        this.fragment = usbCameraFullScreenFragment;
+    public CameraClickHandler(UsbCameraFullScreenFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -38,7 +39,6 @@ public final class CameraClickHandler implements View.OnClickListener {
             UsbCameraFullScreenFragment fullScreenFragment = this.fragment;
             switch (this.action) {
                 case 0: {
-                    String tag = UsbCameraFullScreenFragment.TAG;
                     android.support.v4.media.session.b_2.s(fullScreenFragment).navigate(new ActionFromFullscreenToPreview());
                     return;
                 }
@@ -99,11 +99,11 @@ public final class CameraClickHandler implements View.OnClickListener {
                         thumbnailDir.mkdirs();
                     }
                     // These resource sizes are kept when no aspect ratio value can be matched.
-                    int width = fullScreenFragment.getResources().getInteger(2131427406);
-                    int height = fullScreenFragment.getResources().getInteger(2131427405);
-                    String[] aspectKeys = fullScreenFragment.getResources().getStringArray(2130903040);
+                    int width = fullScreenFragment.getResources().getInteger(R.integer.thumbnail_width);
+                    int height = fullScreenFragment.getResources().getInteger(R.integer.thumbnail_height);
+                    String[] aspectKeys = fullScreenFragment.getResources().getStringArray(R.array.aspect_ratio_keys);
                     i.e(aspectKeys, "resources.getStringArray\u2026.array.aspect_ratio_keys)");
-                    String[] aspectValues = fullScreenFragment.getResources().getStringArray(2130903041);
+                    String[] aspectValues = fullScreenFragment.getResources().getStringArray(R.array.aspect_ratio_values);
                     i.e(aspectValues, "resources.getStringArray\u2026rray.aspect_ratio_values)");
                     // Pick the aspect ratio key closest to 1.0
                     String bestKey;

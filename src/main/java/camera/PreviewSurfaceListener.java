@@ -3,13 +3,10 @@ package camera;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
-import android.widget.ImageButton;
+import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.Group;
-
-import camera.binding.ComponentScope;
-import app.cross.query.FullScreenBinding;
+import camera.binding.FragmentUsbCameraPreviewBinding;
 
 import app.scan2.CameraView;
 import app.scan2.Size;
@@ -37,18 +34,16 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0: {
-                UsbCameraFullScreenFragment fragment = (UsbCameraFullScreenFragment) obj;
-                Object obj2 = fragment.binding;
-                ((Group) ((FullScreenBinding) obj2).group).setVisibility(0);
-                Object obj3 = fragment.binding;
-                ((ImageButton) ((FullScreenBinding) obj3).imageButton).setOnClickListener(new CameraClickHandler(fragment, 1));
+                UsbCameraFullScreenFragment fragment = (UsbCameraFullScreenFragment) target;
+                fragment.binding.group.setVisibility(View.VISIBLE);
+                fragment.binding.imageButton.setOnClickListener(new CameraClickHandler(fragment, 1));
                 return;
             }
             case 1:
-                ((UsbCameraPreviewFragment) obj).getActivity();
+                ((UsbCameraPreviewFragment) target).getActivity();
                 return;
             default:
                 // A CameraView gets its initial size through the same path as later resizes.
@@ -91,28 +86,24 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
         switch (kind) {
             case 0: {
                 UsbCameraFullScreenFragment fragment = (UsbCameraFullScreenFragment) target;
-                Object obj = fragment.binding;
-                SimpleUVCCameraTextureView surface = (SimpleUVCCameraTextureView) ((FullScreenBinding) obj).textureView;
+                SimpleUVCCameraTextureView surface = fragment.binding.textureView;
                 fragment.bitmap = surface.getBitmap();
-                ImageView imageView = (ImageView) ((FullScreenBinding) fragment.binding).imageView;
+                ImageView imageView = fragment.binding.imageView;
                 Bitmap bitmap = fragment.bitmap;
-                Bitmap bitmap2 = fragment.bitmap;
                 // The shown image is twice the frame size, so 640x480 becomes 1280x960.
                 // fragment.bitmap keeps the unscaled frame.
-                int width = bitmap2.getWidth() * 2;
-                Bitmap bitmap3 = fragment.bitmap;
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, width, bitmap3.getHeight() * 2, true);
-                imageView.setImageBitmap(createScaledBitmap);
+                int width = bitmap.getWidth() * 2;
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, bitmap.getHeight() * 2, true);
+                imageView.setImageBitmap(scaled);
                 return;
             }
             // The preview fragment shows each frame at its own size.
             case 1: {
                 UsbCameraPreviewFragment previewFragment = (UsbCameraPreviewFragment) target;
-                ComponentScope componentScope = previewFragment.binding;
-                Bitmap bitmap = ((SimpleUVCCameraTextureView) componentScope.textureView).getBitmap();
+                FragmentUsbCameraPreviewBinding binding = previewFragment.binding;
+                Bitmap bitmap = binding.textureView.getBitmap();
                 previewFragment.bitmap = bitmap;
-                ComponentScope componentScope2 = previewFragment.binding;
-                ((ImageView) componentScope2.imageView).setImageBitmap(bitmap);
+                binding.imageView.setImageBitmap(bitmap);
                 return;
             }
         }

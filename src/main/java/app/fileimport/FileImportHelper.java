@@ -2,6 +2,7 @@ package app.fileimport;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import org.garvobex.intercross.R;
 
 import dialog.FileExploreDialogFragment;
 import dialog.FileImportListener;
@@ -75,7 +78,7 @@ public final class FileImportHelper {
         if (activity != null) {
             // From API 29 (Android 10) on, no read permission is requested, and the explorer opens
             // directly.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 openFileExplorer(fragment);
                 return;
             }
@@ -85,7 +88,7 @@ public final class FileImportHelper {
                 openFileExplorer(fragment);
                 return;
             }
-            String string = activity.getString(2132019431);
+            String string = activity.getString(R.string.import_read_rationale);
             String[] requestedPerms = (String[]) Arrays.copyOf(perms, 1);
             PermissionsHelperImpl permissionHelper = new PermissionsHelperImpl(0, activity);
             if (string == null) {
@@ -116,18 +119,18 @@ public final class FileImportHelper {
             } else {
                 // Already granted: run the methods annotated for request code 123
                 String[] permissions3 = (String[]) permissions.clone();
-                // Every result is 0, which is PERMISSION_GRANTED, so all permissions land in
-                // granted and denied stays empty.
+                // Every result is PERMISSION_GRANTED, so all permissions land in granted and
+                // denied stays empty.
                 int[] grantResults = new int[permissions3.length];
                 for (int i = 0; i < permissions3.length; i++) {
-                    grantResults[i] = 0;
+                    grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
                 Object[] receivers = {permissionHelper.host};
                 ArrayList granted = new ArrayList();
                 ArrayList denied = new ArrayList();
                 for (int i = 0; i < permissions3.length; i++) {
                     String perm = permissions3[i];
-                    if (grantResults[i] == 0) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         granted.add(perm);
                     } else {
                         denied.add(perm);
@@ -237,7 +240,7 @@ public final class FileImportHelper {
         s6.i.f(fragment, "fragment");
         String[] options = new String[1];
         Context ctx = this.context;
-        options[0] = ctx.getString(2132017943);
+        options[0] = ctx.getString(R.string.import_local_storage);
         Object[] objArr = options;
         e6.i preferencesLazy = this.preferences;
         SharedPreferences prefs = (SharedPreferences) preferencesLazy.getValue();
@@ -250,9 +253,9 @@ public final class FileImportHelper {
             SharedPreferences prefs2 = (SharedPreferences) preferencesLazy.getValue();
             FileSettings fileSettings2 = (FileSettings) settingsLazy.getValue();
             // The fallback string serves both as the default and when the stored value is null.
-            String lastImport = prefs2.getString((String) fileSettings2.lastImportKey.a(fileSettings2, properties[5]), ctx.getString(2132017409));
+            String lastImport = prefs2.getString((String) fileSettings2.lastImportKey.a(fileSettings2, properties[5]), ctx.getString(R.string.import_last_default));
             if (lastImport == null) {
-                lastImport = ctx.getString(2132017409);
+                lastImport = ctx.getString(R.string.import_last_default);
                 s6.i.e(lastImport, "getString(...)");
             }
             // Grows the options to two entries. Arrays.copyOf keeps the runtime type String[], so
@@ -263,9 +266,9 @@ public final class FileImportHelper {
         }
         // One icon per option. The second icon is set only when the previous import is offered.
         int[] icons = new int[objArr.length];
-        icons[0] = 2131231061;
+        icons[0] = R.drawable.ic_import_local;
         if (objArr.length > 1) {
-            icons[1] = 2131230991;
+            icons[1] = R.drawable.ic_import_last;
         }
         ImportChoiceListener importChoiceListener = new ImportChoiceListener(this, fragment, 5);
         // With a single option no list is shown, and importChoiceListener goes unused.
@@ -276,7 +279,7 @@ public final class FileImportHelper {
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment shows nothing.
         if (activity != null) {
-            String header = ctx.getString(2132017939);
+            String header = ctx.getString(R.string.import_choice_title);
             s6.i.e(header, "getString(...)");
             new ListAddDialog(activity, header, (String[]) objArr, icons, importChoiceListener).z(activity.getSupportFragmentManager(), "ListAddDialog");
         }

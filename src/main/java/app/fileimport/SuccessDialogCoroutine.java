@@ -11,6 +11,8 @@ import listener.ImportClickListener;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import org.garvobex.intercross.R;
+
 /**
  * Reports an import result to the scope. Only for a FileSuccess does it also show a dialog whose
  * positive button passes control to the callback.
@@ -56,7 +58,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
             // The scope's context must be an Activity here. Any other Context fails this cast with
             // ClassCastException.
             Activity activity = (Activity) componentScope.context;
-            new AlertDialog.Builder(activity).setTitle(activity.getString(2132017855)).setMessage(activity.getString(2132017854)).setNegativeButton(activity.getString(2132017774), new DismissClickListener(11)).setPositiveButton(activity.getString(2132017782), new ImportClickListener(3, this.callback)).show();
+            new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.import_success_title)).setMessage(activity.getString(R.string.import_success_message)).setNegativeButton(activity.getString(R.string.import_success_cancel), new DismissClickListener(11)).setPositiveButton(activity.getString(R.string.import_success_import), new ImportClickListener(3, this.callback)).show();
         }
         return e6.l_2.a;
     }

@@ -22,6 +22,7 @@ import app.storage.FileProducer
 import app.wishes.WishOwnerProducer
 import java.io.File
 import kotlin.jvm.internal.Lambda
+import org.garvobex.intercross.R
 import org.garvobex.intercross.fragments.wish_factory.FemaleChoiceFragment
 import org.garvobex.intercross.fragments.wish_factory.SummaryFragment
 import org.garvobex.intercross.fragments.wish_factory.TypeChoiceFragment
@@ -66,7 +67,7 @@ class ProviderFactory(
                 val context = (this.target as BluetoothConnection).host.context
                 if (context != null) {
                     // This is null while the connection's host has no context.
-                    context.getSystemService("bluetooth") as BluetoothManager
+                    context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                 } else {
                     null
                 }
@@ -118,7 +119,7 @@ class ProviderFactory(
                 // A 0 or -1 id cannot serve as a container, so a fixed resource id is used
                 // instead.
                 if (id == 0 || id == -1) {
-                    id = 2131362638
+                    id = R.id.nav_host_container
                 }
 
                 provider.addNavigator(FragmentNavigator(context2, manager, id))

@@ -1,6 +1,7 @@
 package app.scan2;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
@@ -14,8 +15,7 @@ public final class OrientationListener extends OrientationEventListener {
     public final RotationTracker cameraState;
 
     public OrientationListener(RotationTracker rotationTracker, Context context) {
-        // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        super(context, 3);
+        super(context, SensorManager.SENSOR_DELAY_NORMAL);
         this.cameraState = rotationTracker;
     }
 

@@ -6,10 +6,13 @@ import app.dispatch.CallbackDispatcher;
 import app.sound.BeepPlayer;
 
 import android.app.AlertDialog;
+import android.media.AudioManager;
 import android.os.Handler;
 
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import org.garvobex.intercross.R;
 import com.google.zxing.client.android.InactivityTimer;
 
 /**
@@ -45,9 +48,8 @@ public final class ScanController {
         this.inactivityTimer = new InactivityTimer(captureActivity, new ControllerTask(this, 0));
         BeepPlayer beepPlayer = new BeepPlayer();
         beepPlayer.enabled = true;
-        // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust the media stream while
-        // this activity is in front.
-        captureActivity.setVolumeControlStream(3);
+        // The volume keys adjust the media stream while this activity is in front.
+        captureActivity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         beepPlayer.context = captureActivity.getApplicationContext();
         this.beepManager = beepPlayer;
     }
@@ -85,12 +87,12 @@ public final class ScanController {
             if (!this.isFinishing) {
                 // An empty message falls back to a string resource. A null message throws here.
                 if (message.isEmpty()) {
-                    message = captureActivity.getString(2132019625);
+                    message = captureActivity.getString(R.string.scan_error_message);
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(captureActivity);
-                builder.setTitle(captureActivity.getString(2132019623));
+                builder.setTitle(captureActivity.getString(R.string.scan_error_title));
                 builder.setMessage(message);
-                builder.setPositiveButton(2132019624, new ClickHandler(4, this));
+                builder.setPositiveButton(R.string.scan_error_ok, new ClickHandler(4, this));
                 builder.setOnCancelListener(new DialogCancelListener(this));
                 builder.show();
             }

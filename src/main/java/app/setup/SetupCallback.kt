@@ -22,7 +22,7 @@ class SetupCallback(
             2 -> {
                 val setupFragment = this.fragment
                 // Android 12+ needs the runtime Bluetooth permissions in addition to the base list.
-                val permissions = if (Build.VERSION.SDK_INT >= 31) {
+                val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     RequiredPermissions.list + arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
                 } else {
                     RequiredPermissions.list

@@ -30,7 +30,7 @@ class SetupFragment : Fragment(R.layout.fragment_setup) {
     }
 
     fun checkPermissions(): Boolean {
-        val bluetooth = if (Build.VERSION.SDK_INT >= 31) arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT") else arrayOf()
+        val bluetooth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT") else arrayOf()
         return (RequiredPermissions.list + bluetooth).all {
             ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
         }

@@ -85,20 +85,20 @@ public void write(JsonWriter writer, Object value) throws IOException {
          // (6). It is only a capacity hint, because the suffix below depends on the offset at this
          // instant, DST included.
          StringBuilder builder = new StringBuilder(offsetLength + 23);
-         Iso8601Utils.padInt(builder, calendar.get(1), 4);
+         Iso8601Utils.padInt(builder, calendar.get(Calendar.YEAR), 4);
          builder.append('-');
          // Calendar months count from zero, hence the +1.
-         Iso8601Utils.padInt(builder, calendar.get(2) + 1, 2);
+         Iso8601Utils.padInt(builder, calendar.get(Calendar.MONTH) + 1, 2);
          builder.append('-');
-         Iso8601Utils.padInt(builder, calendar.get(5), 2);
+         Iso8601Utils.padInt(builder, calendar.get(Calendar.DAY_OF_MONTH), 2);
          builder.append('T');
-         Iso8601Utils.padInt(builder, calendar.get(11), 2);
+         Iso8601Utils.padInt(builder, calendar.get(Calendar.HOUR_OF_DAY), 2);
          builder.append(':');
-         Iso8601Utils.padInt(builder, calendar.get(12), 2);
+         Iso8601Utils.padInt(builder, calendar.get(Calendar.MINUTE), 2);
          builder.append(':');
-         Iso8601Utils.padInt(builder, calendar.get(13), 2);
+         Iso8601Utils.padInt(builder, calendar.get(Calendar.SECOND), 2);
          builder.append('.');
-         Iso8601Utils.padInt(builder, calendar.get(14), 3);
+         Iso8601Utils.padInt(builder, calendar.get(Calendar.MILLISECOND), 3);
          int offset = timeZone.getOffset(calendar.getTimeInMillis());
          if (offset != 0) {
             int offsetMinutes = offset / '\uea60';

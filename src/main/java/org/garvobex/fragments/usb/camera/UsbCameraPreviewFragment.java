@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import org.garvobex.intercross.R;
 
 import camera.PreviewSurfaceListener;
-import camera.binding.ComponentScope;
+import camera.binding.FragmentUsbCameraPreviewBinding;
 import reflect.PropertyReference;
 import security.PermissionRequester;
 
@@ -29,13 +29,13 @@ public class UsbCameraPreviewFragment extends Fragment {
 
     public final PermissionRequester permissionDelegate = new PermissionRequester(this);
 
-    public ComponentScope binding;
+    public FragmentUsbCameraPreviewBinding binding;
 
     public Bitmap bitmap;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ComponentScope.inflate(inflater, container);
+        binding = FragmentUsbCameraPreviewBinding.inflate(inflater, container);
         return binding.root;
     }
 

@@ -12,7 +12,7 @@ import org.garvobex.intercross.R;
 /**
  * View binding of the USB camera's preview (fragment_usb_camera_preview).
  */
-public final class ComponentScope {
+public final class FragmentUsbCameraPreviewBinding {
 
     public final View root;
 
@@ -20,13 +20,13 @@ public final class ComponentScope {
 
     public final ImageView imageView;
 
-    private ComponentScope(View root) {
+    private FragmentUsbCameraPreviewBinding(View root) {
         this.root = root;
         this.textureView = root.findViewById(R.id.usb_camera_texture);
         this.imageView = root.findViewById(R.id.usb_camera_image);
     }
 
-    public static ComponentScope inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new ComponentScope(inflater.inflate(R.layout.fragment_usb_camera_preview, parent, false));
+    public static FragmentUsbCameraPreviewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new FragmentUsbCameraPreviewBinding(inflater.inflate(R.layout.fragment_usb_camera_preview, parent, false));
     }
 }
