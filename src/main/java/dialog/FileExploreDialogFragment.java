@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,10 +43,5 @@ public final class FileExploreDialogFragment extends DialogFragment {
         }
         return new AlertDialog.Builder(requireContext()).setTitle(args.getString("dialogTitle"))
                 .setItems(names, (dialog, which) -> listener.g(files.get(which))).create();
-    }
-
-    /** show */
-    public void z(FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 }

@@ -12,9 +12,9 @@ public final class DependencySupplier implements r6.a_2 {
 
     public final FileImportHelper helper;
 
-    public DependencySupplier(FileImportHelper fileImportHelper, int i) {
-        this.kind = i;
-        this.helper = fileImportHelper;
+    public DependencySupplier(FileImportHelper helper, int kind) {
+        this.kind = kind;
+        this.helper = helper;
     }
 
     @Override

@@ -55,16 +55,16 @@ public final class FileImportHelper {
     }
 
     // Choice callback of the import source list; index 0 is local storage
-    public static void onChoiceSelected(FileImportHelper this$0, Fragment fragment, int i) {
-        s6.i.f(this$0, "this$0");
+    public static void onChoiceSelected(FileImportHelper helper, Fragment fragment, int index) {
+        s6.i.f(helper, "this$0");
         s6.i.f(fragment, "$fragment");
         // Index 1 is the remembered last import, handed on like a chosen file.
-        if (i == 0) {
-            this$0.loadLocalPermission(fragment);
-        } else if (i == 1) {
-            FileSettings settings = (FileSettings) this$0.settings.getValue();
-            String last = ((SharedPreferences) this$0.preferences.getValue()).getString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]), null);
-            new FileImportListener(8, fragment).g(last == null ? null : DocumentTrees.fromTreeUri(this$0.context, Uri.parse(last)));
+        if (index == 0) {
+            helper.loadLocalPermission(fragment);
+        } else if (index == 1) {
+            FileSettings settings = (FileSettings) helper.settings.getValue();
+            String last = ((SharedPreferences) helper.preferences.getValue()).getString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]), null);
+            new FileImportListener(8, fragment).g(last == null ? null : DocumentTrees.fromTreeUri(helper.context, Uri.parse(last)));
         }
     }
 
@@ -88,11 +88,11 @@ public final class FileImportHelper {
                 openFileExplorer(fragment);
                 return;
             }
-            String string = activity.getString(R.string.import_read_rationale);
+            String rationale = activity.getString(R.string.import_read_rationale);
             String[] requestedPerms = (String[]) Arrays.copyOf(perms, 1);
             PermissionsHelperImpl permissionHelper = new PermissionsHelperImpl(0, activity);
-            if (string == null) {
-                string = permissionHelper.getContext().getString(2132019524);
+            if (rationale == null) {
+                rationale = permissionHelper.getContext().getString(2132019524);
             }
             String positiveButtonText = permissionHelper.getContext().getString(android.R.string.ok);
             String negativeButtonText = permissionHelper.getContext().getString(android.R.string.cancel);
@@ -101,16 +101,16 @@ public final class FileImportHelper {
             // the scan and shows it (request code 123). Only when none match are they requested
             // directly with request code 123.
             if (!EasyPermissions.hasPermissions(permissionHelper.getContext(), (String[]) permissions.clone())) {
-                String[] permissions2 = (String[]) permissions.clone();
-                int length = permissions2.length;
+                String[] requested = (String[]) permissions.clone();
+                int length = requested.length;
                 int index = 0;
                 while (true) {
                     if (index >= length) {
-                        permissionHelper.requestPermissions(permissions2, 123);
+                        permissionHelper.requestPermissions(requested, 123);
                         break;
                     } else {
-                        if (permissionHelper.shouldShowRequestPermissionRationale(permissions2[index])) {
-                            permissionHelper.showRationale(string, positiveButtonText, negativeButtonText, -1, permissions2);
+                        if (permissionHelper.shouldShowRequestPermissionRationale(requested[index])) {
+                            permissionHelper.showRationale(rationale, positiveButtonText, negativeButtonText, -1, requested);
                             break;
                         }
                         index++;
@@ -118,18 +118,18 @@ public final class FileImportHelper {
                 }
             } else {
                 // Already granted: run the methods annotated for request code 123
-                String[] permissions3 = (String[]) permissions.clone();
+                String[] grantedPermissions = (String[]) permissions.clone();
                 // Every result is PERMISSION_GRANTED, so all permissions land in granted and
                 // denied stays empty.
-                int[] grantResults = new int[permissions3.length];
-                for (int i = 0; i < permissions3.length; i++) {
+                int[] grantResults = new int[grantedPermissions.length];
+                for (int i = 0; i < grantedPermissions.length; i++) {
                     grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
                 Object[] receivers = {permissionHelper.host};
                 ArrayList granted = new ArrayList();
                 ArrayList denied = new ArrayList();
-                for (int i = 0; i < permissions3.length; i++) {
-                    String perm = permissions3[i];
+                for (int i = 0; i < grantedPermissions.length; i++) {
+                    String perm = grantedPermissions[i];
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         granted.add(perm);
                     } else {
@@ -224,7 +224,7 @@ public final class FileImportHelper {
                 bundle.putStringArray("include", new String[]{"csv", "xls", "xlsx"});
                 fileExploreDialogFragment.setArguments(bundle);
                 fileExploreDialogFragment.listener = new FileImportListener(8, fragment);
-                fileExploreDialogFragment.z(fragment.getParentFragmentManager(), "FileExploreDialogFragment");
+                fileExploreDialogFragment.show(fragment.getParentFragmentManager(), "FileExploreDialogFragment");
                 return;
             }
         } catch (Exception e2) {
@@ -241,7 +241,7 @@ public final class FileImportHelper {
         String[] options = new String[1];
         Context ctx = this.context;
         options[0] = ctx.getString(R.string.import_local_storage);
-        Object[] objArr = options;
+        Object[] choices = options;
         e6.i preferencesLazy = this.preferences;
         SharedPreferences prefs = (SharedPreferences) preferencesLazy.getValue();
         e6.i settingsLazy = this.settings;
@@ -260,19 +260,19 @@ public final class FileImportHelper {
             }
             // Grows the options to two entries. Arrays.copyOf keeps the runtime type String[], so
             // the cast below holds.
-            objArr = Arrays.copyOf(objArr, 2);
-            s6.i.e(objArr, "copyOf(...)");
-            ((String[]) objArr)[1] = lastImport;
+            choices = Arrays.copyOf(choices, 2);
+            s6.i.e(choices, "copyOf(...)");
+            ((String[]) choices)[1] = lastImport;
         }
         // One icon per option. The second icon is set only when the previous import is offered.
-        int[] icons = new int[objArr.length];
+        int[] icons = new int[choices.length];
         icons[0] = R.drawable.ic_import_local;
-        if (objArr.length > 1) {
+        if (choices.length > 1) {
             icons[1] = R.drawable.ic_import_last;
         }
         ImportChoiceListener importChoiceListener = new ImportChoiceListener(this, fragment, 5);
         // With a single option no list is shown, and importChoiceListener goes unused.
-        if (objArr.length == 1) {
+        if (choices.length == 1) {
             loadLocalPermission(fragment);
             return;
         }
@@ -281,7 +281,7 @@ public final class FileImportHelper {
         if (activity != null) {
             String header = ctx.getString(R.string.import_choice_title);
             s6.i.e(header, "getString(...)");
-            new ListAddDialog(activity, header, (String[]) objArr, icons, importChoiceListener).z(activity.getSupportFragmentManager(), "ListAddDialog");
+            new ListAddDialog(activity, header, (String[]) choices, icons, importChoiceListener).z(activity.getSupportFragmentManager(), "ListAddDialog");
         }
     }
 }

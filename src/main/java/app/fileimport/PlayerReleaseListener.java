@@ -8,9 +8,9 @@ public final class PlayerReleaseListener implements MediaPlayer.OnCompletionList
 
     public final MediaPlayer player;
 
-    public PlayerReleaseListener(MediaPlayer mediaPlayer, int i) {
-        this.kind = i;
-        this.player = mediaPlayer;
+    public PlayerReleaseListener(MediaPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
     }
 
     /**

@@ -12,9 +12,9 @@ public final class ResourceStringSupplier implements r6.a_2 {
 
     public final ImportSettings settings;
 
-    public ResourceStringSupplier(ImportSettings importSettings, int i) {
-        this.kind = i;
-        this.settings = importSettings;
+    public ResourceStringSupplier(ImportSettings settings, int kind) {
+        this.kind = kind;
+        this.settings = settings;
     }
 
     @Override

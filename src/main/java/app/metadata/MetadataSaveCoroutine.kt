@@ -6,9 +6,9 @@ import org.garvobex.intercross.data.models.Meta
 import org.garvobex.intercross.fragments.metadata.MetadataFormFragment
 
 /**
- * Inserts a Meta named metaName with the color held in existingColor. A null color is passed
- * through unchanged.
+ * Inserts a Meta named metaName with the default value held in defaultValue. A null value is
+ * passed through unchanged.
  */
-suspend fun saveMetadata(droid: MetadataFormFragment, metaName: String, existingColor: Ref.ObjectRef<Int?>) {
-    (droid.repository.value as MetaRepository).insert(Meta(metaName, existingColor.element))
+suspend fun saveMetadata(fragment: MetadataFormFragment, metaName: String, defaultValue: Ref.ObjectRef<Int?>) {
+    (fragment.repository.value as MetaRepository).insert(Meta(metaName, defaultValue.element))
 }

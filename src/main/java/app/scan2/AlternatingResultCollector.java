@@ -12,12 +12,12 @@ import com.google.zxing.common.HybridBinarizer;
 public final class AlternatingResultCollector extends ResultCollector {
     public boolean toggle;
 
-    public AlternatingResultCollector(Reader codeReader) {
-        super(codeReader);
+    public AlternatingResultCollector(Reader reader) {
+        super(reader);
     }
 
     @Override
-    public final BinaryBitmap createReader(LuminanceSource source) {
+    public final BinaryBitmap toBitmap(LuminanceSource source) {
         // Every other frame is decoded with inverted luminance.
         boolean inverted = this.toggle;
         // Flip before returning so the next call takes the other branch.

@@ -15,7 +15,7 @@ final class CameraStateCallback implements CameraPreview.StateListener {
 
     @Override
     public void cameraClosed() {
-        if (controller.isFinishing) {
+        if (controller.finishWhenClosed) {
             controller.activity.finish();
         }
     }

@@ -12,16 +12,16 @@ import app.rotation.RotationTracker;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 public final class OrientationListener extends OrientationEventListener {
-    public final RotationTracker cameraState;
+    public final RotationTracker rotationTracker;
 
     public OrientationListener(RotationTracker rotationTracker, Context context) {
         super(context, SensorManager.SENSOR_DELAY_NORMAL);
-        this.cameraState = rotationTracker;
+        this.rotationTracker = rotationTracker;
     }
 
     @Override
     public final void onOrientationChanged(int orientation) {
-        RotationTracker tracker = this.cameraState;
+        RotationTracker tracker = this.rotationTracker;
         WindowManager windowManager = (WindowManager) tracker.windowManager;
         RotationCallback callback = (RotationCallback) tracker.callback;
         // Nothing happens until the tracker has both a window manager and a callback.

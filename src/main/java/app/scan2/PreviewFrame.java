@@ -9,12 +9,12 @@ public final class PreviewFrame {
     public boolean isRotated;
     public final int rotation;
     public final RawImageData source;
-    public final int dataWidth;
+    public final int imageFormat;
 
-    public PreviewFrame(byte[] data, int width, int height, int dataWidth, int rotation) {
+    public PreviewFrame(byte[] data, int width, int height, int imageFormat, int rotation) {
         this.source = new RawImageData(data, width, height);
         this.rotation = rotation;
-        this.dataWidth = dataWidth;
+        this.imageFormat = imageFormat;
         // Rejects only buffers shorter than width*height. For example, 640x480 needs at least
         // 307200 bytes; longer buffers pass.
         if (width * height > data.length) {

@@ -13,22 +13,22 @@ import java.util.ArrayList;
  * Keeps every point the decoder reports, in arrival order, including duplicates.
  */
 public class ResultCollector implements ResultPointCallback {
-    public final Reader decoder;
-    public final ArrayList results = new ArrayList();
+    public final Reader reader;
+    public final ArrayList possibleResultPoints = new ArrayList();
 
-    public ResultCollector(Reader codeReader) {
-        this.decoder = codeReader;
+    public ResultCollector(Reader reader) {
+        this.reader = reader;
     }
 
     @Override
     public final void foundPossibleResultPoint(ResultPoint point) {
-        this.results.add(point);
+        this.possibleResultPoints.add(point);
     }
 
     /**
      * The base variant binarizes the luminance unchanged; subclasses may invert it.
      */
-    public BinaryBitmap createReader(LuminanceSource source) {
+    public BinaryBitmap toBitmap(LuminanceSource source) {
         return new BinaryBitmap(new HybridBinarizer(source));
     }
 }

@@ -27,12 +27,12 @@ public final class ScanController {
     public final Handler handler;
     public final InactivityTimer inactivityTimer;
     public static final int bitField = 0;
-    public final CallbackDispatcher executor = new CallbackDispatcher(16, this);
+    public final CallbackDispatcher callback = new CallbackDispatcher(16, this);
     public boolean decoded = false;
     public boolean active = true;
     public String pendingMessage = "";
-    public boolean isErrorShown = false;
-    public boolean isFinishing = false;
+    public boolean destroyed = false;
+    public boolean finishWhenClosed = false;
     public boolean started;
     public boolean saveImage;
 
@@ -64,7 +64,7 @@ public final class ScanController {
         if (cameraInstance != null) {
             if (!cameraInstance.isCameraClosed()) {
                 // The camera is still open: finish once it has closed.
-                this.isFinishing = true;
+                this.finishWhenClosed = true;
                 barcodeView.pause();
                 this.inactivityTimer.cancel();
                 return;
@@ -78,13 +78,13 @@ public final class ScanController {
     }
 
     /**
-     * Does nothing while the activity or this controller is finishing, or while isErrorShown is
+     * Does nothing while the activity or this controller is finishing, or while destroyed is
      * set.
      */
     public final void showErrorDialog(String message) {
         CaptureActivity captureActivity = this.activity;
-        if (!captureActivity.isFinishing() && !this.isErrorShown) {
-            if (!this.isFinishing) {
+        if (!captureActivity.isFinishing() && !this.destroyed) {
+            if (!this.finishWhenClosed) {
                 // An empty message falls back to a string resource. A null message throws here.
                 if (message.isEmpty()) {
                     message = captureActivity.getString(R.string.scan_error_message);

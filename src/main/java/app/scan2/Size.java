@@ -13,7 +13,7 @@ public final class Size implements Comparable {
      * Scales this aspect ratio to cover size. For 4x3 against 100x100: 400 > 300, so the result is
      * 133x100. Division truncates, and a zero width or height throws.
      */
-    public final Size fitInside(Size size) {
+    public final Size scaleCrop(Size size) {
         int otherHeight = size.height;
         int thisWidth = this.width;
         int otherWidth = size.width;
@@ -28,7 +28,7 @@ public final class Size implements Comparable {
      * Scales this aspect ratio to fit within size. For 4x3 against 100x100: 400 < 300 fails, so
      * the result is 100x75.
      */
-    public final Size fillTo(Size size) {
+    public final Size scaleFit(Size size) {
         int otherHeight = size.height;
         int thisWidth = this.width;
         int otherWidth = size.width;

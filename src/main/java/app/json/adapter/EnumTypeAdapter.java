@@ -31,8 +31,8 @@ public final class EnumTypeAdapter extends TypeAdapter {
     * constant-to-name maps.
     */
    public final Object nameToConstant;
+   public final Object stringToConstant;
    public final Object constantToName;
-   public final Object nameMap;
 
    /**
     * Kind 0 asks the mapper for a runtime-type adapter on every write, while reads always go to
@@ -41,15 +41,15 @@ public final class EnumTypeAdapter extends TypeAdapter {
    public EnumTypeAdapter(Gson factory, TypeAdapter innerAdapter, Type type) {
       this.kind = 0;
       this.nameToConstant = factory;
-      this.constantToName = innerAdapter;
-      this.nameMap = type;
+      this.stringToConstant = innerAdapter;
+      this.constantToName = type;
    }
 
 @Override
 public void write(JsonWriter jsonWriter, Object value) throws IOException {
    switch(this.kind) {
    case 0:
-      Type declaredType = (Type)this.nameMap;
+      Type declaredType = (Type)this.constantToName;
       Type runtimeType;
       // The runtime class is used only for a non-null value whose declared type is a plain class
       // or a type variable; any other declared type keeps the declared adapter.
@@ -59,7 +59,7 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
          runtimeType = declaredType;
       }
 
-      TypeAdapter chosen = (TypeAdapter)this.constantToName;
+      TypeAdapter chosen = (TypeAdapter)this.stringToConstant;
       if (runtimeType != declaredType) {
          TypeToken typeReference = TypeToken.get(runtimeType);
          TypeAdapter runtimeAdapter = ((Gson)this.nameToConstant).getAdapter(typeReference);
@@ -94,7 +94,7 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
       Enum constant = (Enum)value;
       // This writes the serialized name, never toString(), and a null constant becomes a null
       // string value.
-      jsonWriter.value(constant == null ? null : (String)((HashMap)this.nameMap).get(constant));
+      jsonWriter.value(constant == null ? null : (String)((HashMap)this.constantToName).get(constant));
    }
 
 }
@@ -103,7 +103,7 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
 public Object read(JsonReader jsonReader) throws IOException {
    switch(this.kind) {
    case 0:
-      return ((TypeAdapter)this.constantToName).read(jsonReader);
+      return ((TypeAdapter)this.stringToConstant).read(jsonReader);
    default:
       Object result;
       if (jsonReader.peek() == JsonToken.NULL) {
@@ -116,7 +116,7 @@ public Object read(JsonReader jsonReader) throws IOException {
          Enum constant = (Enum)((HashMap)this.nameToConstant).get(name);
          Enum found = constant;
          if (constant == null) {
-            found = (Enum)((HashMap)this.constantToName).get(name);
+            found = (Enum)((HashMap)this.stringToConstant).get(name);
          }
 
          result = found;
@@ -129,8 +129,8 @@ public Object read(JsonReader jsonReader) throws IOException {
    public EnumTypeAdapter(Class<?> classOfT) {
       this.kind = 1;
       this.nameToConstant = new HashMap();
+      this.stringToConstant = new HashMap();
       this.constantToName = new HashMap();
-      this.nameMap = new HashMap();
 
       try {
          Field[] fields = (Field[])AccessController.doPrivileged(new EnumFieldsAction(classOfT));
@@ -141,7 +141,7 @@ public Object read(JsonReader jsonReader) throws IOException {
             // Every returned field is read as a static value and must be an Enum constant.
             Enum constant = (Enum)field.get((Object)null);
             String name = constant.name();
-            String toStringS = constant.toString();
+            String toStringValue = constant.toString();
             SerializedName serializedName = (SerializedName)field.getAnnotation(SerializedName.class);
             // Alternates are stored before the primary name, so within one constant the primary
             // name wins. Across constants, a later field overwrites an equal key.
@@ -157,8 +157,8 @@ public Object read(JsonReader jsonReader) throws IOException {
             }
 
             ((HashMap)this.nameToConstant).put(name, constant);
-            ((HashMap)this.constantToName).put(toStringS, constant);
-            ((HashMap)this.nameMap).put(constant, name);
+            ((HashMap)this.stringToConstant).put(toStringValue, constant);
+            ((HashMap)this.constantToName).put(constant, name);
          }
 
       } catch (IllegalAccessException e) {

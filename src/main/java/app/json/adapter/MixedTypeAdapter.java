@@ -202,15 +202,15 @@ public Object read(JsonReader reader) throws IOException {
          throw new JsonSyntaxException(e);
       }
    case 3: {
-      LocalDate localDateJSK;
+      LocalDate localDate;
       if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
-         localDateJSK = null;
+         localDate = null;
       } else {
-         localDateJSK = DateFormats.parseLocalDate(reader.nextString());
+         localDate = DateFormats.parseLocalDate(reader.nextString());
       }
 
-      return localDateJSK;
+      return localDate;
    } case 4: {
       OffsetDateTime dateTime;
       if (reader.peek() == JsonToken.NULL) {
@@ -387,9 +387,9 @@ public Object read(JsonReader reader) throws IOException {
                jsonWriter.value(coordinates.altitude);
             }
          } else {
-            ReadOnlyListIterator allChild;
+            ReadOnlyListIterator children;
             // Other geometries write each child recursively, in list order, inside this array.
-            for(allChild = geometry.children.listIterator(0); allChild.hasNext(); writeGeometry(jsonWriter, (Geometry)allChild.next())) {
+            for(children = geometry.children.listIterator(0); children.hasNext(); writeGeometry(jsonWriter, (Geometry)children.next())) {
                ;
             }
          }

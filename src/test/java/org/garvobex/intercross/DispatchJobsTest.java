@@ -91,7 +91,7 @@ public class DispatchJobsTest {
         ShadowToneGenerator.reset();
         BarcodeCaptureActivity activity = capture(new Intent("com.google.zxing.client.android.SCAN").putExtra("BARCODE_IMAGE_ENABLED", true));
         Result code = new Result("CODE", null, null, BarcodeFormat.QR_CODE);
-        activity.controller.executor.barcodeResult(new BarcodeResult(code, new SourceData(new byte[24], 4, 4, ImageFormat.NV21, 0)));
+        activity.controller.callback.barcodeResult(new BarcodeResult(code, new SourceData(new byte[24], 4, 4, ImageFormat.NV21, 0)));
         ShadowLooper.idleMainLooper();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -140,10 +140,10 @@ public class DispatchJobsTest {
         // No dialog while an error is shown or the controller is finishing.
         activity = capture();
         ScanController controller = activity.controller;
-        controller.isErrorShown = true;
+        controller.destroyed = true;
         controller.showErrorDialog("one");
-        controller.isErrorShown = false;
-        controller.isFinishing = true;
+        controller.destroyed = false;
+        controller.finishWhenClosed = true;
         controller.showErrorDialog("two");
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertFalse(activity.isFinishing());

@@ -30,6 +30,6 @@ public class BarcodeCaptureActivity extends CaptureActivity {
         listeners.remove(LibraryFields.get(LibraryFields.get(this, "capture"), "stateListener"));
         controller = new ScanController(this, barcodeView);
         controller.saveImage = getIntent().getBooleanExtra("BARCODE_IMAGE_ENABLED", false);
-        barcodeView.decodeSingle(controller.executor);
+        barcodeView.decodeSingle(controller.callback);
     }
 }
