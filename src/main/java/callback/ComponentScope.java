@@ -29,7 +29,7 @@ public class ComponentScope {
         this.result = result;
         if (result instanceof FileSuccess) {
             FileSettings settings = new FileSettings(context);
-            G0_2.a(context).edit().putString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]),
+            G0_2.a(context).edit().putString((String) settings.lastImportKey.getValue(settings, FileSettings.delegatedProperties[5]),
                     ((FileSuccess) result).file.getUri().toString()).apply();
         } else {
             Toast.makeText(context, context.getString(R.string.import_failed, ((FileFailure) result).error.getMessage()),

@@ -55,21 +55,21 @@ public abstract class AppUtils {
     public AppUtils(int mode) {
     }
 
-    public static final void logFine(Task task, TaskQueue queue, String str) {
-        // str is padded on the right to 22 characters, so the text that follows lines up across
-        // log lines.
-        TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", new Object[]{str}) + ": " + task.getName());
+    public static final void logFine(Task task, TaskQueue queue, String message) {
+        // message is padded on the right to 22 characters, so the text that follows lines up
+        // across log lines.
+        TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", new Object[]{message}) + ": " + task.getName());
     }
 
-    public static void appendChecked(StringBuilder builder, Object obj, r6.l_2 formatter) throws IOException {
+    public static void appendChecked(StringBuilder builder, Object element, r6.l_2 formatter) throws IOException {
         if (formatter != null) {
-            builder.append((CharSequence) formatter.g(obj));
-        } else if (obj == null ? true : obj instanceof CharSequence) {
-            builder.append((CharSequence) obj);
-        } else if (obj instanceof Character) {
-            builder.append(((Character) obj).charValue());
+            builder.append((CharSequence) formatter.g(element));
+        } else if (element == null ? true : element instanceof CharSequence) {
+            builder.append((CharSequence) element);
+        } else if (element instanceof Character) {
+            builder.append(((Character) element).charValue());
         } else {
-            builder.append((CharSequence) obj.toString());
+            builder.append(element.toString());
         }
     }
 
@@ -157,11 +157,11 @@ public abstract class AppUtils {
             }
             classLoaded = true;
         }
-        Class cls = themedCacheClass;
-        if (cls != null) {
+        Class cacheClass = themedCacheClass;
+        if (cacheClass != null) {
             if (!fieldResolved) {
                 try {
-                    Field declaredField = cls.getDeclaredField("mUnthemedEntries");
+                    Field declaredField = cacheClass.getDeclaredField("mUnthemedEntries");
                     unthemedEntriesField = declaredField;
                     declaredField.setAccessible(true);
                 } catch (NoSuchFieldException e2) {
@@ -221,20 +221,20 @@ public abstract class AppUtils {
             // becomes "kotlin.Array".
             if (jClass.isArray()) {
                 Class componentType = jClass.getComponentType();
-                String str = null;
+                String arrayName = null;
                 if (componentType.isPrimitive()) {
-                    String str2 = (String) s6.d_2.c.get(componentType.getName());
-                    if (str2 != null) {
-                        str = str2.concat("Array");
+                    String primitiveName = (String) s6.d_2.c.get(componentType.getName());
+                    if (primitiveName != null) {
+                        arrayName = primitiveName.concat("Array");
                     }
                 }
-                if (str == null) {
+                if (arrayName == null) {
                     return "kotlin.Array";
                 }
-                return str;
+                return arrayName;
             }
-            String str3 = (String) s6.d_2.c.get(jClass.getName());
-            return str3 == null ? jClass.getCanonicalName() : str3;
+            String mappedName = (String) s6.d_2.c.get(jClass.getName());
+            return mappedName == null ? jClass.getCanonicalName() : mappedName;
         }
         return null;
     }
@@ -257,47 +257,47 @@ public abstract class AppUtils {
     }
 
     /**
-     * Only str[0, index) is read. Each field is filled by the first token that matches its
+     * Only input[0, limit) is read. Each field is filled by the first token that matches its
      * pattern, and later matches for that field are ignored.
      */
-    public static long parseHttpDate(int index, String str) {
-        int pos = skipToken(0, index, str, false);
-        Matcher matcher = CookieDatePatterns.TIME_PATTERN.matcher(str);
+    public static long parseHttpDate(int limit, String input) {
+        int pos = skipToken(0, limit, input, false);
+        Matcher matcher = CookieDatePatterns.TIME_PATTERN.matcher(input);
         int second = -1;
         int year = -1;
         int month = -1;
-        int day_of_month = -1;
+        int dayOfMonth = -1;
         int hour = -1;
         int minute = -1;
-        while (pos < index) {
+        while (pos < limit) {
             // The token starts with a date character, so the search for its end begins one past
             // it.
-            int end = skipToken(pos + 1, index, str, true);
+            int end = skipToken(pos + 1, limit, input, true);
             matcher.region(pos, end);
             if (hour == -1 && matcher.usePattern(CookieDatePatterns.TIME_PATTERN).matches()) {
-                String group = matcher.group(1);
-                hour = Integer.parseInt(group);
-                String group_2 = matcher.group(2);
-                minute = Integer.parseInt(group_2);
-                String group_3 = matcher.group(3);
-                second = Integer.parseInt(group_3);
-            } else if (day_of_month == -1 && matcher.usePattern(CookieDatePatterns.DAY_OF_MONTH_PATTERN).matches()) {
-                String group_4 = matcher.group(1);
-                day_of_month = Integer.parseInt(group_4);
+                String hourText = matcher.group(1);
+                hour = Integer.parseInt(hourText);
+                String minuteText = matcher.group(2);
+                minute = Integer.parseInt(minuteText);
+                String secondText = matcher.group(3);
+                second = Integer.parseInt(secondText);
+            } else if (dayOfMonth == -1 && matcher.usePattern(CookieDatePatterns.DAY_OF_MONTH_PATTERN).matches()) {
+                String dayText = matcher.group(1);
+                dayOfMonth = Integer.parseInt(dayText);
             } else if (month == -1 && matcher.usePattern(CookieDatePatterns.MONTH_PATTERN).matches()) {
-                String group_5 = matcher.group(1);
-                Locale US = Locale.US;
-                String lowerCase = group_5.toLowerCase(US);
+                String monthText = matcher.group(1);
+                Locale locale = Locale.US;
+                String lowerCase = monthText.toLowerCase(locale);
                 String pattern = CookieDatePatterns.MONTH_PATTERN.pattern();
                 // The token's offset within the text of MONTH_PATTERN is divided by 4, which gives a
                 // 1-based month; offset 4 gives month 1.
                 month = StringsKt.indexOf(pattern, lowerCase, 0, false) / 4;
             } else if (year == -1 && matcher.usePattern(CookieDatePatterns.YEAR_PATTERN).matches()) {
-                String group_6 = matcher.group(1);
-                year = Integer.parseInt(group_6);
+                String yearText = matcher.group(1);
+                year = Integer.parseInt(yearText);
             }
             // end is a separator, so the next token search starts after it.
-            pos = skipToken(end + 1, index, str, false);
+            pos = skipToken(end + 1, limit, input, false);
         }
         // Two-digit years pivot at 70: 94 becomes 1994 and 5 becomes 2005.
         if (70 <= year && year < 100) {
@@ -309,7 +309,7 @@ public abstract class AppUtils {
         // Any field that was never found is still -1 and fails here with IllegalArgumentException.
         if (year < 1601) {
         } else if (month == -1) {
-        } else if (1 > day_of_month || day_of_month >= 32) {
+        } else if (1 > dayOfMonth || dayOfMonth >= 32) {
         } else if (hour < 0 || hour >= 24) {
         } else if (minute < 0 || minute >= 60) {
         } else if (second >= 0 && second < 60) {
@@ -319,7 +319,7 @@ public abstract class AppUtils {
             calendar.setLenient(false);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month - 1);
-            calendar.set(Calendar.DAY_OF_MONTH, day_of_month);
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, second);

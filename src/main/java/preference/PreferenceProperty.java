@@ -3,7 +3,7 @@ package preference;
 import android.content.Context;
 
 /**
- * A property whose value is the preference key kept in a string resource; {@code a} is its
+ * A property whose value is the preference key kept in a string resource, read by
  * getValue(thisRef, property).
  */
 public final class PreferenceProperty {
@@ -17,7 +17,7 @@ public final class PreferenceProperty {
         this.keyRes = keyRes;
     }
 
-    public Object a(Object thisRef, Object property) {
+    public Object getValue(Object thisRef, Object property) {
         return context.getString(keyRes);
     }
 }

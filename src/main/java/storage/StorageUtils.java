@@ -20,7 +20,7 @@ public final class StorageUtils {
     public static DocumentFile getRootDirectory(Context context) {
         AppPreferences preferences = new AppPreferences(context);
         String saved = G0_2.a(context).getString(
-                (String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), null);
+                (String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), null);
         return saved == null ? null : DocumentTrees.fromTreeUri(context, Uri.parse(saved));
     }
 

@@ -64,7 +64,7 @@ public class DocumentPickerFragment extends Fragment {
     public void showDirectory() {
         AppPreferences preferences = new AppPreferences(requireContext());
         directoryText.setText(Z2.G0_2.a(requireContext()).getString(
-                (String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), ""));
+                (String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), ""));
         DocumentFile root = StorageUtils.getRootDirectory(requireContext());
         fileNames = new ArrayList<>();
         for (DocumentFile file : root == null ? new DocumentFile[0] : root.listFiles()) {

@@ -24,7 +24,7 @@ class TreeLoadTask(
         val context = fragment.context ?: return
         context.contentResolver.takePersistableUriPermission(tree, 3)
         val keys = AppPreferences(context)
-        preferences.edit().putString(keys.directoryKey.a(keys, AppPreferences.delegatedProperties[0]) as String, tree.toString()).apply()
+        preferences.edit().putString(keys.directoryKey.getValue(keys, AppPreferences.delegatedProperties[0]) as String, tree.toString()).apply()
         fragment.names = DocumentFile.fromTreeUri(context, tree)?.listFiles()?.mapNotNull { it.name } ?: emptyList()
         withContext(Dispatchers.Main) { if (fragment.view != null) fragment.showTree() }
     }

@@ -30,7 +30,7 @@ class UriLoadTask(
         }
         val keys = AppPreferences(context)
         Z2.G0_2.a(context).edit()
-            .putString(keys.directoryKey.a(keys, AppPreferences.delegatedProperties[0]) as String, newDirectory?.uri.toString()).apply()
+            .putString(keys.directoryKey.getValue(keys, AppPreferences.delegatedProperties[0]) as String, newDirectory?.uri.toString()).apply()
         withContext(Dispatchers.Main) { if (fragment.view != null) fragment.showDirectory() }
     }
 }

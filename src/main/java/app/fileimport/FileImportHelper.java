@@ -63,7 +63,7 @@ public final class FileImportHelper {
             helper.loadLocalPermission(fragment);
         } else if (index == 1) {
             FileSettings settings = (FileSettings) helper.settings.getValue();
-            String last = ((SharedPreferences) helper.preferences.getValue()).getString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]), null);
+            String last = ((SharedPreferences) helper.preferences.getValue()).getString((String) settings.lastImportKey.getValue(settings, FileSettings.delegatedProperties[5]), null);
             new FileImportListener(8, fragment).g(last == null ? null : DocumentTrees.fromTreeUri(helper.context, Uri.parse(last)));
         }
     }
@@ -84,24 +84,24 @@ public final class FileImportHelper {
             }
             String[] perms = {"android.permission.READ_EXTERNAL_STORAGE"};
             // Already granted: opens the explorer without any prompt.
-            if (EasyPermissions.hasPermissions(activity, (String[]) Arrays.copyOf(perms, 1))) {
+            if (EasyPermissions.hasPermissions(activity, Arrays.copyOf(perms, 1))) {
                 openFileExplorer(fragment);
                 return;
             }
             String rationale = activity.getString(R.string.import_read_rationale);
-            String[] requestedPerms = (String[]) Arrays.copyOf(perms, 1);
+            String[] requestedPerms = Arrays.copyOf(perms, 1);
             PermissionsHelperImpl permissionHelper = new PermissionsHelperImpl(0, activity);
             if (rationale == null) {
                 rationale = permissionHelper.getContext().getString(2132019524);
             }
             String positiveButtonText = permissionHelper.getContext().getString(android.R.string.ok);
             String negativeButtonText = permissionHelper.getContext().getString(android.R.string.cancel);
-            String[] permissions = (String[]) requestedPerms.clone();
+            String[] permissions = requestedPerms.clone();
             // Scans the permissions in order. The first one whose rationale should be shown stops
             // the scan and shows it (request code 123). Only when none match are they requested
             // directly with request code 123.
-            if (!EasyPermissions.hasPermissions(permissionHelper.getContext(), (String[]) permissions.clone())) {
-                String[] requested = (String[]) permissions.clone();
+            if (!EasyPermissions.hasPermissions(permissionHelper.getContext(), permissions.clone())) {
+                String[] requested = permissions.clone();
                 int length = requested.length;
                 int index = 0;
                 while (true) {
@@ -118,7 +118,7 @@ public final class FileImportHelper {
                 }
             } else {
                 // Already granted: run the methods annotated for request code 123
-                String[] grantedPermissions = (String[]) permissions.clone();
+                String[] grantedPermissions = permissions.clone();
                 // Every result is PERMISSION_GRANTED, so all permissions land in granted and
                 // denied stays empty.
                 int[] grantResults = new int[grantedPermissions.length];
@@ -249,11 +249,11 @@ public final class FileImportHelper {
         PreferenceProperty rememberProperty = fileSettings.rememberImportKey;
         x6.c_2[] properties = FileSettings.delegatedProperties;
         // Offer the previous import as a second option when it is remembered
-        if (prefs.getBoolean((String) rememberProperty.a(fileSettings, properties[4]), false)) {
+        if (prefs.getBoolean((String) rememberProperty.getValue(fileSettings, properties[4]), false)) {
             SharedPreferences prefs2 = (SharedPreferences) preferencesLazy.getValue();
             FileSettings fileSettings2 = (FileSettings) settingsLazy.getValue();
             // The fallback string serves both as the default and when the stored value is null.
-            String lastImport = prefs2.getString((String) fileSettings2.lastImportKey.a(fileSettings2, properties[5]), ctx.getString(R.string.import_last_default));
+            String lastImport = prefs2.getString((String) fileSettings2.lastImportKey.getValue(fileSettings2, properties[5]), ctx.getString(R.string.import_last_default));
             if (lastImport == null) {
                 lastImport = ctx.getString(R.string.import_last_default);
                 s6.i.e(lastImport, "getString(...)");

@@ -133,16 +133,16 @@ public Object read(JsonReader jsonReader) throws IOException {
       this.constantToName = new HashMap();
 
       try {
-         Field[] fields = (Field[])AccessController.doPrivileged(new EnumFieldsAction(classOfT));
+         Field[] fields = AccessController.doPrivileged(new EnumFieldsAction(classOfT));
          int fieldCount = fields.length;
 
          for(int i = 0; i < fieldCount; ++i) {
             Field field = fields[i];
             // Every returned field is read as a static value and must be an Enum constant.
-            Enum constant = (Enum)field.get((Object)null);
+            Enum constant = (Enum)field.get(null);
             String name = constant.name();
             String toStringValue = constant.toString();
-            SerializedName serializedName = (SerializedName)field.getAnnotation(SerializedName.class);
+            SerializedName serializedName = field.getAnnotation(SerializedName.class);
             // Alternates are stored before the primary name, so within one constant the primary
             // name wins. Across constants, a later field overwrites an equal key.
             if (serializedName != null) {

@@ -391,14 +391,14 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                                 AppPreferences preferences = new AppPreferences(context3);
                                 // The uri is saved under the key from delegated property 0, in the
                                 // preference file named by G0_2.b.
-                                edit.putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri3.toString()).apply();
+                                edit.putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), uri3.toString()).apply();
                                 callback.g(uri3);
                             }
                         }
                     } else {
                         // Any other tree is itself the directory, saved the same way.
                         AppPreferences preferences = new AppPreferences(context3);
-                        context3.getSharedPreferences(G0_2.b(context3), 0).edit().putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri2).apply();
+                        context3.getSharedPreferences(G0_2.b(context3), 0).edit().putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), uri2).apply();
                         callback.g(uri);
                     }
                 }
