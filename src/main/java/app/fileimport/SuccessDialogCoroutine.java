@@ -25,15 +25,15 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
 
     public final ImportCallback callback;
 
-    public SuccessDialogCoroutine(ComponentScope componentScope, FileImportResult fileImportResult, ImportCallback importCallback, i6.c_2 continuation) {
+    public SuccessDialogCoroutine(ComponentScope scope, FileImportResult result, ImportCallback callback, i6.c_2 continuation) {
         super(2, continuation);
-        this.scope = componentScope;
-        this.result = fileImportResult;
-        this.callback = importCallback;
+        this.scope = scope;
+        this.result = result;
+        this.callback = callback;
     }
 
     @Override
-    public final i6.c_2 c(i6.c_2 continuation, Object obj) {
+    public final i6.c_2 c(i6.c_2 continuation, Object value) {
         FileImportResult fileImportResult = this.result;
         ImportCallback importCallback = this.callback;
         // Makes a fresh copy bound to the new continuation. The incoming value is ignored, and
@@ -42,13 +42,13 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((SuccessDialogCoroutine) c((i6.c_2) obj2, (CoroutineScope) obj)).i(e6.l_2.a);
+    public final Object f(Object scope, Object continuation) {
+        return ((SuccessDialogCoroutine) c((i6.c_2) continuation, (CoroutineScope) scope)).i(e6.l_2.a);
     }
 
     @Override
-    public final Object i(Object obj) {
-        y1.n_2.C(obj);
+    public final Object i(Object result) {
+        y1.n_2.C(result);
         ComponentScope componentScope = this.scope;
         FileImportResult fileImportResult = this.result;
         // The scope is notified for every result, before any dialog appears.

@@ -95,25 +95,25 @@ class ProviderFactory(
                 val navHostFragment = this.target as NavHostFragment
                 val context: Context = navHostFragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val createNavController = NavHostController(context)
+                val navController = NavHostController(context)
                 // Moves the lifecycle observer off any previous owner, so it is never registered
                 // on two owners.
                 run {
-                    createNavController.setLifecycleOwner(navHostFragment)
+                    navController.setLifecycleOwner(navHostFragment)
                 }
 
                 val viewModelStore = navHostFragment.viewModelStore
-                createNavController.setViewModelStore(viewModelStore)
+                navController.setViewModelStore(viewModelStore)
 
                 // The dialog navigator is added before the fragment navigator.
-                val provider = createNavController.navigatorProvider
+                val provider = navController.navigatorProvider
                 provider.addNavigator(
                     DialogFragmentNavigator(
                         navHostFragment.requireContext(),
                         navHostFragment.childFragmentManager
                     )
                 )
-                val context2: Context = navHostFragment.requireContext()
+                val fragmentContext: Context = navHostFragment.requireContext()
                 val manager = navHostFragment.childFragmentManager
                 var id = navHostFragment.id
                 // A 0 or -1 id cannot serve as a container, so a fixed resource id is used
@@ -122,7 +122,7 @@ class ProviderFactory(
                     id = R.id.nav_host_container
                 }
 
-                provider.addNavigator(FragmentNavigator(context2, manager, id))
+                provider.addNavigator(FragmentNavigator(fragmentContext, manager, id))
                 // consumeRestoredStateForKey hands the bundle back only once, so restoring must
                 // happen here, before the provider for this key is registered.
                 val navState =
@@ -130,14 +130,14 @@ class ProviderFactory(
                 if (navState != null) {
                     // Lets the parcelables below unmarshal with the app's class loader.
                     navState.classLoader = context.classLoader
-                    createNavController.restoreState(navState)
+                    navController.restoreState(navState)
                 }
 
                 // Registered after consuming, so the next save writes this controller's current
                 // state.
                 navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    NavSavedStateProvider(2, createNavController)
+                    NavSavedStateProvider(2, navController)
                 )
                 // Restores the graph id the same way before its provider is registered.
                 val navHostState =
@@ -150,7 +150,7 @@ class ProviderFactory(
                 val savedGraphId = navHostState?.getInt("android-support-nav:fragment:graphId") ?: 0
                 // A restored graph id takes priority over the fragment arguments.
                 if (savedGraphId != 0) {
-                    createNavController.setGraph(createNavController.navInflater.inflate(savedGraphId), null)
+                    navController.setGraph(navController.navInflater.inflate(savedGraphId), null)
                 } else {
                     val args = navHostFragment.arguments
                     val graphId: Int = args?.getInt("android-support-nav:fragment:graphId") ?: 0
@@ -159,13 +159,13 @@ class ProviderFactory(
                     )
                     // With no graph id in either place, no graph is set here.
                     if (graphId != 0) {
-                        createNavController.setGraph(
-                            createNavController.navInflater.inflate(graphId),
+                        navController.setGraph(
+                            navController.navInflater.inflate(graphId),
                             startDestinationArgs
                         )
                     }
                 }
-                createNavController
+                navController
             }
         }
     }
