@@ -32,7 +32,7 @@ import prefs.PreferenceStore
 import reporting.PriorityDispatcher
 import com.google.android.datatransport.runtime.TransportContext as EventContext
 import runtime.EventRuntime
-import app.scan2.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeResult
 import app.scan2.ScanController
 import com.bytehamster.lib.preferencesearch.SearchPreferenceResult as PreferenceTarget
 import settings.SettingsWriter
@@ -314,13 +314,13 @@ class SwitchRunnable(
                 intent.addFlags(524288)
                 intent.putExtra("SCAN_RESULT", barcodeResult.result.text)
                 val decodeResult = barcodeResult.result
-                intent.putExtra("SCAN_RESULT_FORMAT", decodeResult.format.toString())
+                intent.putExtra("SCAN_RESULT_FORMAT", decodeResult.barcodeFormat.toString())
                 val rawBytes = decodeResult.rawBytes
                 // An empty raw byte array is treated like a missing one.
                 if (rawBytes != null && rawBytes.size > 0) {
                     intent.putExtra("SCAN_RESULT_BYTES", rawBytes)
                 }
-                val resultMetadata = decodeResult.metadata
+                val resultMetadata = decodeResult.resultMetadata
                 if (resultMetadata != null) {
                     if (resultMetadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
                         intent.putExtra(

@@ -6,8 +6,8 @@ import app.cross.query.ComponentScope;
 
 import app.network.api.JsonTypeToken;
 
-import app.scan2.BarcodeCallback;
-import app.scan2.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import app.scan2.ScanController;
 
 import app.sound.BeepPlayer;
@@ -231,7 +231,7 @@ public final class CallbackDispatcher implements
         actionBarHost.closeActionMenu(menuBuilder);
     }
     @Override
-    public void onRequestComplete(BarcodeResult barcodeResult) {
+    public void barcodeResult(BarcodeResult barcodeResult) {
         // The camera view is paused and the beep played before the result is handed off.
         ScanController captureActivity = (ScanController) target;
         captureActivity.barcodeView.pause();
