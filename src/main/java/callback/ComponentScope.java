@@ -29,8 +29,8 @@ public class ComponentScope {
         this.result = result;
         if (result instanceof FileSuccess) {
             FileSettings settings = new FileSettings(context);
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]),
-                    ((FileSuccess) result).file.c.toString()).apply();
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString((String) settings.lastImportKey.getValue(settings, FileSettings.delegatedProperties[5]),
+                    ((FileSuccess) result).file.getUri().toString()).apply();
         } else {
             Toast.makeText(context, context.getString(R.string.import_failed, ((FileFailure) result).error.getMessage()),
                     Toast.LENGTH_LONG).show();

@@ -7,14 +7,16 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import f6.h_2;
-
 import java.io.File;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 import org.garvobex.fragments.usb.camera.UsbCameraFullScreenFragment;
+import org.garvobex.intercross.R;
 
 import s6.i;
 
@@ -26,9 +28,9 @@ public final class CameraClickHandler implements View.OnClickListener {
     public final int action;
     public final UsbCameraFullScreenFragment fragment;
 
-    public CameraClickHandler(UsbCameraFullScreenFragment usbCameraFullScreenFragment, int n) {
-        this.action = n;
-        this.fragment = usbCameraFullScreenFragment;
+    public CameraClickHandler(UsbCameraFullScreenFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,7 +39,6 @@ public final class CameraClickHandler implements View.OnClickListener {
             UsbCameraFullScreenFragment fullScreenFragment = this.fragment;
             switch (this.action) {
                 case 0: {
-                    String tag = UsbCameraFullScreenFragment.TAG;
                     androidx.navigation.fragment.NavHostFragment.findNavController(fullScreenFragment).navigate(new ActionFromFullscreenToPreview());
                     return;
                 }
@@ -98,11 +99,11 @@ public final class CameraClickHandler implements View.OnClickListener {
                         thumbnailDir.mkdirs();
                     }
                     // These resource sizes are kept when no aspect ratio value can be matched.
-                    int width = fullScreenFragment.getResources().getInteger(2131427406);
-                    int height = fullScreenFragment.getResources().getInteger(2131427405);
-                    String[] aspectKeys = fullScreenFragment.getResources().getStringArray(2130903040);
+                    int width = fullScreenFragment.getResources().getInteger(R.integer.thumbnail_width);
+                    int height = fullScreenFragment.getResources().getInteger(R.integer.thumbnail_height);
+                    String[] aspectKeys = fullScreenFragment.getResources().getStringArray(R.array.aspect_ratio_keys);
                     i.e(aspectKeys, "resources.getStringArray\u2026.array.aspect_ratio_keys)");
-                    String[] aspectValues = fullScreenFragment.getResources().getStringArray(2130903041);
+                    String[] aspectValues = fullScreenFragment.getResources().getStringArray(R.array.aspect_ratio_values);
                     i.e(aspectValues, "resources.getStringArray\u2026rray.aspect_ratio_values)");
                     // Pick the aspect ratio key closest to 1.0
                     String bestKey;
@@ -129,12 +130,12 @@ public final class CameraClickHandler implements View.OnClickListener {
                     if (bestKey != null) {
                         // Keys and values pair by position. A values array shorter than index
                         // keeps the resource size.
-                        int index = h_2.U(aspectKeys, bestKey);
+                        int index = ArraysKt.indexOf(aspectKeys, bestKey);
                         if (index < aspectValues.length) {
                             String aspectValue = aspectValues[index];
                             i.e(aspectValue, "aspectValues[index]");
                             // Values have the form "<width>x<height>"
-                            List parts = z6.d_2.P(aspectValue, new String[]{"x"});
+                            List parts = StringsKt.split(aspectValue, new String[]{"x"}, false, 0);
                             // A value with no second part makes get(1) throw, and a non-numeric
                             // part throws NumberFormatException.
                             String widthText = (String) parts.get(0);

@@ -7,13 +7,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+
+import storage.DocumentTrees;
 
 /**
  * Lists the files of the folder at argument "path" whose extension is one of argument "include",
@@ -28,7 +29,7 @@ public final class FileExploreDialogFragment extends DialogFragment {
         Bundle args = requireArguments();
         List<String> include = Arrays.asList(args.getStringArray("include"));
         List<DocumentFile> files = new ArrayList<>();
-        for (DocumentFile file : e0.a_2.e(requireContext(), Uri.parse(args.getString("path"))).file.listFiles()) {
+        for (DocumentFile file : DocumentTrees.fromTreeUri(requireContext(), Uri.parse(args.getString("path"))).listFiles()) {
             String name = file.getName();
             int dot = name == null ? -1 : name.lastIndexOf('.');
             if (file.isFile() && dot >= 0 && include.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) {
@@ -41,11 +42,6 @@ public final class FileExploreDialogFragment extends DialogFragment {
             names[i] = files.get(i).getName();
         }
         return new AlertDialog.Builder(requireContext()).setTitle(args.getString("dialogTitle"))
-                .setItems(names, (dialog, which) -> listener.g(new e0.a_2(files.get(which)))).create();
-    }
-
-    /** show */
-    public void z(FragmentManager manager, String tag) {
-        show(manager, tag);
+                .setItems(names, (dialog, which) -> listener.g(files.get(which))).create();
     }
 }

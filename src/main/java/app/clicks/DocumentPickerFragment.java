@@ -65,10 +65,10 @@ public class DocumentPickerFragment extends Fragment {
     public void showDirectory() {
         AppPreferences preferences = new AppPreferences(requireContext());
         directoryText.setText(PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
-                (String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), ""));
-        e0.a_2 root = StorageUtils.getRootDirectory(requireContext());
+                (String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), ""));
+        DocumentFile root = StorageUtils.getRootDirectory(requireContext());
         fileNames = new ArrayList<>();
-        for (DocumentFile file : root == null ? new DocumentFile[0] : root.file.listFiles()) {
+        for (DocumentFile file : root == null ? new DocumentFile[0] : root.listFiles()) {
             if (file.isFile()) {
                 fileNames.add(file.getName());
             }

@@ -31,7 +31,7 @@ class UriLoadTask(
         }
         val keys = AppPreferences(context)
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString(keys.directoryKey.a(keys, AppPreferences.delegatedProperties[0]) as String, newDirectory?.uri.toString()).apply()
+            .putString(keys.directoryKey.getValue(keys, AppPreferences.delegatedProperties[0]) as String, newDirectory?.uri.toString()).apply()
         withContext(Dispatchers.Main) { if (fragment.view != null) fragment.showDirectory() }
     }
 }

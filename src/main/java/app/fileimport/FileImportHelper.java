@@ -2,11 +2,13 @@ package app.fileimport;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,12 +17,17 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.garvobex.intercross.R;
+
 import dialog.FileExploreDialogFragment;
 import dialog.FileImportListener;
 import dialog.ImportChoiceListener;
 import dialog.ListAddDialog;
 import permissions.PermissionsHelperImpl;
 import preference.PreferenceProperty;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import storage.DocumentTrees;
 import storage.StorageUtils;
 
 /**
@@ -48,62 +55,62 @@ public final class FileImportHelper {
     }
 
     // Choice callback of the import source list; index 0 is local storage
-    public static void onChoiceSelected(FileImportHelper this$0, Fragment fragment, int i) {
-        s6.i.f(this$0, "this$0");
+    public static void onChoiceSelected(FileImportHelper helper, Fragment fragment, int index) {
+        s6.i.f(helper, "this$0");
         s6.i.f(fragment, "$fragment");
         // Index 1 is the remembered last import, handed on like a chosen file.
-        if (i == 0) {
-            this$0.loadLocalPermission(fragment);
-        } else if (i == 1) {
-            FileSettings settings = (FileSettings) this$0.settings.getValue();
-            String last = ((SharedPreferences) this$0.preferences.getValue()).getString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]), null);
-            new FileImportListener(8, fragment).g(last == null ? null : e0.a_2.e(this$0.context, Uri.parse(last)));
+        if (index == 0) {
+            helper.loadLocalPermission(fragment);
+        } else if (index == 1) {
+            FileSettings settings = (FileSettings) helper.settings.getValue();
+            String last = ((SharedPreferences) helper.preferences.getValue()).getString((String) settings.lastImportKey.getValue(settings, FileSettings.delegatedProperties[5]), null);
+            new FileImportListener(8, fragment).g(last == null ? null : DocumentTrees.fromTreeUri(helper.context, Uri.parse(last)));
         }
     }
 
     /**
      * Tagged with request code 123, so it runs again once the read permission is granted.
      */
-    @t8.a_2(123)
+    @AfterPermissionGranted(123)
     private final void loadLocalPermission(Fragment fragment) {
         FragmentActivity activity = fragment.getActivity();
         // Without an attached activity nothing happens.
         if (activity != null) {
             // From API 29 (Android 10) on, no read permission is requested, and the explorer opens
             // directly.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 openFileExplorer(fragment);
                 return;
             }
             String[] perms = {"android.permission.READ_EXTERNAL_STORAGE"};
             // Already granted: opens the explorer without any prompt.
-            if (o1.S_2.q(activity, (String[]) Arrays.copyOf(perms, 1))) {
+            if (EasyPermissions.hasPermissions(activity, Arrays.copyOf(perms, 1))) {
                 openFileExplorer(fragment);
                 return;
             }
-            String string = activity.getString(2132019431);
-            String[] requestedPerms = (String[]) Arrays.copyOf(perms, 1);
+            String rationale = activity.getString(R.string.import_read_rationale);
+            String[] requestedPerms = Arrays.copyOf(perms, 1);
             PermissionsHelperImpl permissionHelper = new PermissionsHelperImpl(0, activity);
-            if (string == null) {
-                string = permissionHelper.getContext().getString(2132019524);
+            if (rationale == null) {
+                rationale = permissionHelper.getContext().getString(2132019524);
             }
             String positiveButtonText = permissionHelper.getContext().getString(android.R.string.ok);
             String negativeButtonText = permissionHelper.getContext().getString(android.R.string.cancel);
-            String[] permissions = (String[]) requestedPerms.clone();
+            String[] permissions = requestedPerms.clone();
             // Scans the permissions in order. The first one whose rationale should be shown stops
             // the scan and shows it (request code 123). Only when none match are they requested
             // directly with request code 123.
-            if (!o1.S_2.q(permissionHelper.getContext(), (String[]) permissions.clone())) {
-                String[] permissions2 = (String[]) permissions.clone();
-                int length = permissions2.length;
+            if (!EasyPermissions.hasPermissions(permissionHelper.getContext(), permissions.clone())) {
+                String[] requested = permissions.clone();
+                int length = requested.length;
                 int index = 0;
                 while (true) {
                     if (index >= length) {
-                        permissionHelper.requestPermissions(permissions2, 123);
+                        permissionHelper.requestPermissions(requested, 123);
                         break;
                     } else {
-                        if (permissionHelper.shouldShowRequestPermissionRationale(permissions2[index])) {
-                            permissionHelper.showRationale(string, positiveButtonText, negativeButtonText, -1, permissions2);
+                        if (permissionHelper.shouldShowRequestPermissionRationale(requested[index])) {
+                            permissionHelper.showRationale(rationale, positiveButtonText, negativeButtonText, -1, requested);
                             break;
                         }
                         index++;
@@ -111,19 +118,19 @@ public final class FileImportHelper {
                 }
             } else {
                 // Already granted: run the methods annotated for request code 123
-                String[] permissions3 = (String[]) permissions.clone();
-                // Every result is 0, which is PERMISSION_GRANTED, so all permissions land in
-                // granted and denied stays empty.
-                int[] grantResults = new int[permissions3.length];
-                for (int i = 0; i < permissions3.length; i++) {
-                    grantResults[i] = 0;
+                String[] grantedPermissions = permissions.clone();
+                // Every result is PERMISSION_GRANTED, so all permissions land in granted and
+                // denied stays empty.
+                int[] grantResults = new int[grantedPermissions.length];
+                for (int i = 0; i < grantedPermissions.length; i++) {
+                    grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
                 Object[] receivers = {permissionHelper.host};
                 ArrayList granted = new ArrayList();
                 ArrayList denied = new ArrayList();
-                for (int i = 0; i < permissions3.length; i++) {
-                    String perm = permissions3[i];
-                    if (grantResults[i] == 0) {
+                for (int i = 0; i < grantedPermissions.length; i++) {
+                    String perm = grantedPermissions[i];
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         granted.add(perm);
                     } else {
                         denied.add(perm);
@@ -153,7 +160,7 @@ public final class FileImportHelper {
                         // Private ones are made accessible first.
                         while (superclass != null) {
                             for (Method method : superclass.getDeclaredMethods()) {
-                                t8.a_2 annotation = method.getAnnotation(t8.a_2.class);
+                                AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
                                 if (annotation != null && annotation.value() == 123) {
                                     // Methods tagged 123 must take no parameters. One that takes
                                     // any throws RuntimeException and ends the pass.
@@ -191,33 +198,33 @@ public final class FileImportHelper {
             Context ctx = this.context;
             String path = ctx.getString(this.folderNameRes);
             s6.i.e(path, "ctx.getString(id)");
-            e0.a_2 root = StorageUtils.getRootDirectory(ctx);
-            e0.a_2 folder = null;
+            DocumentFile root = StorageUtils.getRootDirectory(ctx);
+            DocumentFile folder = null;
             if (root != null) {
                 try {
-                    e0.a_2 existing = StorageUtils.findFile(root, path);
-                    // An existing entry is used only when c() is true. Otherwise root.a(path)
+                    DocumentFile existing = StorageUtils.findFile(root, path);
+                    // An existing entry is used only when it is a directory. Otherwise root.createDirectory(path)
                     // supplies the folder.
-                    if (existing != null && existing.c()) {
+                    if (existing != null && existing.isDirectory()) {
                         folder = existing;
                     } else {
-                        folder = root.a(path);
+                        folder = root.createDirectory(path);
                     }
                 } catch (UnsupportedOperationException e) {
                     e.printStackTrace();
                 }
             }
-            // The dialog opens only for a resolved folder whose c() is true.
-            if (folder != null && folder.c()) {
+            // The dialog opens only for a resolved folder that is a directory.
+            if (folder != null && folder.isDirectory()) {
                 FileExploreDialogFragment fileExploreDialogFragment = new FileExploreDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("dialogTitle", this.dialogTitle);
-                bundle.putString("path", folder.c.toString());
+                bundle.putString("path", folder.getUri().toString());
                 // Only these extensions are passed under "include".
                 bundle.putStringArray("include", new String[]{"csv", "xls", "xlsx"});
                 fileExploreDialogFragment.setArguments(bundle);
                 fileExploreDialogFragment.listener = new FileImportListener(8, fragment);
-                fileExploreDialogFragment.z(fragment.getParentFragmentManager(), "FileExploreDialogFragment");
+                fileExploreDialogFragment.show(fragment.getParentFragmentManager(), "FileExploreDialogFragment");
                 return;
             }
         } catch (Exception e2) {
@@ -233,8 +240,8 @@ public final class FileImportHelper {
         s6.i.f(fragment, "fragment");
         String[] options = new String[1];
         Context ctx = this.context;
-        options[0] = ctx.getString(2132017943);
-        Object[] objArr = options;
+        options[0] = ctx.getString(R.string.import_local_storage);
+        Object[] choices = options;
         e6.i preferencesLazy = this.preferences;
         SharedPreferences prefs = (SharedPreferences) preferencesLazy.getValue();
         e6.i settingsLazy = this.settings;
@@ -242,39 +249,39 @@ public final class FileImportHelper {
         PreferenceProperty rememberProperty = fileSettings.rememberImportKey;
         x6.c_2[] properties = FileSettings.delegatedProperties;
         // Offer the previous import as a second option when it is remembered
-        if (prefs.getBoolean((String) rememberProperty.a(fileSettings, properties[4]), false)) {
+        if (prefs.getBoolean((String) rememberProperty.getValue(fileSettings, properties[4]), false)) {
             SharedPreferences prefs2 = (SharedPreferences) preferencesLazy.getValue();
             FileSettings fileSettings2 = (FileSettings) settingsLazy.getValue();
             // The fallback string serves both as the default and when the stored value is null.
-            String lastImport = prefs2.getString((String) fileSettings2.lastImportKey.a(fileSettings2, properties[5]), ctx.getString(2132017409));
+            String lastImport = prefs2.getString((String) fileSettings2.lastImportKey.getValue(fileSettings2, properties[5]), ctx.getString(R.string.import_last_default));
             if (lastImport == null) {
-                lastImport = ctx.getString(2132017409);
+                lastImport = ctx.getString(R.string.import_last_default);
                 s6.i.e(lastImport, "getString(...)");
             }
             // Grows the options to two entries. Arrays.copyOf keeps the runtime type String[], so
             // the cast below holds.
-            objArr = Arrays.copyOf(objArr, 2);
-            s6.i.e(objArr, "copyOf(...)");
-            ((String[]) objArr)[1] = lastImport;
+            choices = Arrays.copyOf(choices, 2);
+            s6.i.e(choices, "copyOf(...)");
+            ((String[]) choices)[1] = lastImport;
         }
         // One icon per option. The second icon is set only when the previous import is offered.
-        int[] icons = new int[objArr.length];
-        icons[0] = 2131231061;
-        if (objArr.length > 1) {
-            icons[1] = 2131230991;
+        int[] icons = new int[choices.length];
+        icons[0] = R.drawable.ic_import_local;
+        if (choices.length > 1) {
+            icons[1] = R.drawable.ic_import_last;
         }
         ImportChoiceListener importChoiceListener = new ImportChoiceListener(this, fragment, 5);
         // With a single option no list is shown, and importChoiceListener goes unused.
-        if (objArr.length == 1) {
+        if (choices.length == 1) {
             loadLocalPermission(fragment);
             return;
         }
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment shows nothing.
         if (activity != null) {
-            String header = ctx.getString(2132017939);
+            String header = ctx.getString(R.string.import_choice_title);
             s6.i.e(header, "getString(...)");
-            new ListAddDialog(activity, header, (String[]) objArr, icons, importChoiceListener).show(activity.getSupportFragmentManager(), "ListAddDialog");
+            new ListAddDialog(activity, header, (String[]) choices, icons, importChoiceListener).show(activity.getSupportFragmentManager(), "ListAddDialog");
         }
     }
 }

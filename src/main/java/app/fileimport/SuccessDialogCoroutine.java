@@ -2,10 +2,16 @@ package app.fileimport;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import callback.ImportCallback;
 import callback.ComponentScope;
 import dialog.DismissClickListener;
 import listener.ImportClickListener;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.garvobex.intercross.R;
 
 /**
  * Reports an import result to the scope. Only for a FileSuccess does it also show a dialog whose
@@ -19,15 +25,15 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
 
     public final ImportCallback callback;
 
-    public SuccessDialogCoroutine(ComponentScope componentScope, FileImportResult fileImportResult, ImportCallback importCallback, i6.c_2 continuation) {
+    public SuccessDialogCoroutine(ComponentScope scope, FileImportResult result, ImportCallback callback, i6.c_2 continuation) {
         super(2, continuation);
-        this.scope = componentScope;
-        this.result = fileImportResult;
-        this.callback = importCallback;
+        this.scope = scope;
+        this.result = result;
+        this.callback = callback;
     }
 
     @Override
-    public final i6.c_2 c(i6.c_2 continuation, Object obj) {
+    public final i6.c_2 c(i6.c_2 continuation, Object value) {
         FileImportResult fileImportResult = this.result;
         ImportCallback importCallback = this.callback;
         // Makes a fresh copy bound to the new continuation. The incoming value is ignored, and
@@ -36,13 +42,13 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((SuccessDialogCoroutine) c((i6.c_2) obj2, (B6.w_2) obj)).i(e6.l_2.a);
+    public final Object f(Object scope, Object continuation) {
+        return ((SuccessDialogCoroutine) c((i6.c_2) continuation, (CoroutineScope) scope)).i(e6.l_2.a);
     }
 
     @Override
-    public final Object i(Object obj) {
-        y1.n_2.C(obj);
+    public final Object i(Object result) {
+        y1.n_2.C(result);
         ComponentScope componentScope = this.scope;
         FileImportResult fileImportResult = this.result;
         // The scope is notified for every result, before any dialog appears.
@@ -52,7 +58,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
             // The scope's context must be an Activity here. Any other Context fails this cast with
             // ClassCastException.
             Activity activity = (Activity) componentScope.context;
-            new h.k_2(activity).setTitle(activity.getString(2132017855)).d(activity.getString(2132017854)).e(activity.getString(2132017774), new DismissClickListener(11)).h(activity.getString(2132017782), new ImportClickListener(3, this.callback)).i();
+            new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.import_success_title)).setMessage(activity.getString(R.string.import_success_message)).setNegativeButton(activity.getString(R.string.import_success_cancel), new DismissClickListener(11)).setPositiveButton(activity.getString(R.string.import_success_import), new ImportClickListener(3, this.callback)).show();
         }
         return e6.l_2.a;
     }

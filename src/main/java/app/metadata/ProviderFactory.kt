@@ -4,7 +4,6 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.lifecycle.SavedStateViewModelFactory
-import androidx.lifecycle.T_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
@@ -23,6 +22,7 @@ import app.storage.FileProducer
 import app.wishes.WishOwnerProducer
 import java.io.File
 import kotlin.jvm.internal.Lambda
+import org.garvobex.intercross.R
 import org.garvobex.intercross.fragments.wish_factory.FemaleChoiceFragment
 import org.garvobex.intercross.fragments.wish_factory.SummaryFragment
 import org.garvobex.intercross.fragments.wish_factory.TypeChoiceFragment
@@ -67,7 +67,7 @@ class ProviderFactory(
                 val context = (this.target as BluetoothConnection).host.context
                 if (context != null) {
                     // This is null while the connection's host has no context.
-                    context.getSystemService("bluetooth") as BluetoothManager
+                    context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                 } else {
                     null
                 }
@@ -95,34 +95,34 @@ class ProviderFactory(
                 val navHostFragment = this.target as NavHostFragment
                 val context: Context = navHostFragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val createNavController = NavHostController(context)
+                val navController = NavHostController(context)
                 // Moves the lifecycle observer off any previous owner, so it is never registered
                 // on two owners.
                 run {
-                    createNavController.setLifecycleOwner(navHostFragment)
+                    navController.setLifecycleOwner(navHostFragment)
                 }
 
                 val viewModelStore = navHostFragment.viewModelStore
-                createNavController.setViewModelStore(viewModelStore)
+                navController.setViewModelStore(viewModelStore)
 
                 // The dialog navigator is added before the fragment navigator.
-                val provider = createNavController.navigatorProvider
+                val provider = navController.navigatorProvider
                 provider.addNavigator(
                     DialogFragmentNavigator(
                         navHostFragment.requireContext(),
                         navHostFragment.childFragmentManager
                     )
                 )
-                val context2: Context = navHostFragment.requireContext()
+                val fragmentContext: Context = navHostFragment.requireContext()
                 val manager = navHostFragment.childFragmentManager
                 var id = navHostFragment.id
                 // A 0 or -1 id cannot serve as a container, so a fixed resource id is used
                 // instead.
                 if (id == 0 || id == -1) {
-                    id = 2131362638
+                    id = R.id.nav_host_container
                 }
 
-                provider.addNavigator(FragmentNavigator(context2, manager, id))
+                provider.addNavigator(FragmentNavigator(fragmentContext, manager, id))
                 // consumeRestoredStateForKey hands the bundle back only once, so restoring must
                 // happen here, before the provider for this key is registered.
                 val navState =
@@ -130,14 +130,14 @@ class ProviderFactory(
                 if (navState != null) {
                     // Lets the parcelables below unmarshal with the app's class loader.
                     navState.classLoader = context.classLoader
-                    createNavController.restoreState(navState)
+                    navController.restoreState(navState)
                 }
 
                 // Registered after consuming, so the next save writes this controller's current
                 // state.
                 navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    T_2(2, createNavController)
+                    NavSavedStateProvider(2, navController)
                 )
                 // Restores the graph id the same way before its provider is registered.
                 val navHostState =
@@ -145,12 +145,12 @@ class ProviderFactory(
 
                 navHostFragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
-                    T_2(3, navHostFragment)
+                    NavSavedStateProvider(3, navHostFragment)
                 )
                 val savedGraphId = navHostState?.getInt("android-support-nav:fragment:graphId") ?: 0
                 // A restored graph id takes priority over the fragment arguments.
                 if (savedGraphId != 0) {
-                    createNavController.setGraph(createNavController.navInflater.inflate(savedGraphId), null)
+                    navController.setGraph(navController.navInflater.inflate(savedGraphId), null)
                 } else {
                     val args = navHostFragment.arguments
                     val graphId: Int = args?.getInt("android-support-nav:fragment:graphId") ?: 0
@@ -159,13 +159,13 @@ class ProviderFactory(
                     )
                     // With no graph id in either place, no graph is set here.
                     if (graphId != 0) {
-                        createNavController.setGraph(
-                            createNavController.navInflater.inflate(graphId),
+                        navController.setGraph(
+                            navController.navInflater.inflate(graphId),
                             startDestinationArgs
                         )
                     }
                 }
-                createNavController
+                navController
             }
         }
     }

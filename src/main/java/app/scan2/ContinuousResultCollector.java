@@ -1,22 +1,21 @@
 package app.scan2;
 
-import app.decode.CodeReader;
-import app.decode.InvertedLuminanceData;
-import app.decode.LuminanceData;
-import app.image.ImageBinarizer;
-
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
 
 public final class ContinuousResultCollector extends ResultCollector {
-    public ContinuousResultCollector(CodeReader codeReader) {
-        super(codeReader);
+    public ContinuousResultCollector(Reader reader) {
+        super(reader);
     }
 
     /**
      * Every frame is inverted before binarizing, unlike the base class, which never inverts.
      */
     @Override
-    public final Q1_2 createReader(LuminanceData source) {
-        return new Q1_2(new ImageBinarizer(new InvertedLuminanceData(source)));
+    public final BinaryBitmap toBitmap(LuminanceSource source) {
+        return new BinaryBitmap(new HybridBinarizer(new InvertedLuminanceSource(source)));
     }
 }

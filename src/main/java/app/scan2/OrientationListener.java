@@ -1,6 +1,7 @@
 package app.scan2;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
@@ -11,17 +12,16 @@ import app.rotation.RotationTracker;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 public final class OrientationListener extends OrientationEventListener {
-    public final RotationTracker cameraState;
+    public final RotationTracker rotationTracker;
 
     public OrientationListener(RotationTracker rotationTracker, Context context) {
-        // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        super(context, 3);
-        this.cameraState = rotationTracker;
+        super(context, SensorManager.SENSOR_DELAY_NORMAL);
+        this.rotationTracker = rotationTracker;
     }
 
     @Override
     public final void onOrientationChanged(int orientation) {
-        RotationTracker tracker = this.cameraState;
+        RotationTracker tracker = this.rotationTracker;
         WindowManager windowManager = (WindowManager) tracker.windowManager;
         RotationCallback callback = (RotationCallback) tracker.callback;
         // Nothing happens until the tracker has both a window manager and a callback.

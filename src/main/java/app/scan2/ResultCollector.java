@@ -1,35 +1,34 @@
 package app.scan2;
 
-import app.decode.CodeReader;
-import app.decode.FoundPoint;
-import app.decode.LuminanceData;
-import app.decode.PointCallback;
-import app.image.ImageBinarizer;
-
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.util.ArrayList;
 
 /**
  * Keeps every point the decoder reports, in arrival order, including duplicates.
  */
-public class ResultCollector implements PointCallback {
-    public final CodeReader decoder;
-    public final ArrayList results = new ArrayList();
+public class ResultCollector implements ResultPointCallback {
+    public final Reader reader;
+    public final ArrayList possibleResultPoints = new ArrayList();
 
-    public ResultCollector(CodeReader codeReader) {
-        this.decoder = codeReader;
+    public ResultCollector(Reader reader) {
+        this.reader = reader;
     }
 
     @Override
-    public final void onPointFound(FoundPoint point) {
-        this.results.add(point);
+    public final void foundPossibleResultPoint(ResultPoint point) {
+        this.possibleResultPoints.add(point);
     }
 
     /**
      * The base variant binarizes the luminance unchanged; subclasses may invert it.
      */
-    public Q1_2 createReader(LuminanceData source) {
-        return new Q1_2(new ImageBinarizer(source));
+    public BinaryBitmap toBitmap(LuminanceSource source) {
+        return new BinaryBitmap(new HybridBinarizer(source));
     }
 }

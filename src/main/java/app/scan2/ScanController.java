@@ -4,13 +4,16 @@ import com.journeyapps.barcodescanner.camera.CameraInstance;
 import app.dialog.ClickHandler;
 import app.dispatch.CallbackDispatcher;
 import app.sound.BeepPlayer;
-import app.timer.IdleTimer;
 
 import android.app.AlertDialog;
+import android.media.AudioManager;
 import android.os.Handler;
 
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import org.garvobex.intercross.R;
+import com.google.zxing.client.android.InactivityTimer;
 
 /**
  * Owns the capture activity's camera view, beeper and idle timer, and decides whether closing the
@@ -22,14 +25,14 @@ public final class ScanController {
     public final DecoratedBarcodeView barcodeView;
     public final BeepPlayer beepManager;
     public final Handler handler;
-    public final IdleTimer inactivityTimer;
+    public final InactivityTimer inactivityTimer;
     public static final int bitField = 0;
-    public final CallbackDispatcher executor = new CallbackDispatcher(16, this);
+    public final CallbackDispatcher callback = new CallbackDispatcher(16, this);
     public boolean decoded = false;
     public boolean active = true;
     public String pendingMessage = "";
-    public boolean isErrorShown = false;
-    public boolean isFinishing = false;
+    public boolean destroyed = false;
+    public boolean finishWhenClosed = false;
     public boolean started;
     public boolean saveImage;
 
@@ -42,12 +45,11 @@ public final class ScanController {
         // is opened.
         barcodeView.getBarcodeView().addStateListener(stateCallback);
         this.handler = new Handler();
-        this.inactivityTimer = new IdleTimer(captureActivity, new ControllerTask(this, 0));
+        this.inactivityTimer = new InactivityTimer(captureActivity, new ControllerTask(this, 0));
         BeepPlayer beepPlayer = new BeepPlayer();
         beepPlayer.enabled = true;
-        // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust the media stream while
-        // this activity is in front.
-        captureActivity.setVolumeControlStream(3);
+        // The volume keys adjust the media stream while this activity is in front.
+        captureActivity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         beepPlayer.context = captureActivity.getApplicationContext();
         this.beepManager = beepPlayer;
     }
@@ -62,7 +64,7 @@ public final class ScanController {
         if (cameraInstance != null) {
             if (!cameraInstance.isCameraClosed()) {
                 // The camera is still open: finish once it has closed.
-                this.isFinishing = true;
+                this.finishWhenClosed = true;
                 barcodeView.pause();
                 this.inactivityTimer.cancel();
                 return;
@@ -76,21 +78,21 @@ public final class ScanController {
     }
 
     /**
-     * Does nothing while the activity or this controller is finishing, or while isErrorShown is
+     * Does nothing while the activity or this controller is finishing, or while destroyed is
      * set.
      */
     public final void showErrorDialog(String message) {
         CaptureActivity captureActivity = this.activity;
-        if (!captureActivity.isFinishing() && !this.isErrorShown) {
-            if (!this.isFinishing) {
+        if (!captureActivity.isFinishing() && !this.destroyed) {
+            if (!this.finishWhenClosed) {
                 // An empty message falls back to a string resource. A null message throws here.
                 if (message.isEmpty()) {
-                    message = captureActivity.getString(2132019625);
+                    message = captureActivity.getString(R.string.scan_error_message);
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(captureActivity);
-                builder.setTitle(captureActivity.getString(2132019623));
+                builder.setTitle(captureActivity.getString(R.string.scan_error_title));
                 builder.setMessage(message);
-                builder.setPositiveButton(2132019624, new ClickHandler(4, this));
+                builder.setPositiveButton(R.string.scan_error_ok, new ClickHandler(4, this));
                 builder.setOnCancelListener(new DialogCancelListener(this));
                 builder.show();
             }

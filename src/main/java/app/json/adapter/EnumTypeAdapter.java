@@ -1,24 +1,20 @@
 package app.json.adapter;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import json.DeferredTypeAdapter;
-import json.TypeAdapter;
-
-import mapper.JsonMapper;
-
-import stream.JsonReader;
-import stream.JsonWriter;
-import stream.MalformedJsonException;
-
-import typeref.JsonTypeReference;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.security.AccessController;
 import java.util.HashMap;
 
@@ -35,25 +31,25 @@ public final class EnumTypeAdapter extends TypeAdapter {
     * constant-to-name maps.
     */
    public final Object nameToConstant;
+   public final Object stringToConstant;
    public final Object constantToName;
-   public final Object nameMap;
 
    /**
     * Kind 0 asks the mapper for a runtime-type adapter on every write, while reads always go to
     * innerAdapter.
     */
-   public EnumTypeAdapter(JsonMapper factory, TypeAdapter innerAdapter, Type type) {
+   public EnumTypeAdapter(Gson factory, TypeAdapter innerAdapter, Type type) {
       this.kind = 0;
       this.nameToConstant = factory;
-      this.constantToName = innerAdapter;
-      this.nameMap = type;
+      this.stringToConstant = innerAdapter;
+      this.constantToName = type;
    }
 
 @Override
 public void write(JsonWriter jsonWriter, Object value) throws IOException {
    switch(this.kind) {
    case 0:
-      Type declaredType = (Type)this.nameMap;
+      Type declaredType = (Type)this.constantToName;
       Type runtimeType;
       // The runtime class is used only for a non-null value whose declared type is a plain class
       // or a type variable; any other declared type keeps the declared adapter.
@@ -63,11 +59,11 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
          runtimeType = declaredType;
       }
 
-      TypeAdapter chosen = (TypeAdapter)this.constantToName;
+      TypeAdapter chosen = (TypeAdapter)this.stringToConstant;
       if (runtimeType != declaredType) {
-         JsonTypeReference typeReference = new JsonTypeReference(runtimeType);
-         TypeAdapter runtimeAdapter = ((JsonMapper)this.nameToConstant).getAdapter(typeReference);
-         if (runtimeAdapter instanceof ReflectiveTypeAdapter) {
+         TypeToken typeReference = TypeToken.get(runtimeType);
+         TypeAdapter runtimeAdapter = ((Gson)this.nameToConstant).getAdapter(typeReference);
+         if (runtimeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
             // Follow deferred adapters to the delegate they resolved to
             TypeAdapter resolved;
             TypeAdapter next;
@@ -83,7 +79,7 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
                }
             }
             // Prefer the runtime adapter only when the declared one is reflective too
-            if (resolved instanceof ReflectiveTypeAdapter) {
+            if (resolved instanceof ReflectiveTypeAdapterFactory.Adapter) {
                chosen = runtimeAdapter;
             }
          } else {
@@ -98,20 +94,19 @@ public void write(JsonWriter jsonWriter, Object value) throws IOException {
       Enum constant = (Enum)value;
       // This writes the serialized name, never toString(), and a null constant becomes a null
       // string value.
-      jsonWriter.stringValue(constant == null ? null : (String)((HashMap)this.nameMap).get(constant));
+      jsonWriter.value(constant == null ? null : (String)((HashMap)this.constantToName).get(constant));
    }
 
 }
 
 @Override
-public Object read(JsonReader jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+public Object read(JsonReader jsonReader) throws IOException {
    switch(this.kind) {
    case 0:
-      return ((TypeAdapter)this.constantToName).read(jsonReader);
+      return ((TypeAdapter)this.stringToConstant).read(jsonReader);
    default:
       Object result;
-      // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
          jsonReader.nextNull();
          result = null;
       } else {
@@ -121,7 +116,7 @@ public Object read(JsonReader jsonReader) throws MalformedJsonException, Malform
          Enum constant = (Enum)((HashMap)this.nameToConstant).get(name);
          Enum found = constant;
          if (constant == null) {
-            found = (Enum)((HashMap)this.constantToName).get(name);
+            found = (Enum)((HashMap)this.stringToConstant).get(name);
          }
 
          result = found;
@@ -134,20 +129,20 @@ public Object read(JsonReader jsonReader) throws MalformedJsonException, Malform
    public EnumTypeAdapter(Class<?> classOfT) {
       this.kind = 1;
       this.nameToConstant = new HashMap();
+      this.stringToConstant = new HashMap();
       this.constantToName = new HashMap();
-      this.nameMap = new HashMap();
 
       try {
-         Field[] fields = (Field[])AccessController.doPrivileged(new EnumFieldsAction(classOfT));
+         Field[] fields = AccessController.doPrivileged(new EnumFieldsAction(classOfT));
          int fieldCount = fields.length;
 
          for(int i = 0; i < fieldCount; ++i) {
             Field field = fields[i];
             // Every returned field is read as a static value and must be an Enum constant.
-            Enum constant = (Enum)field.get((Object)null);
+            Enum constant = (Enum)field.get(null);
             String name = constant.name();
-            String toStringS = constant.toString();
-            SerializedName serializedName = (SerializedName)field.getAnnotation(SerializedName.class);
+            String toStringValue = constant.toString();
+            SerializedName serializedName = field.getAnnotation(SerializedName.class);
             // Alternates are stored before the primary name, so within one constant the primary
             // name wins. Across constants, a later field overwrites an equal key.
             if (serializedName != null) {
@@ -162,8 +157,8 @@ public Object read(JsonReader jsonReader) throws MalformedJsonException, Malform
             }
 
             ((HashMap)this.nameToConstant).put(name, constant);
-            ((HashMap)this.constantToName).put(toStringS, constant);
-            ((HashMap)this.nameMap).put(constant, name);
+            ((HashMap)this.stringToConstant).put(toStringValue, constant);
+            ((HashMap)this.constantToName).put(constant, name);
          }
 
       } catch (IllegalAccessException e) {

@@ -410,22 +410,22 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                     // exist. Otherwise nothing is delivered.
                     if (StringsKt.endsWith(uriText, "%3A", false)) {
                         Log.d("SecureType/F/DefineDoc", "User chose an invalid directory: " + uri);
-                        e0.a_2 document = e0.a_2.e(context, uri).a(launcher.folderName);
+                        androidx.documentfile.provider.DocumentFile document = storage.DocumentTrees.fromTreeUri(context, uri).createDirectory(launcher.folderName);
                         if (document != null) {
-                            Uri documentUri = document.c;
+                            Uri documentUri = document.getUri();
                             if (documentUri != null) {
                                 SharedPreferences.Editor edit = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit();
                                 AppPreferences preferences = new AppPreferences(context);
                                 // The uri is saved under the key from delegated property 0, in the
                                 // default preference file.
-                                edit.putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), documentUri.toString()).apply();
+                                edit.putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), documentUri.toString()).apply();
                                 callback.g(documentUri);
                             }
                         }
                     } else {
                         // Any other tree is itself the directory, saved the same way.
                         AppPreferences preferences = new AppPreferences(context);
-                        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit().putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uriText).apply();
+                        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit().putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), uriText).apply();
                         callback.g(uri);
                     }
                 }
