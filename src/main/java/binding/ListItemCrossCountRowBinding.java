@@ -1,15 +1,16 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding of list_item_cross_count_row (a cross-count row): nothing is bound, y() only clears the
- * flags.
+ * Binding of list_item_cross_count_row (a cross-count row): nothing is bound, executeBindings()
+ * only clears the flags.
  */
-public final class ListItemCrossCountRowBinding extends Y.e_2 {
+public final class ListItemCrossCountRowBinding extends DataBindingRoot {
 
     public final TextView firstTextView;
     public final ConstraintLayout rootLayout;
@@ -17,7 +18,7 @@ public final class ListItemCrossCountRowBinding extends Y.e_2 {
     public final TextView thirdTextView;
     public long dirtyFlags;
 
-    public ListItemCrossCountRowBinding(Y.b_2 bindingComponent, View root, TextView firstTextView, ConstraintLayout rootLayout, TextView secondTextView, TextView thirdTextView) {
+    public ListItemCrossCountRowBinding(DataBindingComponent bindingComponent, View root, TextView firstTextView, ConstraintLayout rootLayout, TextView secondTextView, TextView thirdTextView) {
         super(root, 0, bindingComponent);
         this.firstTextView = firstTextView;
         this.rootLayout = rootLayout;
@@ -26,22 +27,22 @@ public final class ListItemCrossCountRowBinding extends Y.e_2 {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

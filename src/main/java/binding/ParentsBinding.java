@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,9 +16,10 @@ import com.google.android.material.tabs.TabLayout;
 import org.garvobex.intercross.R;
 
 /**
- * Binding of fragment_parents (the parents screen): nothing is bound, y() only clears the flags.
+ * Binding of fragment_parents (the parents screen): nothing is bound, executeBindings() only clears
+ * the flags.
  */
-public final class ParentsBinding extends Y.e_2 {
+public final class ParentsBinding extends DataBindingRoot {
 
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
@@ -34,28 +36,28 @@ public final class ParentsBinding extends Y.e_2 {
         viewIndexes.put(R.id.tracker_bottom_navigation, 8);
     }
 
-    public ParentsBinding(Y.b_2 bindingComponent, View root, BottomNavigationView bottomNavigation, RecyclerView firstRecyclerView, ImageButton imageButton, CheckBox checkBox, Toolbar toolbar, RecyclerView secondRecyclerView, ConstraintLayout rootLayout, TabLayout tabLayout) {
+    public ParentsBinding(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNavigation, RecyclerView firstRecyclerView, ImageButton imageButton, CheckBox checkBox, Toolbar toolbar, RecyclerView secondRecyclerView, ConstraintLayout rootLayout, TabLayout tabLayout) {
         super(root, 0, bindingComponent);
         this.rootLayout = rootLayout;
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -12,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.garvobex.intercross.R;
 
 /**
- * Binding of fragment_pattern (the cross-ID pattern screen): nothing is bound, y() only clears the
- * flags.
+ * Binding of fragment_pattern (the cross-ID pattern screen): nothing is bound, executeBindings()
+ * only clears the flags.
  */
-public final class PatternBinding extends Y.e_2 {
+public final class PatternBinding extends DataBindingRoot {
 
     public final ConstraintLayout patternLayout;
     public final RadioButton secondRadioButton;
@@ -36,7 +37,7 @@ public final class PatternBinding extends Y.e_2 {
         viewIndexes.put(R.id.pattern_fourth_radio, 13);
     }
 
-    public PatternBinding(Y.b_2 bindingComponent, View root, RadioButton firstRadioButton, TextView textView, ConstraintLayout patternLayout, RadioButton secondRadioButton, EditText firstEditText, EditText secondEditText, RadioButton thirdRadioButton, EditText thirdEditText, RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, RadioButton fourthRadioButton, EditText fourthEditText, RadioButton fifthRadioButton) {
+    public PatternBinding(DataBindingComponent bindingComponent, View root, RadioButton firstRadioButton, TextView textView, ConstraintLayout patternLayout, RadioButton secondRadioButton, EditText firstEditText, EditText secondEditText, RadioButton thirdRadioButton, EditText thirdEditText, RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, RadioButton fourthRadioButton, EditText fourthEditText, RadioButton fifthRadioButton) {
         super(root, 0, bindingComponent);
         this.patternLayout = patternLayout;
         this.secondRadioButton = secondRadioButton;
@@ -45,22 +46,22 @@ public final class PatternBinding extends Y.e_2 {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

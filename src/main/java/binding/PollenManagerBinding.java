@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,10 +14,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.garvobex.intercross.R;
 
 /**
- * Binding of fragment_pollen_manager (the pollen manager): nothing is bound, y() only clears the
- * flags.
+ * Binding of fragment_pollen_manager (the pollen manager): nothing is bound, executeBindings() only
+ * clears the flags.
  */
-public final class PollenManagerBinding extends Y.e_2 {
+public final class PollenManagerBinding extends DataBindingRoot {
 
     public final Button button;
     public final RecyclerView recyclerView;
@@ -32,7 +33,7 @@ public final class PollenManagerBinding extends Y.e_2 {
         viewIndexes.put(R.id.pollen_first_edit, 8);
     }
 
-    public PollenManagerBinding(Y.b_2 bindingComponent, View root, TextInputEditText firstEditText, TextInputLayout firstInputLayout, TextInputEditText secondEditText, Button button, RecyclerView recyclerView, TextView textView) {
+    public PollenManagerBinding(DataBindingComponent bindingComponent, View root, TextInputEditText firstEditText, TextInputLayout firstInputLayout, TextInputEditText secondEditText, Button button, RecyclerView recyclerView, TextView textView) {
         super(root, 0, bindingComponent);
         this.button = button;
         this.recyclerView = recyclerView;
@@ -40,22 +41,22 @@ public final class PollenManagerBinding extends Y.e_2 {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

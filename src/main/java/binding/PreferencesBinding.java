@@ -1,15 +1,16 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import org.garvobex.intercross.R;
 
 /**
- * Binding of fragment_preferences (the settings screen): nothing is bound, y() only clears the
- * flags.
+ * Binding of fragment_preferences (the settings screen): nothing is bound, executeBindings() only
+ * clears the flags.
  */
-public final class PreferencesBinding extends Y.e_2 {
+public final class PreferencesBinding extends DataBindingRoot {
 
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -19,27 +20,27 @@ public final class PreferencesBinding extends Y.e_2 {
         viewIndexes.put(R.id.tracker_bottom_navigation, 2);
     }
 
-    public PreferencesBinding(View root, int localFieldCount, Y.b_2 bindingComponent) {
+    public PreferencesBinding(View root, int localFieldCount, DataBindingComponent bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.garvobex.intercross.R;
 
 /**
- * Binding of fragment_search (the search screen): nothing is bound, y() only clears the flags.
+ * Binding of fragment_search (the search screen): nothing is bound, executeBindings() only clears
+ * the flags.
  */
-public final class SearchBinding extends Y.e_2 {
+public final class SearchBinding extends DataBindingRoot {
 
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -23,27 +25,27 @@ public final class SearchBinding extends Y.e_2 {
         viewIndexes.put(R.id.search_list, 3);
     }
 
-    public SearchBinding(Y.b_2 bindingComponent, View root, EditText editText, ProgressBar progressBar, RecyclerView recyclerView) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root, EditText editText, ProgressBar progressBar, RecyclerView recyclerView) {
         super(root, 0, bindingComponent);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.garvobex.intercross.R;
 
 /**
- * Binding of fragment_wf_choose_female (the wishlist wizard's female step): nothing is bound, y()
- * only clears the flags.
+ * Binding of fragment_wf_choose_female (the wishlist wizard's female step): nothing is bound,
+ * executeBindings() only clears the flags.
  */
-public final class WfChooseFemaleBinding extends Y.e_2 {
+public final class WfChooseFemaleBinding extends DataBindingRoot {
 
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -25,27 +26,27 @@ public final class WfChooseFemaleBinding extends Y.e_2 {
         viewIndexes.put(R.id.wf_back, 4);
     }
 
-    public WfChooseFemaleBinding(Y.b_2 bindingComponent, View root, ImageButton imageButton, Button button, RecyclerView recyclerView) {
+    public WfChooseFemaleBinding(DataBindingComponent bindingComponent, View root, ImageButton imageButton, Button button, RecyclerView recyclerView) {
         super(root, 0, bindingComponent);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

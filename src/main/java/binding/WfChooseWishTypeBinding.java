@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,9 +12,9 @@ import org.garvobex.intercross.R;
 
 /**
  * Binding of fragment_wf_choose_wish_type (the wishlist wizard's wish-type step): nothing is
- * bound, y() only clears the flags.
+ * bound, executeBindings() only clears the flags.
  */
-public final class WfChooseWishTypeBinding extends Y.e_2 {
+public final class WfChooseWishTypeBinding extends DataBindingRoot {
 
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -24,27 +25,27 @@ public final class WfChooseWishTypeBinding extends Y.e_2 {
         viewIndexes.put(R.id.wf_next, 3);
     }
 
-    public WfChooseWishTypeBinding(Y.b_2 bindingComponent, View root, Button button, RecyclerView recyclerView, TextView textView) {
+    public WfChooseWishTypeBinding(DataBindingComponent bindingComponent, View root, Button button, RecyclerView recyclerView, TextView textView) {
         super(root, 0, bindingComponent);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,10 +9,10 @@ import android.widget.TextView;
 import org.garvobex.intercross.R;
 
 /**
- * Binding of fragment_wf_summary (the wishlist wizard's summary): nothing is bound, y() only
- * clears the flags.
+ * Binding of fragment_wf_summary (the wishlist wizard's summary): nothing is bound,
+ * executeBindings() only clears the flags.
  */
-public final class WfSummaryBinding extends Y.e_2 {
+public final class WfSummaryBinding extends DataBindingRoot {
 
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -22,27 +23,27 @@ public final class WfSummaryBinding extends Y.e_2 {
         viewIndexes.put(R.id.wf_next, 3);
     }
 
-    public WfSummaryBinding(Y.b_2 bindingComponent, View root, TextView textView, Button button) {
+    public WfSummaryBinding(DataBindingComponent bindingComponent, View root, TextView textView, Button button) {
         super(root, 0, bindingComponent);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

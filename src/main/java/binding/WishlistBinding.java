@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,9 +13,10 @@ import com.google.android.material.tabs.TabLayout;
 import org.garvobex.intercross.R;
 
 /**
- * Binding of fragment_wishlist (the wishlist screen): nothing is bound, y() only clears the flags.
+ * Binding of fragment_wishlist (the wishlist screen): nothing is bound, executeBindings() only
+ * clears the flags.
  */
-public final class WishlistBinding extends Y.e_2 {
+public final class WishlistBinding extends DataBindingRoot {
 
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -26,27 +28,27 @@ public final class WishlistBinding extends Y.e_2 {
         viewIndexes.put(R.id.tracker_bottom_navigation, 4);
     }
 
-    public WishlistBinding(Y.b_2 bindingComponent, View root, BottomNavigationView bottomNavigation, Toolbar toolbar, TableView tableView, TabLayout tabLayout) {
+    public WishlistBinding(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNavigation, Toolbar toolbar, TableView tableView, TabLayout tabLayout) {
         super(root, 0, bindingComponent);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

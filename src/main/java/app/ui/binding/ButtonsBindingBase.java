@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.RelativeLayout;
 /**
  * Base holding two buttons in their containers plus images and a status view.
  */
-public abstract class ButtonsBindingBase extends Y.e_2 {
+public abstract class ButtonsBindingBase extends DataBindingRoot {
 
     public final ImageView secondActionIcon;
     public final StatusView includedEvents;
@@ -18,7 +20,7 @@ public abstract class ButtonsBindingBase extends Y.e_2 {
     public final ImageView firstActionIcon;
     public final RelativeLayout headerLayout;
 
-    public ButtonsBindingBase(Y.b_2 _bindingComponent, View _root, ImageView imageView, StatusView animationView, Button firstButton, RelativeLayout firstButtonContainer, Button secondButton, ImageView secondImage, RelativeLayout secondContainer) {
+    public ButtonsBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView imageView, StatusView animationView, Button firstButton, RelativeLayout firstButtonContainer, Button secondButton, ImageView secondImage, RelativeLayout secondContainer) {
         // Unlike the other bases here, it passes 1 rather than 0 as the second argument.
         super(_root, 1, _bindingComponent);
         this.secondActionIcon = imageView;

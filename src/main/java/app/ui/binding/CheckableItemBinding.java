@@ -1,17 +1,19 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d4.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label and a checked state. Each setter marks only its own bit, so a rebind touches only
  * what changed.
  */
-public final class CheckableItemBinding extends Y.e_2  {
+public final class CheckableItemBinding extends DataBindingRoot  {
 
     public final CheckBox checkBox;
     public final LinearLayout container;
@@ -21,7 +23,7 @@ public final class CheckableItemBinding extends Y.e_2  {
 
     public long dirtyFlags;
 
-    public CheckableItemBinding(Y.b_2 bindingComponent, View root, CheckBox checkBox,
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
                                 LinearLayout container,
                                 TextView labelView) {
         super(root, 0, bindingComponent
@@ -35,7 +37,7 @@ public final class CheckableItemBinding extends Y.e_2  {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,8 +52,8 @@ public final class CheckableItemBinding extends Y.e_2  {
             // Bit 0x1 is only in the 0x5 mask, so a new label leaves the checkbox alone.
             dirtyFlags |= 0x1L;
         }
-        r();
-        F();
+        notifyChange();
+        requestRebind();
     }
     public void setChecked(Boolean Checked) {
         this.mChecked = Checked;
@@ -59,21 +61,21 @@ public final class CheckableItemBinding extends Y.e_2  {
             // Bit 0x2 is only in the 0x6 mask, so a new checked state leaves the label alone.
             dirtyFlags |= 0x2L;
         }
-        r();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x4 is part of both masks, so a full rebind writes the label and the box.
                 dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,7 +100,7 @@ public final class CheckableItemBinding extends Y.e_2  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            u0_2.y(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Nothing is bound here: the charts and texts come in through the constructor, and y() only clears
- * the flags.
+ * Nothing is bound here: the charts and texts come in through the constructor, and
+ * executeBindings() only clears the flags.
  */
 public final class DashboardBinding extends DashboardBindingBase  {
 
@@ -37,13 +38,13 @@ public final class DashboardBinding extends DashboardBindingBase  {
         viewIndexes.put(2131362017, 12);
     }
 
-    public DashboardBinding(Y.b_2 bindingComponent, View root,
+    public DashboardBinding(DataBindingComponent bindingComponent, View root,
             BottomNavigationView bottomNavigationView, TextView textView, LineChart lineChart, Toolbar toolbar, TextView textView2, BarChart barChart, MaterialCardView materialCardView, TextView textView3, PieChart pieChart) {
         super(bindingComponent, root, bottomNavigationView, textView, lineChart, toolbar, textView2, barChart, materialCardView, textView3, pieChart);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,16 +54,17 @@ public final class DashboardBinding extends DashboardBindingBase  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base holding navigation, toolbar, card, three texts and line, bar and pie charts, stored in
  * constructor order.
  */
-public abstract class DashboardBindingBase extends Y.e_2 {
+public abstract class DashboardBindingBase extends DataBindingRoot {
 
     public final BottomNavigationView navigation;
     public final TextView titleView;
@@ -27,7 +29,7 @@ public abstract class DashboardBindingBase extends Y.e_2 {
     public final TextView totalView;
     public final PieChart pieChart;
 
-    public DashboardBindingBase(Y.b_2 _bindingComponent, View _root, BottomNavigationView navigation, TextView titleView, LineChart lineChart, Toolbar toolbar, TextView summaryView, BarChart barChart, MaterialCardView cardView, TextView totalView, PieChart pieChart) {
+    public DashboardBindingBase(DataBindingComponent _bindingComponent, View _root, BottomNavigationView navigation, TextView titleView, LineChart lineChart, Toolbar toolbar, TextView summaryView, BarChart barChart, MaterialCardView cardView, TextView totalView, PieChart pieChart) {
         super(_root, 0, _bindingComponent);
         this.navigation = navigation;
         this.titleView = titleView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -7,12 +9,12 @@ import android.widget.EditText;
 /**
  * Base holding two edit texts and a button, all fixed at construction.
  */
-public abstract class EditTextBaseBinding extends Y.e_2 {
+public abstract class EditTextBaseBinding extends DataBindingRoot {
     public final EditText firstEditText;
     public final EditText secondEditText;
     public final Button button;
 
-    public EditTextBaseBinding(Y.b_2 bindingComponent, View root, EditText firstEditText, EditText secondEditText,
+    public EditTextBaseBinding(DataBindingComponent bindingComponent, View root, EditText firstEditText, EditText secondEditText,
             Button button) {
         super(root, 0, bindingComponent);
         this.firstEditText = firstEditText;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -9,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the event list binding. It holds the views plus the filter and selectedIndex values the
- * subclass reads in y().
+ * subclass reads in executeBindings().
  */
-public abstract class EventBaseBinding extends Y.e_2 {
+public abstract class EventBaseBinding extends DataBindingRoot {
     public int selectedIndex;
     public String firstActionText;
     public String filter;
@@ -23,7 +25,7 @@ public abstract class EventBaseBinding extends Y.e_2 {
     public final RelativeLayout headerLayout;
     public final ImageButton imageButton;
 
-    public EventBaseBinding(Y.b_2 bindingComponent, View root, StatusView includedEvents, RecyclerView recyclerView,
+    public EventBaseBinding(DataBindingComponent bindingComponent, View root, StatusView includedEvents, RecyclerView recyclerView,
             Button firstActionButton, RelativeLayout statusLayout, Button secondActionButton,
             RelativeLayout headerLayout, ImageButton imageButton) {
         super(root, 1, bindingComponent);

@@ -12,18 +12,18 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d4.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the event form: header, status area, two action rows, a title and the included
  * "list_item_events" layout in slot 10.
  */
 public final class EventFormBinding extends ButtonsBindingBase {
-    public static final A.c_2 includedLayouts = new A.c_2(19);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(19);
     public static final SparseIntArray viewIdToIndex;
     /**
-     * Starts at -1, with all bits set, so B() reports pending work even before the constructor's
-     * C() narrows it to 0x100.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending work even before the
+     * constructor's invalidateAll() narrows it to 0x100.
      */
     public long dirtyFlags = -1L;
     public final TextView titleText;
@@ -36,9 +36,9 @@ public final class EventFormBinding extends ButtonsBindingBase {
         String[] layouts = {"list_item_events"};
         int[] indexes = {10};
         int[] layoutIds = {2131558558};
-        ((String[][]) includedLayouts.s)[1] = layouts;
-        ((int[][]) includedLayouts.t)[1] = indexes;
-        ((int[][]) includedLayouts.u)[1] = layoutIds;
+        includedLayouts.layouts[1] = layouts;
+        includedLayouts.indexes[1] = indexes;
+        includedLayouts.layoutIds[1] = layoutIds;
         // Maps view ids to slots 11 to 18 of data. Slots 0 to 10 hold the tagged views and the
         // include.
         viewIdToIndex = new SparseIntArray();
@@ -55,7 +55,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
     public EventFormBinding(View root) {
         // The constructor reads data up to slot 18, matching the count 19 used here and in
         // includedLayouts.
-        this(root, Y.e_2.E(root, 19, includedLayouts, viewIdToIndex));
+        this(root, mapBindings(null, root, 19, includedLayouts, viewIdToIndex));
     }
 
     // The views are mapped once and handed to the base class.
@@ -71,10 +71,10 @@ public final class EventFormBinding extends ButtonsBindingBase {
         TextInputEditText thirdEditText = (TextInputEditText) data[18];
         TextInputLayout thirdInputLayout = (TextInputLayout) data[17];
         this.secondActionIcon.setTag(null);
-        Y.e_2 included = this.includedEvents;
+        StatusView included = this.includedEvents;
         // Skipped when the included binding is null.
         if (included != null) {
-            included.i_2 = this;
+            setContainedBinding(included);
         }
         this.firstActionButton.setTag(null);
         this.statusLayout.setTag(null);
@@ -88,34 +88,34 @@ public final class EventFormBinding extends ButtonsBindingBase {
         this.secondActionContainer.setTag(null);
         this.firstActionIcon.setTag(null);
         this.headerLayout.setTag(null);
-        G(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedEvents.B()) {
+        if (this.includedEvents.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.includedEvents.C();
-        F();
+        this.includedEvents.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void y() {
+    public final void executeBindings() {
         long dirty;
         // Takes the flags and clears them under one lock, so a bit set during the pass is kept for
         // the next one.
@@ -185,7 +185,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
             s6.i.f(this.secondActionIcon, "view");
         }
         if ((dirty & 0x140L) != 0L) {
-            u0_2.y(this.firstActionButton, null);
+            TextViewBindingAdapter.setText(this.firstActionButton, null);
             this.firstActionContainer.setVisibility(firstActionVisibility);
         }
         if ((dirty & 0x104L) != 0L) {
@@ -193,15 +193,15 @@ public final class EventFormBinding extends ButtonsBindingBase {
             this.statusLayout.setVisibility(0);
         }
         if ((0x110L & dirty) != 0L) {
-            u0_2.y(this.secondActionButton, null);
+            TextViewBindingAdapter.setText(this.secondActionButton, null);
             this.secondActionContainer.setVisibility(secondActionVisibility);
         }
         if ((dirty & 0x150L) != 0L) {
-            u0_2.y(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirty & 0x180L) != 0L) {
             s6.i.f(this.firstActionIcon, "view");
         }
-        this.includedEvents.z();
+        this.includedEvents.executePendingBindings();
     }
 }

@@ -12,17 +12,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d4.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the event list screen. The title and both action rows depend on firstActionText and
  * filter.
  */
 public final class EventListBinding extends EventBaseBinding {
-    public static final A.c_2 includedLayouts = new A.c_2(15);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(15);
     public static final SparseIntArray viewIdToIndex;
     /**
-     * Starts at -1, so everything is pending until the constructor's C() narrows it to 0x100.
+     * Starts at -1, so everything is pending until the constructor's invalidateAll() narrows it to
+     * 0x100.
      */
     public long dirtyFlags = -1L;
     public final TextView titleText;
@@ -35,9 +36,9 @@ public final class EventListBinding extends EventBaseBinding {
         String[] layouts = {"list_item_events"};
         int[] indexes = {8};
         int[] layoutIds = {2131558558};
-        ((String[][]) includedLayouts.s)[1] = layouts;
-        ((int[][]) includedLayouts.t)[1] = indexes;
-        ((int[][]) includedLayouts.u)[1] = layoutIds;
+        includedLayouts.layouts[1] = layouts;
+        includedLayouts.indexes[1] = indexes;
+        includedLayouts.layoutIds[1] = layoutIds;
         // Maps view ids to slots 9 to 14 of data.
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131362487, 9);
@@ -49,7 +50,7 @@ public final class EventListBinding extends EventBaseBinding {
     }
 
     public EventListBinding(View root) {
-        this(root, Y.e_2.E(root, 15, includedLayouts, viewIdToIndex));
+        this(root, mapBindings(null, root, 15, includedLayouts, viewIdToIndex));
     }
 
     // The views are mapped once and handed to the base class.
@@ -60,9 +61,9 @@ public final class EventListBinding extends EventBaseBinding {
         LinearLayout innerLayout = (LinearLayout) data[9];
         TextView label = (TextView) data[12];
         ImageView secondImage = (ImageView) data[10];
-        Y.e_2 included = this.includedEvents;
+        StatusView included = this.includedEvents;
         if (included != null) {
-            included.i_2 = this;
+            setContainedBinding(included);
         }
         this.firstActionButton.setTag(null);
         this.statusLayout.setTag(null);
@@ -75,31 +76,32 @@ public final class EventListBinding extends EventBaseBinding {
         this.secondActionContainer = (LinearLayout) data[5];
         this.secondActionContainer.setTag(null);
         this.headerLayout.setTag(null);
-        G(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedEvents.B()) {
+        if (this.includedEvents.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x100 is in every mask tested in y(), so every view and the include are rebound.
+            // 0x100 is in every mask tested in executeBindings(), so every view and the include are
+            // rebound.
             this.dirtyFlags = 256L;
         }
-        this.includedEvents.C();
-        F();
+        this.includedEvents.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -110,8 +112,8 @@ public final class EventListBinding extends EventBaseBinding {
             // rebound.
             this.dirtyFlags |= 0x10L;
         }
-        r();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -121,12 +123,12 @@ public final class EventListBinding extends EventBaseBinding {
             // Bit 4 is only in mask 0x104, so only statusLayout is touched.
             this.dirtyFlags |= 4L;
         }
-        r();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void y() {
+    public final void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock. A setter running during the pass leaves its bit for
         // the next one.
@@ -229,19 +231,19 @@ public final class EventListBinding extends EventBaseBinding {
             title = null;
         }
         if ((dirty & 0x140L) != 0L) {
-            u0_2.y(this.firstActionButton, firstActionText);
+            TextViewBindingAdapter.setText(this.firstActionButton, firstActionText);
             this.firstActionContainer.setVisibility(firstActionVisibility);
         }
         if ((0x104L & dirty) != 0L) {
             this.statusLayout.setVisibility(selectedIndex);
         }
         if ((0x110L & dirty) != 0L) {
-            u0_2.y(this.secondActionButton, filter);
+            TextViewBindingAdapter.setText(this.secondActionButton, filter);
             this.secondActionContainer.setVisibility(secondActionVisibility);
         }
         if ((dirty & 0x150L) != 0L) {
-            u0_2.y(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
-        this.includedEvents.z();
+        this.includedEvents.executePendingBindings();
     }
 }

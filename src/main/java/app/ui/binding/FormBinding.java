@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Nothing is bound here; y() only clears the flags that C() sets.
+ * Nothing is bound here; executeBindings() only clears the flags that invalidateAll() sets.
  */
 public final class FormBinding extends app.ui.binding.FormBindingBase  {
 
@@ -25,13 +26,13 @@ public final class FormBinding extends app.ui.binding.FormBindingBase  {
         viewIndexes.put(2131362161, 6);
     }
 
-    public FormBinding(Y.b_2 bindingComponent, View root,
+    public FormBinding(DataBindingComponent bindingComponent, View root,
             EditText editText, ProgressBar progressBar, Button button, TextView textView) {
         super(bindingComponent, root, editText, progressBar, button, textView);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,16 +42,17 @@ public final class FormBinding extends app.ui.binding.FormBindingBase  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,14 +11,14 @@ import android.widget.TextView;
 /**
  * Base holding an input, a progress bar, a button and a caption, in constructor order.
  */
-public abstract class FormBindingBase extends Y.e_2 {
+public abstract class FormBindingBase extends DataBindingRoot {
 
     public final EditText input;
     public final ProgressBar progress;
     public final Button button;
     public final TextView caption;
 
-    public FormBindingBase(Y.b_2 _bindingComponent, View _root, EditText input, ProgressBar progress, Button button, TextView caption) {
+    public FormBindingBase(DataBindingComponent _bindingComponent, View _root, EditText input, ProgressBar progress, Button button, TextView caption) {
         super(_root, 0, _bindingComponent);
         this.input = input;
         this.progress = progress;

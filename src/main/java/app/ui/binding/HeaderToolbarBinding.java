@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,13 +23,13 @@ public final class HeaderToolbarBinding extends app.ui.binding.HeaderToolbarBind
         viewIndexes.put(2131362533, 3);
     }
 
-    public HeaderToolbarBinding(Y.b_2 bindingComponent, View root,
+    public HeaderToolbarBinding(DataBindingComponent bindingComponent, View root,
             View imageButton, View textView, Toolbar toolbar) {
         super(bindingComponent, root, imageButton, textView, toolbar);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,16 +39,17 @@ public final class HeaderToolbarBinding extends app.ui.binding.HeaderToolbarBind
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,13 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Base holding the header's button, title and toolbar (activity_main), stored as passed.
  */
-public abstract class HeaderToolbarBindingBase extends Y.e_2 {
+public abstract class HeaderToolbarBindingBase extends DataBindingRoot {
 
     public final View headerButton;
     public final View headerTitle;
     public final Toolbar toolbar;
 
-    public HeaderToolbarBindingBase(Y.b_2 bindingComponent, View root, View headerButton, View headerTitle,
+    public HeaderToolbarBindingBase(DataBindingComponent bindingComponent, View root, View headerButton, View headerTitle,
             Toolbar toolbar) {
         super(root, 0, bindingComponent);
         this.headerButton = headerButton;

@@ -1,17 +1,18 @@
 package app.ui.binding;
 
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d4.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a row to fixed values: unchecked box, null texts and no click listener on the root.
  */
-public final class ListItemBinding extends Y.e_2  {
+public final class ListItemBinding extends DataBindingRoot  {
 
     public final CheckBox checkBox;
     public final TextView titleView;
@@ -24,7 +25,7 @@ public final class ListItemBinding extends Y.e_2  {
     public ListItemBinding(View rootView) {
         // Five slots are mapped: 0 root, 1 checkbox, 2 subtitle, 3 title and 4 value. No key table
         // is passed.
-        this(rootView, Y.e_2.E(rootView, 5, null, null));
+        this(rootView, mapBindings(null, rootView, 5, null, null));
     }
 
     // the layout is mapped once and the found views are taken from the result
@@ -45,13 +46,14 @@ public final class ListItemBinding extends Y.e_2  {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.valueView.setTag(null);
-        G(rootView);
-        // 0x20 is part of every mask in y(), so this first rebind resets all five views.
-        C();
+        setRootTag(rootView);
+        // 0x20 is part of every mask in executeBindings(), so this first rebind resets all five
+        // views.
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,15 +63,15 @@ public final class ListItemBinding extends Y.e_2  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x20L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,16 +86,16 @@ public final class ListItemBinding extends Y.e_2  {
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            u0_2.y(this.titleView, (java.lang.String)null);
+            TextViewBindingAdapter.setText(this.titleView, (java.lang.String)null);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            u0_2.y(this.subtitleView, (java.lang.String)null);
+            TextViewBindingAdapter.setText(this.subtitleView, (java.lang.String)null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.root.setOnClickListener((android.view.View.OnClickListener)null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            u0_2.y(this.valueView, (java.lang.String)null);
+            TextViewBindingAdapter.setText(this.valueView, (java.lang.String)null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -12,7 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.ChipGroup;
 
 /**
- * Nothing is bound here: the views come in through the constructor, and y() only clears the flags.
+ * Nothing is bound here: the views come in through the constructor, and executeBindings() only
+ * clears the flags.
  */
 public final class MainActivityBinding extends app.ui.binding.MainBindingBase  {
 
@@ -32,13 +34,13 @@ public final class MainActivityBinding extends app.ui.binding.MainBindingBase  {
         viewIndexes.put(2131362017, 9);
     }
 
-    public MainActivityBinding(Y.b_2 bindingComponent, View root,
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root,
             BottomNavigationView bottomNavigationView, RecyclerView recyclerView, ChipGroup chipGroup, Toolbar toolbar, ImageButton imageButton, TextView textView) {
         super(bindingComponent, root, bottomNavigationView, recyclerView, chipGroup, toolbar, imageButton, textView);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,17 +50,17 @@ public final class MainActivityBinding extends app.ui.binding.MainBindingBase  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only B() reads this bit, so any non-zero value works: 0x2 here marks pending
-                // work just as 0x1 does elsewhere.
+                // Only hasPendingBindings() reads this bit, so any non-zero value works: 0x2 here
+                // marks pending work just as 0x1 does elsewhere.
                 dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Base holding navigation, list, chips, toolbar, back button and title, stored as passed.
  */
-public abstract class MainBindingBase extends Y.e_2 {
+public abstract class MainBindingBase extends DataBindingRoot {
 
     public final BottomNavigationView navigation;
     public final RecyclerView recyclerView;
@@ -22,7 +24,7 @@ public abstract class MainBindingBase extends Y.e_2 {
     public final ImageButton backButton;
     public final TextView titleView;
 
-    public MainBindingBase(Y.b_2 _bindingComponent, View _root, BottomNavigationView navigation, RecyclerView recyclerView, ChipGroup chipGroup, Toolbar toolbar, ImageButton backButton, TextView title) {
+    public MainBindingBase(DataBindingComponent _bindingComponent, View _root, BottomNavigationView navigation, RecyclerView recyclerView, ChipGroup chipGroup, Toolbar toolbar, ImageButton backButton, TextView title) {
         super(_root, 0, _bindingComponent);
         this.navigation = navigation;
         this.recyclerView = recyclerView;

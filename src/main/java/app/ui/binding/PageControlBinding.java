@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,13 +26,13 @@ public final class PageControlBinding extends app.ui.binding.ProgressControlsBin
         viewIndexes.put(2131362654, 6);
     }
 
-    public PageControlBinding(Y.b_2 bindingComponent, View root,
+    public PageControlBinding(DataBindingComponent bindingComponent, View root,
             ProgressBar progressBar, Button firstButton, ListView progressList, Button secondButton, PageControllerView pageController, TextView progressTitle) {
         super(bindingComponent, root, progressBar, firstButton, progressList, secondButton, pageController, progressTitle);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,21 +48,21 @@ public final class PageControlBinding extends app.ui.binding.ProgressControlsBin
             // Bit 0x1 is part of the 0x3 mask, so the next rebind recomputes visibility.
             dirtyFlags |= 0x1L;
         }
-        r();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 is also part of 0x3, so a full rebind applies the current state.
                 dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

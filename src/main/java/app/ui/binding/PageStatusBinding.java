@@ -1,21 +1,23 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.TextView;
 
-import d4.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two texts from fixed values: the first is always null and the second is "0".
  */
-public final class PageStatusBinding extends Y.e_2  {
+public final class PageStatusBinding extends DataBindingRoot  {
 
     public final TextView firstText;
     public final TextView secondText;
 
     public long dirtyFlags;
 
-    public PageStatusBinding(Y.b_2 bindingComponent, View root, TextView firstText,
+    public PageStatusBinding(DataBindingComponent bindingComponent, View root, TextView firstText,
                              TextView secondText) {
         super(root, 0, bindingComponent
         );
@@ -26,7 +28,7 @@ public final class PageStatusBinding extends Y.e_2  {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,16 +38,16 @@ public final class PageStatusBinding extends Y.e_2  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x4 is part of both masks, so a full rebind writes both texts.
                 dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -55,10 +57,10 @@ public final class PageStatusBinding extends Y.e_2  {
         java.lang.String secondTextValue = (dirtyFlags & 0x5L) != 0 ? String.valueOf(0) : null;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            u0_2.y(this.firstText, (java.lang.String)null);
+            TextViewBindingAdapter.setText(this.firstText, (java.lang.String)null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            u0_2.y(this.secondText, secondTextValue);
+            TextViewBindingAdapter.setText(this.secondText, secondTextValue);
         }
     }
 }

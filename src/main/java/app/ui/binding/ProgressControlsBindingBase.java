@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -11,7 +13,7 @@ import org.garvobex.intercross.views.PageControllerView;
 /**
  * Base for a paged list with a progress bar, two buttons and a title, kept as passed.
  */
-public abstract class ProgressControlsBindingBase extends Y.e_2 {
+public abstract class ProgressControlsBindingBase extends DataBindingRoot {
 
     public final ProgressBar progressBar;
     public final Button firstButton;
@@ -25,7 +27,7 @@ public abstract class ProgressControlsBindingBase extends Y.e_2 {
      */
     public int state;
 
-    public ProgressControlsBindingBase(Y.b_2 _bindingComponent, View _root, ProgressBar progressBar, Button firstButton, ListView progressList, Button secondButton, PageControllerView pageController, TextView progressTitle) {
+    public ProgressControlsBindingBase(DataBindingComponent _bindingComponent, View _root, ProgressBar progressBar, Button firstButton, ListView progressList, Button secondButton, PageControllerView pageController, TextView progressTitle) {
         super(_root, 0, _bindingComponent);
         this.progressBar = progressBar;
         this.firstButton = firstButton;

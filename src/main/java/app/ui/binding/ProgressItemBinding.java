@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import d4.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a row whose views are written with fixed values: no click listener, null text, and 0 for
@@ -28,7 +28,7 @@ public final class ProgressItemBinding extends app.ui.binding.ProgressItemBindin
     public ProgressItemBinding(View root) {
         // Four slots are mapped: 0 is the root layout, 1 the text, 2 the progress bar and 3 the
         // view keyed above.
-        this(root, Y.e_2.E(root, 4, null, viewIndexes));
+        this(root, mapBindings(null, root, 4, null, viewIndexes));
     }
 
     // the layout is mapped once and the found views are handed to the base class
@@ -42,13 +42,14 @@ public final class ProgressItemBinding extends app.ui.binding.ProgressItemBindin
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
         this.progressBar.setTag(null);
-        G(root);
-        // 0x20 is part of every mask in y(), so this first rebind writes all four views.
-        C();
+        setRootTag(root);
+        // 0x20 is part of every mask in executeBindings(), so this first rebind writes all four
+        // views.
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +59,15 @@ public final class ProgressItemBinding extends app.ui.binding.ProgressItemBindin
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x20L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, then applied outside it, so a bit set while
         // views are written waits for the next pass.
@@ -78,7 +79,7 @@ public final class ProgressItemBinding extends app.ui.binding.ProgressItemBindin
             this.rootLayout.setOnClickListener((android.view.View.OnClickListener)null);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            u0_2.y(this.textView, (java.lang.String)null);
+            TextViewBindingAdapter.setText(this.textView, (java.lang.String)null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.progressBar.setProgress(0);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -8,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding a recycler view and an image button, both fixed at construction.
  */
-public abstract class RecyclerBaseBinding extends Y.e_2 {
+public abstract class RecyclerBaseBinding extends DataBindingRoot {
     public final RecyclerView recyclerView;
     public final ImageButton imageButton;
 
-    public RecyclerBaseBinding(Y.b_2 bindingComponent, View root, RecyclerView recyclerView,
+    public RecyclerBaseBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,
             ImageButton imageButton) {
         super(root, 0, bindingComponent);
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerBinding extends RecyclerBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts at 0. B() stays false until C() sets bit 1.
+     * Starts at 0. hasPendingBindings() stays false until invalidateAll() sets bit 1.
      */
     public long dirtyFlags;
 
@@ -22,7 +23,7 @@ public final class RecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -32,22 +33,23 @@ public final class RecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void y() {
-        // Nothing is bound here. A pass only clears the flags, so B() turns false again.
+    public final void executeBindings() {
+        // Nothing is bound here. A pass only clears the flags, so hasPendingBindings() turns false
+        // again.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public RecyclerBinding(Y.b_2 bindingComponent, View root, RecyclerView recyclerView, ImageButton imageButton) {
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ImageButton imageButton) {
         super(bindingComponent, root, recyclerView, imageButton);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,14 +11,14 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 /**
  * Base holding three icons and the scanner view, stored in constructor order with no null checks.
  */
-public abstract class ScannerBindingBase extends Y.e_2 {
+public abstract class ScannerBindingBase extends DataBindingRoot {
 
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
     public final AppCompatImageView thirdIcon;
     public final DecoratedBarcodeView scannerView;
 
-    public ScannerBindingBase(Y.b_2 _bindingComponent, View _root, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, DecoratedBarcodeView scannerView) {
+    public ScannerBindingBase(DataBindingComponent _bindingComponent, View _root, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, DecoratedBarcodeView scannerView) {
         super(_root, 0, _bindingComponent);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
- * Nothing is bound here: the views come in through the constructor, and y() only clears the flags.
+ * Nothing is bound here: the views come in through the constructor, and executeBindings() only
+ * clears the flags.
  */
 public final class ScannerFragmentBinding extends app.ui.binding.ScannerBindingBase  {
 
@@ -23,13 +25,13 @@ public final class ScannerFragmentBinding extends app.ui.binding.ScannerBindingB
         viewIndexes.put(2131362113, 4);
     }
 
-    public ScannerFragmentBinding(Y.b_2 bindingComponent, View root,
+    public ScannerFragmentBinding(DataBindingComponent bindingComponent, View root,
             AppCompatImageView secondIcon, AppCompatImageView secondIconCopy, AppCompatImageView thirdIcon, DecoratedBarcodeView barcodeView) {
         super(bindingComponent, root, secondIcon, secondIconCopy, thirdIcon, barcodeView);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,16 +41,17 @@ public final class ScannerFragmentBinding extends app.ui.binding.ScannerBindingB
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

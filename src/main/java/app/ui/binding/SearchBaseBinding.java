@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -15,13 +17,13 @@ import model.CodePattern;
 
 /**
  * Base for the search form. It holds the views plus the hint, codePattern and searchText values
- * the subclass applies in y().
+ * the subclass applies in executeBindings().
  */
-public abstract class SearchBaseBinding extends Y.e_2 {
+public abstract class SearchBaseBinding extends DataBindingRoot {
     public String searchText;
     /**
      * No shown setter marks this dirty. It is applied only when bit 2 or the full-rebind bit 8 is
-     * set, so a direct assignment takes effect after the next C().
+     * set, so a direct assignment takes effect after the next invalidateAll().
      */
     public CodePattern codePattern;
     /**
@@ -42,7 +44,7 @@ public abstract class SearchBaseBinding extends Y.e_2 {
     public final TextInputEditText searchEditText;
     public final TextInputLayout searchInputLayout;
 
-    public SearchBaseBinding(Y.b_2 bindingComponent, View root, BottomNavigationView bottomNavigationView,
+    public SearchBaseBinding(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNavigationView,
             ImageButton firstImageButton, AppCompatButton firstButton, ConstraintLayout rootLayout,
             TextInputLayout firstInputLayout, TextInputEditText codeEditText, TextInputEditText secondEditText,
             TextInputLayout hintInputLayout, ImageButton secondImageButton, RecyclerView recyclerView,

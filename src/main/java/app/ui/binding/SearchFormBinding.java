@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -23,8 +24,8 @@ import model.CodePattern;
 public final class SearchFormBinding extends SearchBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts at 0, unlike the event bindings. B() is false until C() or setSearchText runs, and
-     * the constructor calls neither.
+     * Starts at 0, unlike the event bindings. hasPendingBindings() is false until invalidateAll()
+     * or setSearchText runs, and the constructor calls neither.
      */
     public long dirtyFlags;
 
@@ -43,7 +44,7 @@ public final class SearchFormBinding extends SearchBaseBinding {
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -53,13 +54,13 @@ public final class SearchFormBinding extends SearchBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is in all three masks (9, 0xa, 0xc), so the hint, the code and the search hint are
             // all reapplied.
             this.dirtyFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +70,12 @@ public final class SearchFormBinding extends SearchBaseBinding {
             // Bit 4 reaches only mask 0xc, the search field's hint.
             this.dirtyFlags |= 4L;
         }
-        r();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void y() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -109,7 +110,7 @@ public final class SearchFormBinding extends SearchBaseBinding {
         }
     }
 
-    public SearchFormBinding(Y.b_2 bindingComponent, View root, BottomNavigationView bottomNavigationView,
+    public SearchFormBinding(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNavigationView,
             ImageButton firstImageButton, AppCompatButton firstButton, ConstraintLayout rootLayout,
             TextInputLayout firstInputLayout, TextInputEditText codeEditText, TextInputEditText secondEditText,
             TextInputLayout hintInputLayout, ImageButton secondImageButton, RecyclerView recyclerView,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 public final class SimpleTextBinding extends TextBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts at 0. B() stays false until C() sets bit 1.
+     * Starts at 0. hasPendingBindings() stays false until invalidateAll() sets bit 1.
      */
     public long dirtyFlags;
 
@@ -25,7 +26,7 @@ public final class SimpleTextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -35,21 +36,21 @@ public final class SimpleTextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public SimpleTextBinding(Y.b_2 bindingComponent, View root, TextView textView, Button button) {
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View root, TextView textView, Button button) {
         super(bindingComponent, root, textView, button);
     }
 }

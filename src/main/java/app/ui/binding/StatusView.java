@@ -1,14 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 
 /**
  * Base of the status row included in the event screens (list_item_events); binding.StatusView
  * binds it.
  */
-public abstract class StatusView extends Y.e_2 {
+public abstract class StatusView extends DataBindingRoot {
 
-    public StatusView(Y.b_2 bindingComponent, View root) {
+    public StatusView(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }
 }

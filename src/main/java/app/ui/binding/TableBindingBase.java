@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 
 import com.evrencoskun.tableview.TableView;
@@ -8,12 +10,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Base holding the bottom navigation and the table view, stored as passed with no null checks.
  */
-public abstract class TableBindingBase extends Y.e_2 {
+public abstract class TableBindingBase extends DataBindingRoot {
 
     public final BottomNavigationView navigation;
     public final TableView table;
 
-    public TableBindingBase(Y.b_2 _bindingComponent, View _root, BottomNavigationView navigation, TableView table) {
+    public TableBindingBase(DataBindingComponent _bindingComponent, View _root, BottomNavigationView navigation, TableView table) {
         super(_root, 0, _bindingComponent);
         this.navigation = navigation;
         this.table = table;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,8 @@ import com.evrencoskun.tableview.TableView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Nothing is bound here: the views come in through the constructor, and y() only clears the flags.
+ * Nothing is bound here: the views come in through the constructor, and executeBindings() only
+ * clears the flags.
  */
 public final class TableNavigationBinding extends app.ui.binding.TableBindingBase  {
 
@@ -26,13 +28,13 @@ public final class TableNavigationBinding extends app.ui.binding.TableBindingBas
         viewIndexes.put(2131362017, 8);
     }
 
-    public TableNavigationBinding(Y.b_2 bindingComponent, View root,
+    public TableNavigationBinding(DataBindingComponent bindingComponent, View root,
             BottomNavigationView bottomNavigationView, TableView tableView) {
         super(bindingComponent, root, bottomNavigationView, tableView);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,16 +44,17 @@ public final class TableNavigationBinding extends app.ui.binding.TableBindingBas
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -7,11 +9,11 @@ import android.widget.TextView;
 /**
  * Base holding one text view and one button, both fixed at construction.
  */
-public abstract class TextBaseBinding extends Y.e_2 {
+public abstract class TextBaseBinding extends DataBindingRoot {
     public final TextView textView;
     public final Button button;
 
-    public TextBaseBinding(Y.b_2 bindingComponent, View root, TextView textView, Button button) {
+    public TextBaseBinding(DataBindingComponent bindingComponent, View root, TextView textView, Button button) {
         super(root, 0, bindingComponent);
         this.textView = textView;
         this.button = button;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -8,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base holding the input field and its layout; the subclass decides when text is written.
  */
-public abstract class TextInputBindingBase extends Y.e_2 {
+public abstract class TextInputBindingBase extends DataBindingRoot {
 
     public final TextInputEditText editText;
     public final TextInputLayout inputLayout;
@@ -18,7 +20,7 @@ public abstract class TextInputBindingBase extends Y.e_2 {
      */
     public String text;
 
-    public TextInputBindingBase(Y.b_2 _bindingComponent, View _root, TextInputEditText editText, TextInputLayout inputLayout) {
+    public TextInputBindingBase(DataBindingComponent _bindingComponent, View _root, TextInputEditText editText, TextInputLayout inputLayout) {
         super(_root, 0, _bindingComponent);
         this.editText = editText;
         this.inputLayout = inputLayout;

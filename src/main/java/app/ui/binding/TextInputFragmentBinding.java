@@ -1,16 +1,17 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d4.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Only C() sets a flag in this class, so new text reaches the field on the rebind that follows
- * C().
+ * Only invalidateAll() sets a flag in this class, so new text reaches the field on the rebind that
+ * follows invalidateAll().
  */
 public final class TextInputFragmentBinding extends app.ui.binding.TextInputBindingBase  {
 
@@ -21,13 +22,13 @@ public final class TextInputFragmentBinding extends app.ui.binding.TextInputBind
         viewIndexes.put(2131362515, 2);
     }
 
-    public TextInputFragmentBinding(Y.b_2 bindingComponent, View root,
+    public TextInputFragmentBinding(DataBindingComponent bindingComponent, View root,
             TextInputEditText textInputEdit, TextInputLayout textInputLayout) {
         super(bindingComponent, root, textInputEdit, textInputLayout);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -37,17 +38,17 @@ public final class TextInputFragmentBinding extends app.ui.binding.TextInputBind
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // 0x8 is part of the 0xa mask in y(), so a full rebind always pushes the current
-                // text.
+                // 0x8 is part of the 0xa mask in executeBindings(), so a full rebind always pushes
+                // the current text.
                 dirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,7 +57,7 @@ public final class TextInputFragmentBinding extends app.ui.binding.TextInputBind
         java.lang.String text = this.text;
         // Text is read once outside the lock; bit 0x2 or 0x8 writes it, even when it is null.
         if ((dirtyFlags & 0xaL) != 0) {
-            u0_2.y(this.editText, text);
+            TextViewBindingAdapter.setText(this.editText, text);
         }
     }
 }

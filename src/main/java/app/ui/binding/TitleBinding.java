@@ -1,14 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.TextView;
 
-import d4.u0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text view to the text field.
  */
-public final class TitleBinding extends Y.e_2  {
+public final class TitleBinding extends DataBindingRoot  {
 
     public final TextView textView;
     /**
@@ -18,7 +20,7 @@ public final class TitleBinding extends Y.e_2  {
 
     public long dirtyFlags;
 
-    public TitleBinding(Y.b_2 bindingComponent, View root, TextView textView) {
+    public TitleBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
         super(root, 0, bindingComponent
         );
         this.textView = textView;
@@ -26,7 +28,7 @@ public final class TitleBinding extends Y.e_2  {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,16 +38,16 @@ public final class TitleBinding extends Y.e_2  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x4 is part of the 0x6 mask, so a full rebind writes the current text.
                 dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -54,7 +56,7 @@ public final class TitleBinding extends Y.e_2  {
         java.lang.String textView2 = this.text;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            u0_2.y(this.textView, textView2);
+            TextViewBindingAdapter.setText(this.textView, textView2);
         }
     }
 }

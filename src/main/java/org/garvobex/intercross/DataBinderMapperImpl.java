@@ -10,6 +10,7 @@ import app.ui.binding.EventListBinding;
 import app.ui.binding.FormBinding;
 import app.ui.binding.HeaderToolbarBinding;
 import app.ui.binding.ListItemBinding;
+import binding.DataBindingRoot;
 import binding.ListItemCornerBinding;
 import binding.ListItemCrossCountRowBinding;
 import app.ui.binding.MainActivityBinding;
@@ -248,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the root and the rest the child views, in the slots the casts below expect. A view
             // of another type at any slot makes its cast throw ClassCastException, so the count
             // and every index must match the layout.
-            Object[] bindings = Y.e_2.E(view, 4, null, HeaderToolbarBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 4, null, HeaderToolbarBinding.viewIndexes);
             View firstView = (View) bindings[1];
             View secondView = (View) bindings[2];
             Toolbar toolbar = (Toolbar) bindings[3];
@@ -260,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Clearing the root's plain tag just above removes the layout string once it has been
             // checked. A second getDataBinder call on the same root then fails with "view must
             // have a tag". setRootTag then attaches the new binding to the root.
-            binding.G(view);
+            binding.setRootTag(view);
             // This runs last, after the fields, the cleared tags and the root tag are all in
             // place, so the first pass works on a complete binding.
             binding.invalidateAll();
@@ -275,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_barcode_scan_0".equals(tag)) {
             // There are five slots. Slot 0 is the RelativeLayout root; the image views are read
             // from slots 4, 2 and 3 in that order, and the barcode view from slot 1.
-            Object[] bindings = Y.e_2.E(view, 5, null, ScannerFragmentBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 5, null, ScannerFragmentBinding.viewIndexes);
             AppCompatImageView firstImageView = (AppCompatImageView) bindings[4];
             AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
             AppCompatImageView thirdImageView = (AppCompatImageView) bindings[3];
@@ -284,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 thirdImageView, barcodeView);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -292,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBRAPIIMPORT: {
           if ("layout/fragment_brapi_import_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 7, null, PageControlBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 7, null, PageControlBinding.viewIndexes);
             ProgressBar progressBar = (ProgressBar) bindings[1];
             Button firstButton = (Button) bindings[3];
             ListView listView = (ListView) bindings[4];
@@ -306,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cleared the same way as the root.
             binding.progressBar.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -314,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCROSSBLOCK: {
           if ("layout/fragment_cross_block_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 9, null, TableNavigationBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 9, null, TableNavigationBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[8];
             TableView tableView = (TableView) bindings[1];
             TextView firstTextView = (TextView) bindings[2];
@@ -326,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TableNavigationBinding binding = new TableNavigationBinding(null, view, bottomNavigation, tableView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -334,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCROSSPROJECTCREATOR: {
           if ("layout/fragment_cross_project_creator_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 7, null, FormBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 7, null, FormBinding.viewIndexes);
             TextView firstTextView = (TextView) bindings[2];
             Group group = (Group) bindings[1];
             EditText editText = (EditText) bindings[4];
@@ -344,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FormBinding binding = new FormBinding(null, view, editText, progressBar, button, secondTextView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -352,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCROSSTRACKER: {
           if ("layout/fragment_cross_tracker_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 10, null, MainActivityBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 10, null, MainActivityBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[9];
             RecyclerView recyclerView = (RecyclerView) bindings[7];
             Chip firstChip = (Chip) bindings[3];
@@ -366,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 toolbar, imageButton, textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -376,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_data_summary_0".equals(tag)) {
             // There are thirteen slots, 0 to 12. The charts come from slots 5, 11 and 8, and slot
             // 0 must be a ConstraintLayout for the cast when its tag is cleared.
-            Object[] bindings = Y.e_2.E(view, 13, null, DashboardBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 13, null, DashboardBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[12];
             TextView firstTextView = (TextView) bindings[4];
             LineChart lineChart = (LineChart) bindings[5];
@@ -393,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 toolbar, secondTextView, barChart, secondCard, thirdTextView, pieChart);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -417,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_events_0".equals(tag)) {
             // There are fifteen slots, 0 to 14. Here the root in slot 0 is passed into the binding
             // as rootLayout rather than only having its tag cleared.
-            Object[] bindings = Y.e_2.E(view, 15, null, SearchFormBinding.viewIdToIndex);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 15, null, SearchFormBinding.viewIdToIndex);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[14];
             ImageButton firstImageButton = (ImageButton) bindings[13];
             AppCompatButton firstButton = (AppCompatButton) bindings[9];
@@ -456,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTIMPORTZPL: {
           if ("layout/fragment_import_zpl_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 7, null, SimpleTextBinding.viewIdToIndex);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 7, null, SimpleTextBinding.viewIdToIndex);
             TextView firstTextView = (TextView) bindings[4];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             ScrollView scrollView = (ScrollView) bindings[1];
@@ -466,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SimpleTextBinding binding = new SimpleTextBinding(null, view, firstTextView, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -474,14 +475,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMETADATAFORM: {
           if ("layout/fragment_metadata_form_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 4, null, EditTextBinding.viewIdToIndex);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 4, null, EditTextBinding.viewIdToIndex);
             EditText firstEditText = (EditText) bindings[2];
             EditText secondEditText = (EditText) bindings[1];
             Button button = (Button) bindings[3];
             EditTextBinding binding = new EditTextBinding(null, view, firstEditText, secondEditText, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -489,13 +490,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMETADATALIST: {
           if ("layout/fragment_metadata_list_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 3, null, RecyclerBinding.viewIdToIndex);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 3, null, RecyclerBinding.viewIdToIndex);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             ImageButton imageButton = (ImageButton) bindings[2];
             RecyclerBinding binding = new RecyclerBinding(null, view, recyclerView, imageButton);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -503,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPARENTS: {
           if ("layout/fragment_parents_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 9, null, ParentsBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 9, null, ParentsBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[8];
             RecyclerView firstRecyclerView = (RecyclerView) bindings[5];
             ImageButton imageButton = (ImageButton) bindings[7];
@@ -527,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPATTERN: {
           if ("layout/fragment_pattern_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 14, null, PatternBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 14, null, PatternBinding.viewIndexes);
             RadioButton firstRadioButton = (RadioButton) bindings[12];
             TextView textView = (TextView) bindings[6];
             ConstraintLayout patternLayout = (ConstraintLayout) bindings[4];
@@ -550,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.secondRadioButton.setTag(null);
             binding.thirdRadioButton.setTag(null);
             binding.fifthRadioButton.setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -558,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPOLLENMANAGER: {
           if ("layout/fragment_pollen_manager_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 9, null, PollenManagerBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 9, null, PollenManagerBinding.viewIndexes);
             TextInputEditText firstEditText = (TextInputEditText) bindings[8];
             TextInputLayout firstInputLayout = (TextInputLayout) bindings[7];
             LinearLayout linearLayout = (LinearLayout) bindings[4];
@@ -575,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.button.setTag(null);
             binding.recyclerView.setTag(null);
             binding.textView.setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -583,13 +584,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPREFERENCES: {
           if ("layout/fragment_preferences_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 3, null, PreferencesBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 3, null, PreferencesBinding.viewIndexes);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[2];
             PreferencesBinding binding = new PreferencesBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -597,14 +598,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 4, null, SearchBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 4, null, SearchBinding.viewIndexes);
             EditText editText = (EditText) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             SearchBinding binding = new SearchBinding(null, view, editText, progressBar, recyclerView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -612,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFCHOOSEFEMALE: {
           if ("layout/fragment_wf_choose_female_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 5, null, WfChooseFemaleBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 5, null, WfChooseFemaleBinding.viewIndexes);
             ImageButton imageButton = (ImageButton) bindings[4];
             Button button = (Button) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -620,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WfChooseFemaleBinding binding = new WfChooseFemaleBinding(null, view, imageButton, button, recyclerView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -628,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFCHOOSEMALE: {
           if ("layout/fragment_wf_choose_male_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 5, null, WfChooseMaleBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 5, null, WfChooseMaleBinding.viewIndexes);
             ImageButton imageButton = (ImageButton) bindings[4];
             Button button = (Button) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -637,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -645,14 +646,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFCHOOSEWISHTYPE: {
           if ("layout/fragment_wf_choose_wish_type_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 4, null, WfChooseWishTypeBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 4, null, WfChooseWishTypeBinding.viewIndexes);
             Button button = (Button) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             TextView textView = (TextView) bindings[1];
             WfChooseWishTypeBinding binding = new WfChooseWishTypeBinding(null, view, button, recyclerView, textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -660,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFCHOOSEWISHVALUES: {
           if ("layout/fragment_wf_choose_wish_values_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 5, null, WfChooseWishValuesBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 5, null, WfChooseWishValuesBinding.viewIndexes);
             EditText firstEditText = (EditText) bindings[3];
             EditText secondEditText = (EditText) bindings[2];
             Button button = (Button) bindings[4];
@@ -669,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 secondEditText, button, textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -677,14 +678,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWFSUMMARY: {
           if ("layout/fragment_wf_summary_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 4, null, WfSummaryBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 4, null, WfSummaryBinding.viewIndexes);
             TextView firstTextView = (TextView) bindings[1];
             TextView secondTextView = (TextView) bindings[2];
             Button button = (Button) bindings[3];
             WfSummaryBinding binding = new WfSummaryBinding(null, view, secondTextView, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -692,7 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWISHLIST: {
           if ("layout/fragment_wishlist_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 5, null, WishlistBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 5, null, WishlistBinding.viewIndexes);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[4];
             Toolbar toolbar = (Toolbar) bindings[1];
             TableView tableView = (TableView) bindings[3];
@@ -700,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WishlistBinding binding = new WishlistBinding(null, view, bottomNavigation, toolbar, tableView, tabLayout);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -716,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_cross_count_row_0".equals(tag)) {
             // With a null last argument there is no id table, so each of the 4 slots is filled
             // only from a view's tag.
-            Object[] bindings = Y.e_2.E(view, 4, null, null);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 4, null, null);
             TextView firstTextView = (TextView) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView secondTextView = (TextView) bindings[2];
@@ -754,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMMETADATA: {
           if ("layout/list_item_metadata_0".equals(tag)) {
-            Object[] bindings = Y.e_2.E(view, 3, null, TextInputFragmentBinding.viewIndexes);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 3, null, TextInputFragmentBinding.viewIndexes);
             TextInputEditText editText = (TextInputEditText) bindings[1];
             TextInputLayout inputLayout = (TextInputLayout) bindings[2];
             TextInputFragmentBinding binding = new TextInputFragmentBinding(null, view, editText, inputLayout);
@@ -762,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The edit text and the root have their tags cleared before setRootTag.
             binding.editText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -772,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_selectable_parent_row_0".equals(tag)) {
             // There is no id table here either: the checkbox, the root and the text view are found
             // through their tags.
-            Object[] bindings = Y.e_2.E(view, 3, null, null);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 3, null, null);
             CheckBox checkBox = (CheckBox) bindings[1];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             TextView textView = (TextView) bindings[2];
@@ -791,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMSUMMARY: {
           if ("layout/list_item_summary_0".equals(tag)) {
             // With a null id table, both text views and the root come from their tags alone.
-            Object[] bindings = Y.e_2.E(view, 3, null, null);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 3, null, null);
             TextView firstTextView = (TextView) bindings[1];
             TextView secondTextView = (TextView) bindings[2];
             PageStatusBinding binding = new PageStatusBinding(null, view, firstTextView, secondTextView);
@@ -799,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.firstText.setTag(null);
             binding.secondText.setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -815,14 +816,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/simple_list_item_0".equals(tag)) {
             // There are two slots: 0 is the root and 1 is the text view, and both are found
             // through their tags.
-            Object[] bindings = Y.e_2.E(view, 2, null, null);
+            Object[] bindings = DataBindingRoot.mapBindings(null, view, 2, null, null);
             TextView textView = (TextView) bindings[1];
             TitleBinding binding = new TitleBinding(null, view, textView);
             binding.dirtyFlags = -1L;
             // Both the text view and the root have their tags cleared before setRootTag.
             binding.textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.G(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }

@@ -85,7 +85,9 @@ public class BindingLayoutsTest {
         }
         EventListBinding events = DataBindingUtil.inflate(inflater, R.layout.fragment_event_detail, null, false);
         assertTrue(events.includedEvents instanceof binding.StatusView);
-        assertSame(events, events.includedEvents.i_2);
+        Field containingBinding = ViewDataBinding.class.getDeclaredField("mContainingBinding");
+        containingBinding.setAccessible(true);
+        assertSame(events, containingBinding.get(events.includedEvents));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CheckableItemBinding;
 import app.ui.binding.EventListBinding;
@@ -30,7 +31,7 @@ public class BoundScreensTest {
     private final LayoutInflater inflater =
             LayoutInflater.from(Robolectric.buildActivity(MainActivity.class).setup().get());
 
-    private <T extends Y.e_2> T inflate(int layout) {
+    private <T extends ViewDataBinding> T inflate(int layout) {
         T binding = DataBindingUtil.inflate(inflater, layout, null, false);
         binding.executePendingBindings();
         return binding;

@@ -57,8 +57,8 @@ public class MetadataListFragment extends Fragment {
             Meta field = fields.get(position);
             row.inputLayout.setHint(field.getProperty());
             row.text = field.getDefaultValue() == null ? null : field.getDefaultValue().toString();
-            row.C();
-            row.z();
+            row.invalidateAll();
+            row.executePendingBindings();
         }
 
         @Override
