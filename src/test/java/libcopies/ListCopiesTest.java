@@ -17,6 +17,8 @@ import adapter.ListItem;
 import app.filter.ItemFilter;
 import app.touch.TouchHookListener;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.Iterator;
@@ -103,8 +105,8 @@ public class ListCopiesTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void itemFilterKeepsListAndRestoresOnEmptyConstraint() {
-        D5.d_2 fastAdapter = new D5.d_2();
-        E5.a_2 items = new E5.a_2();
+        FastAdapter fastAdapter = new FastAdapter();
+        ItemAdapter items = new ItemAdapter();
         fastAdapter.addAdapter(0, items);
         items.add(List.of(new Row("x"), new Row("y")));
         FilterCheck.run(new ItemFilter(items), items);
@@ -113,7 +115,7 @@ public class ListCopiesTest {
     /** Inside a Filter, where its results type can be named. */
     abstract static class FilterCheck extends Filter {
         @SuppressWarnings({"unchecked", "rawtypes"})
-        static void run(ItemFilter filter, E5.a_2 items) {
+        static void run(ItemFilter filter, ItemAdapter items) {
             FilterResults none = filter.performFiltering("");
             assertNull(none.values);
             FilterResults some = filter.performFiltering("x");
@@ -148,7 +150,7 @@ public class ListCopiesTest {
         TouchHookListener hook = new TouchHookListener(null, holder);
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
         assertFalse(hook.onTouch(view, down));
-        view.setTag(org.garvobex.intercross.R.id.tag_touch_hook_backlink, new D5.d_2());
+        view.setTag(org.garvobex.intercross.R.id.tag_touch_hook_backlink, new FastAdapter());
         assertFalse(hook.onTouch(view, down));
     }
 }

@@ -1,14 +1,14 @@
 package app.filter;
 
-import D5.d_2;
-
-import E5.a_2;
-
 import android.widget.Filter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.utils.DefaultItemListImpl;
 
 import s6.i;
 
@@ -18,10 +18,10 @@ import s6.i;
  */
 public final class ItemFilter extends Filter {
 
-    public final a_2 itemAdapter;
+    public final ItemAdapter itemAdapter;
     public ArrayList originalItems;
 
-    public ItemFilter(a_2 itemAdapter) {
+    public ItemFilter(ItemAdapter itemAdapter) {
         i.g(itemAdapter, "itemAdapter");
         this.itemAdapter = itemAdapter;
     }
@@ -34,8 +34,8 @@ public final class ItemFilter extends Filter {
         if (this.originalItems == null && (constraint == null || constraint.length() == 0)) {
             return filterResults;
         }
-        a_2 adapter = this.itemAdapter;
-        d_2 fastAdapter = (d_2) adapter.getFastAdapter();
+        ItemAdapter adapter = this.itemAdapter;
+        FastAdapter fastAdapter = adapter.getFastAdapter();
         if (fastAdapter != null) {
             Iterator iterator = fastAdapter.getExtensions().iterator();
             if (iterator.hasNext()) {
@@ -43,14 +43,14 @@ public final class ItemFilter extends Filter {
             }
         }
         ArrayList arrayList = this.originalItems;
-        H5.a_2 itemList = (H5.a_2) adapter.getItemList();
+        DefaultItemListImpl itemList = (DefaultItemListImpl) adapter.getItemList();
         // The first filtering pass copies the current list so that it can be restored later.
         if (arrayList == null) {
             arrayList = new ArrayList(itemList.getItems());
             this.originalItems = arrayList;
         }
-        // This returns the live itemList.b rather than a copy. publishResults then sees items ==
-        // current and skips the clear-and-add.
+        // This returns the live itemList.getItems() rather than a copy. publishResults then sees
+        // items == current and skips the clear-and-add.
         if (constraint != null && constraint.length() != 0) {
             List value = itemList.getItems();
             filterResults.values = value;
@@ -74,11 +74,11 @@ public final class ItemFilter extends Filter {
         // Null values, from the early return, change nothing.
         if (obj != null) {
             List items = (List) obj;
-            a_2 adapter = this.itemAdapter;
+            ItemAdapter adapter = this.itemAdapter;
             if (adapter.isUseIdDistributor()) {
                 adapter.getIdDistributor().checkIds(items);
             }
-            d_2 fastAdapter = (d_2) adapter.getFastAdapter();
+            FastAdapter fastAdapter = adapter.getFastAdapter();
             if (fastAdapter != null) {
                 Iterator iterator = fastAdapter.getExtensions().iterator();
                 if (iterator.hasNext()) {
@@ -86,14 +86,14 @@ public final class ItemFilter extends Filter {
                     throw new ClassCastException();
                 }
             }
-            d_2 fastAdapter2 = (d_2) adapter.getFastAdapter();
+            FastAdapter fastAdapter2 = adapter.getFastAdapter();
             if (fastAdapter2 != null) {
                 // offset shifts every reported position. It is 0 when there is no fastAdapter.
-                offset = fastAdapter2.r(adapter.getOrder());
+                offset = fastAdapter2.getPreItemCountByOrder(adapter.getOrder());
             } else {
                 offset = 0;
             }
-            H5.a_2 itemList = (H5.a_2) adapter.getItemList();
+            DefaultItemListImpl itemList = (DefaultItemListImpl) adapter.getItemList();
             int newSize = items.size();
             List current = itemList.getItems();
             int oldSize = current.size();
@@ -105,21 +105,21 @@ public final class ItemFilter extends Filter {
                 current.addAll(items);
             }
             // notify the changed, inserted or removed range
-            d_2 notifier = (d_2) itemList.getFastAdapter();
+            FastAdapter notifier = itemList.getFastAdapter();
             if (notifier != null) {
                 // Growth example: offset 3, old 4, new 6 gives a call for (3, 4), then one for (7,
                 // 2).
                 if (newSize > oldSize) {
                     if (oldSize > 0) {
-                        d_2.s(notifier, offset, oldSize);
+                        notifier.notifyAdapterItemRangeChanged(offset, oldSize);
                     }
-                    notifier.t(offset + oldSize, newSize - oldSize);
+                    notifier.notifyAdapterItemRangeInserted(offset + oldSize, newSize - oldSize);
                     return;
                 }
                 if (newSize <= 0) {
                     // Shrinking to zero reports all oldSize positions from offset in one call.
                     if (newSize == 0) {
-                        notifier.u(offset, oldSize);
+                        notifier.notifyAdapterItemRangeRemoved(offset, oldSize);
                         return;
                     }
                     Iterator listeners = notifier.getExtensions().iterator();
@@ -127,14 +127,13 @@ public final class ItemFilter extends Filter {
                         listeners.next().getClass();
                         throw new ClassCastException();
                     }
-                    notifier.p();
-                    notifier.d();
+                    notifier.notifyAdapterDataSetChanged();
                     return;
                 }
                 // Example: offset 0, old 5, new 2 gives (0, 2), then the surplus (2, 3).
-                d_2.s(notifier, offset, newSize);
+                notifier.notifyAdapterItemRangeChanged(offset, newSize);
                 if (newSize < oldSize) {
-                    notifier.u(offset + newSize, oldSize - newSize);
+                    notifier.notifyAdapterItemRangeRemoved(offset + newSize, oldSize - newSize);
                 }
             }
         }

@@ -1,13 +1,14 @@
 package app.touch
 
 import B0.J0_2
-import D5.d_2
 import android.view.MotionEvent
 import android.view.View
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.listeners.EventHook
 import com.mikepenz.fastadapter.listeners.TouchEventHook
 import org.garvobex.intercross.R
 
-class TouchHookListener(private val touchHook: G5.a_2<*>?,
+class TouchHookListener(private val touchHook: EventHook<*>?,
                         private val viewHolder: J0_2) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -16,7 +17,7 @@ class TouchHookListener(private val touchHook: G5.a_2<*>?,
 
             // Missing or wrongly typed tags become null through as?, so the touch falls through to
             // return false.
-            val backlink = (this.getTag(R.id.tag_touch_hook_backlink) as? d_2<*>)
+            val backlink = (this.getTag(R.id.tag_touch_hook_backlink) as? FastAdapter<*>)
 
             if (backlink != null && viewHolder.c() != -1) {
 
