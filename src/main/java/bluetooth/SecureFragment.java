@@ -4,7 +4,7 @@ import app.cross.query.CodePatternDaoHolder;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.fragment.app.h0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import results.ResultCallback;
 
@@ -42,7 +42,7 @@ public final class SecureFragment extends androidx.fragment.app.Fragment {
         // attached.
         SecureBluetoothImpl advisor = (SecureBluetoothImpl) advisor$delegate.getValue(this, property);
         ((SecureBluetoothInit) advisor.delegate.getValue(advisor, SecureBluetoothImpl.properties[0])).init();
-        ActivityResultContract contract = new h0_2(6);
+        ActivityResultContract contract = new ActivityResultContracts.StartActivityForResult();
         ResultCallback callback = new ResultCallback(13);
         // Registered in the constructor because result launchers must be registered before the
         // fragment reaches the CREATED state.

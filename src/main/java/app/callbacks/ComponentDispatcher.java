@@ -16,6 +16,8 @@ import T3.k_2;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import registrars.ExecutorsRegistrar;
 import registrars.FirebaseSessionsRegistrar;
 
@@ -29,7 +31,7 @@ import s6.i;
 /**
  * Callback and component factory implementations, selected by {@link #type}.
  */
-public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_2, c3.d_2 {
+public final class ComponentDispatcher implements S3.e_2, C_2, ActivityResultCallback<Object>, u_2, u4.a_2, c3.d_2 {
   /**
    * Picks which branch every interface method runs, so one instance serves one role only.
    */
@@ -69,7 +71,7 @@ public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_
   }
 
   @Override
-  public final void b(Object result) {
+  public final void onActivityResult(Object result) {
     Map permissions = (Map)result;
     int code = MainActivity.REQUEST_CODE;
     i.f(permissions, "granted");

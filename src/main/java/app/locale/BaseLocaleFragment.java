@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.h0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import app.provider.LocaleProvider;
 
 import e6.i;
 
-public abstract class BaseLocaleFragment extends K_2 {
+public abstract class BaseLocaleFragment extends Fragment {
 
     /**
      * prefs is built from ProviderLambda kind 1, and settings from kind 0.
@@ -22,9 +23,9 @@ public abstract class BaseLocaleFragment extends K_2 {
 
     public LocaleProvider session;
 
-    public final e.c_2 enableLauncher;
+    public final ActivityResultLauncher<Intent> enableLauncher;
 
-    public final e.c_2 settingsLauncher;
+    public final ActivityResultLauncher<Intent> settingsLauncher;
 
     public BaseLocaleFragment(int layoutRes) {
         super(layoutRes);
@@ -34,10 +35,10 @@ public abstract class BaseLocaleFragment extends K_2 {
         settings = new i(entry);
         // registerForActivityResult must run before the fragment is created, so both launchers are
         // set up in the constructor.
-        e.c_2 localeLauncher = this.registerForActivityResult(new h0_2(6), new ResultCallback(this, 0));
+        ActivityResultLauncher<Intent> localeLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         s6.i.e(localeLauncher, "registerForActivityResul\u2026  setup()\n        }\n    }");
         enableLauncher = localeLauncher;
-        localeLauncher = this.registerForActivityResult(new h0_2(6), new ResultCallback(this, 1));
+        localeLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
         s6.i.e(localeLauncher, "registerForActivityResul\u2026{\n\n        setup()\n\n    }");
 
         settingsLauncher = localeLauncher;
@@ -49,7 +50,7 @@ public abstract class BaseLocaleFragment extends K_2 {
         Intent intent = LocaleProvider.checkIntent;
         // checkIntent is launched on every creation, including recreation; its result reaches
         // ResultCallback kind 0.
-        enableLauncher.a(intent);
+        enableLauncher.launch(intent);
     }
 
     @Override

@@ -1,13 +1,17 @@
 package app.locale;
 
 import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.provider.LocaleProvider;
 
 /**
  * Shared callback: kind 0 serves enableLauncher, and any other kind serves settingsLauncher.
  */
-public final class ResultCallback implements e.b_2 {
+public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final int kind;
 
@@ -19,16 +23,14 @@ public final class ResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void b(Object object) {
-        e.a_2 result;
+    public final void onActivityResult(ActivityResult result) {
         switch(kind) {
             case 0:
-                result = (e.a_2)object;
                 BaseLocaleFragment fragment = this.fragment;
-                // For kind 0, any r other than 1 launches installIntent; r == 1 builds the
-                // provider.
-                if(result.r != 1) {
-                    fragment.settingsLauncher.a(LocaleProvider.installIntent);
+                // For kind 0, any result code other than CHECK_VOICE_DATA_PASS launches
+                // installIntent; a pass builds the provider.
+                if(result.getResultCode() != TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
+                    fragment.settingsLauncher.launch(LocaleProvider.installIntent);
                 } else {
                     Context context = fragment.getContext();
                     // getContext() is null once detached, and then no provider is created.
@@ -41,7 +43,6 @@ public final class ResultCallback implements e.b_2 {
                 return;
             // Any other kind builds the provider whatever the result holds.
             default:
-                result = (e.a_2)object;
                 fragment = this.fragment;
                 Context context = fragment.getContext();
                 if(context != null) {
