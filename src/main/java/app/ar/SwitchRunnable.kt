@@ -11,7 +11,6 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.Surface
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.a_2
 import activity.ActivityBase
 import androidx.activity.OnBackPressedDispatcher as BackDispatcher
 import background.Dispatch
@@ -163,10 +162,10 @@ class SwitchRunnable(
                 val fragment = mainActivity.preferencesFragment
                 if (fragment != null) {
                     val supportFragmentManager = (fragment.activity as MainActivity).supportFragmentManager
-                    val transaction = a_2(supportFragmentManager)
+                    val transaction = supportFragmentManager.beginTransaction()
                     // The search fragment is removed and committed before navigating.
-                    transaction.l(supportFragmentManager.findFragmentByTag("SearchPreferenceFragment"))
-                    transaction.i()
+                    transaction.remove(supportFragmentManager.findFragmentByTag("SearchPreferenceFragment")!!)
+                    transaction.commit()
                     val key = target.key
                     val resourceId = target.resourceFile
                     // This resource id stays on the current preferences screen. The others map to

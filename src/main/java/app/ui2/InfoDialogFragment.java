@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.y_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.AlertDialogBuilder;
@@ -25,7 +25,7 @@ import listeners.ButtonLambda;
  * Shows an info dialog built from the InfoDialogBuilder in its arguments and fills the dialog's
  * list in the background.
  */
-public class InfoDialogFragment extends y_2 {
+public class InfoDialogFragment extends AppCompatDialogFragment {
 
     public InfoDialogBuilder builder;
     public LoadItemsTask loadTask = null;
@@ -33,22 +33,22 @@ public class InfoDialogFragment extends y_2 {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The arguments must hold a parcelable under "builder". w() reads its fields without a
-        // null check.
+        // The arguments must hold a parcelable under "builder". onCreateDialog reads its fields
+        // without a null check.
         builder = getArguments().getParcelable("builder");
     }
 
     @Override
     public final void onDestroy() {
-        // loadTask stays null until w() has run, so a fragment whose dialog was never built has
-        // nothing to cancel.
+        // loadTask stays null until onCreateDialog has run, so a fragment whose dialog was never
+        // built has nothing to cancel.
         if (loadTask != null)
             loadTask.cancel(true);
         super.onDestroy();
     }
 
     @Override
-    public final Dialog w() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         String title = builder.title;
         // With no title, the title is formatted from the app's version name. An unknown package
         // falls back to an empty version.

@@ -98,7 +98,7 @@ extends RecyclerAdapter {
                 }
                 else {
                     if (type != 2) {
-                        throw new RuntimeException(androidx.datastore.preferences.protobuf.n_2.u(type, "Type not handled: "));
+                        throw new RuntimeException("Type not handled: " + type);
                     }
                     dialogBuilder.holderFactory.getClass();
                     holder = new ButtonViewHolder(from.inflate(2131558461, viewGroup, false));

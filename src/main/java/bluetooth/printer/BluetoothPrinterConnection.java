@@ -9,7 +9,8 @@ import threading.ThreadUtil;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 
-import androidx.datastore.preferences.protobuf.n_2;
+import com.fasterxml.jackson.core.JsonEncoding;
+import com.fasterxml.jackson.core.JsonFactory;
 
 import support.ByteOrderMarks;
 
@@ -352,10 +353,10 @@ public final class BluetoothPrinterConnection {
                         DecoderResult decoder;
                         // Single-byte input may go through the byte-table decoder, depending on
                         // mode. Everything else goes through a Reader.
-                        if (encoding == 1 && n_2.e(2, mode)) {
+                        if (encoding == 1 && JsonFactory.Feature.CANONICALIZE_FIELD_NAMES.enabledIn(mode)) {
                             ByteDecoderTable byteTable = config.byteTable;
-                            boolean optionOneEnabled = n_2.e(1, mode);
-                            boolean optionThreeEnabled = n_2.e(3, mode);
+                            boolean optionOneEnabled = JsonFactory.Feature.INTERN_FIELD_NAMES.enabledIn(mode);
+                            boolean optionThreeEnabled = JsonFactory.Feature.FAIL_ON_SYMBOL_HASH_OVERFLOW.enabledIn(mode);
                             ByteDecoderTableState tableState = (ByteDecoderTableState) byteTable.supplier.get();
                             int tableSize = byteTable.size;
                             ByteDecoderTable childTable = new ByteDecoderTable(byteTable, optionOneEnabled, tableSize, optionThreeEnabled, tableState);
@@ -364,15 +365,15 @@ public final class BluetoothPrinterConnection {
                         } else {
                             int defaultBufferSize = CharsetDecoderReader.DEFAULT_BUFFER;
                             int currentEncoding = decodeInput.encoding;
-                            int bits = n_2.n(currentEncoding);
+                            int bits = JsonEncoding.values()[currentEncoding - 1].bits();
                             Reader reader;
                             if (bits == 8 || bits == 16) {
                                 // Reads from after the byte order mark.
                                 InputStream byteArrayInputStream = new ByteArrayInputStream(received, offset, length);
-                                String charsetName = n_2.o(currentEncoding);
+                                String charsetName = JsonEncoding.values()[currentEncoding - 1].getJavaName();
                                 reader = new InputStreamReader(byteArrayInputStream, charsetName);
                             } else if (bits == 32) {
-                                reader = new StreamReaderFallback(decodeInput, received, offset, length, n_2.m(decodeInput.encoding));
+                                reader = new StreamReaderFallback(decodeInput, received, offset, length, JsonEncoding.values()[decodeInput.encoding - 1].isBigEndian());
                             } else {
                                 throw new RuntimeException("Internal error");
                             }
