@@ -4,9 +4,9 @@ package holders;
 import android.view.View;
 import android.widget.Button;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ButtonViewHolder extends ItemViewHolder {
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
 
     public final Button button;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import org.garvobex.intercross.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HeaderViewHolder extends ItemViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final TextView subtitleView;

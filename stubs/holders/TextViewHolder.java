@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import org.garvobex.intercross.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder extends ItemViewHolder {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView textView;
     public final View indicatorView;

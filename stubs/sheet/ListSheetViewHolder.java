@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import org.garvobex.intercross.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListSheetViewHolder extends ItemViewHolder {
+public final class ListSheetViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final TextView subtitleView;

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,17 +30,13 @@ import items.TextItem;
 
 import listitems.ListItem;
 
-import recycler.ItemViewHolder;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerLayoutParams;
-
 import sheet.ListSheet;
 import sheet.ListSheetViewHolder;
 
 import types.ItemTypes;
 
 public final class ItemAdapter
-extends RecyclerAdapter {
+extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: dialog items from a builder, otherwise entries with titles, subtitles and icons
     public final int viewType;
     /**
@@ -76,13 +74,13 @@ extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
         switch (this.viewType) {
             default: {
                 return new ListSheetViewHolder((ListSheet)this.inflater, LayoutInflater.from((Context)((ListSheet)this.inflater).getContext()).inflate(2131558507, viewGroup, false));
             }
             case 0: {
-                ItemViewHolder holder;
+                RecyclerView.ViewHolder holder;
                 final LayoutInflater from = (LayoutInflater)this.inflater;
                 final InfoDialogBuilder dialogBuilder = (InfoDialogBuilder)this.builder;
                 // Only view types 0, 1 and 2 are accepted. Any other value throws.
@@ -109,7 +107,7 @@ extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemViewHolder itemViewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int position) {
         switch (this.viewType) {
             case 0: {
                 // Binding branches on getType(): 2 is a header, 1 is text and 3 is a button. Any
@@ -190,7 +188,7 @@ extends RecyclerAdapter {
             default: {
                 final ListSheetViewHolder holder = (ListSheetViewHolder)itemViewHolder;
                 ((ListSheet)this.inflater).getClass();
-                holder.itemView.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 holder.titleView.setText((CharSequence)((String[])this.context)[position]);
                 final String subtitle = ((String[])this.builder)[position];
                 final TextView subtitleView = holder.subtitleView;
