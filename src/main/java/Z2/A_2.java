@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.bundle.z_2;
+import app.bundle.Destination;
 import r0.j_2;
 
 /**
@@ -16,7 +16,7 @@ public final class A_2 {
     private A_2() {
     }
 
-    public static j_2 f(Context context, z_2 destination, Bundle args, Lifecycle.State hostState, Object viewModelStoreProvider) {
+    public static j_2 f(Context context, Destination destination, Bundle args, Lifecycle.State hostState, Object viewModelStoreProvider) {
         return new j_2(destination, args);
     }
 }

@@ -2,17 +2,17 @@ package camera;
 
 import android.os.Bundle;
 
-import app.bundle.A_2;
+import androidx.navigation.NavDirections;
 
-public final class ActionFromFullscreenToPreview implements A_2 {
+public final class ActionFromFullscreenToPreview implements NavDirections {
 
     @Override
-    public int a() {
+    public int getActionId() {
         return org.garvobex.intercross.R.id.action_fromFullscreenToPreview;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // The destination reads "fromFull" and always receives true.
         result.putBoolean("fromFull", true);

@@ -13,6 +13,8 @@ import android.util.Log;
 import android.util.LongSparseArray;
 import android.util.TypedValue;
 
+import androidx.navigation.NavType;
+
 import device.DeviceResponseException;
 
 import java.io.IOException;
@@ -71,7 +73,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static app.bundle.P_2 checkResourceType(TypedValue value, app.bundle.P_2 resourceType, app.bundle.P_2 newType, String expectedType, String actualType) throws XmlPullParserException {
+    public static NavType<?> checkResourceType(TypedValue value, NavType<?> resourceType, NavType<?> newType, String expectedType, String actualType) throws XmlPullParserException {
         // A null resourceType accepts newType. A non-null one must equal newType, otherwise
         // parsing fails with both type names and the raw data.
         if (!(resourceType == null || resourceType == newType)) {

@@ -1,7 +1,7 @@
 package r0;
 
-import app.bundle.C_2;
-import app.bundle.z_2;
+import app.bundle.Destination;
+import app.bundle.DestinationGraph;
 
 /**
  * The steps of navigation's destination sequences: {@code x} from a destination to its parent,
@@ -9,8 +9,8 @@ import app.bundle.z_2;
  */
 public final class c_2 {
 
-    public static final r6.l_2 x = destination -> ((z_2) destination).s;
-    public static final r6.l_2 y = destination -> destination instanceof C_2 && destination != ((C_2) destination).start ? ((C_2) destination).start : null;
+    public static final r6.l_2 x = destination -> ((Destination) destination).parent;
+    public static final r6.l_2 y = destination -> destination instanceof DestinationGraph && destination != ((DestinationGraph) destination).startDestination ? ((DestinationGraph) destination).startDestination : null;
 
     private c_2() {
     }

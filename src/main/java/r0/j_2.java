@@ -2,7 +2,7 @@ package r0;
 
 import android.os.Bundle;
 
-import app.bundle.z_2;
+import app.bundle.Destination;
 
 /**
  * navigation's NavBackStackEntry as the navigation copies read it: {@code s} its destination,
@@ -10,10 +10,10 @@ import app.bundle.z_2;
  */
 public final class j_2 {
 
-    public final z_2 s;
+    public final Destination s;
     private final Bundle args;
 
-    public j_2(z_2 destination, Bundle args) {
+    public j_2(Destination destination, Bundle args) {
         this.s = destination;
         this.args = args;
     }

@@ -1,15 +1,15 @@
 package r0;
 
-import app.bundle.E_2;
+import app.bundle.NavigationController;
 
 /**
  * navigation's NavigatorState of a controller: {@code h} is that controller.
  */
 public final class l_2 {
 
-    public final E_2 h;
+    public final NavigationController h;
 
-    public l_2(E_2 controller) {
+    public l_2(NavigationController controller) {
         this.h = controller;
     }
 }

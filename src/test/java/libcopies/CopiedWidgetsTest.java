@@ -23,6 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavigatorProvider;
 import androidx.viewpager.widget.PagerAdapter;
@@ -32,7 +33,6 @@ import androidx.viewpager.widget.ViewPagerSavedState;
 
 import app.activity.ActivityResultDispatcher;
 import app.bundle.ItemIterator;
-import app.bundle.NodeGroup;
 import app.coordinator.CoordinatorBehavior;
 import app.coordinator.CoordinatorLayoutParams;
 import app.coordinator.CoordinatorSavedState;
@@ -189,7 +189,7 @@ public class CopiedWidgetsTest {
         assertEquals(Color.argb(68, 255, 0, 0), paints._ambientPaint.getColor());
         assertEquals(Color.argb(20, 255, 0, 0), paints._spotColor);
 
-        NodeGroup graph = new NodeGroup(new NavGraphNavigator(new NavigatorProvider()));
+        NavGraph graph = new NavGraph(new NavGraphNavigator(new NavigatorProvider()));
         for (int id = 1; id <= 2; id++) {
             NavDestination destination = new NavDestination("test");
             destination.setId(id);

@@ -2,6 +2,7 @@ package app.bundle;
 
 import androidx.collection.SparseArrayCompat;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import app.markers.MappedMarker;
 
 import java.util.Iterator;
@@ -9,11 +10,11 @@ import java.util.NoSuchElementException;
 
 public final class ItemIterator implements Iterator, MappedMarker {
     public int index;
-    public final NodeGroup owner;
+    public final NavGraph owner;
     public boolean removable;
 
-    public ItemIterator(NodeGroup nodeGroup) {
-        this.owner = nodeGroup;
+    public ItemIterator(NavGraph graph) {
+        this.owner = graph;
         // Starts at -1 so the first next() returns index 0.
         this.index = -1;
     }

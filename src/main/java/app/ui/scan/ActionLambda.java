@@ -62,12 +62,12 @@ import model.GattCharacteristicHolder;
 
 import prefs.AppPreferences;
 
-import app.bundle.C_2;
-import app.bundle.E_2;
-import app.bundle.G_2;
-import app.bundle.H_2;
-import app.bundle.S_2;
-import app.bundle.z_2;
+import app.bundle.Destination;
+import app.bundle.DestinationGraph;
+import app.bundle.DestinationNavigator;
+import app.bundle.NavigationController;
+import app.bundle.NavigationOptions;
+import app.bundle.NavigationOptionsBuilder;
 
 import s6.t_2;
 
@@ -417,26 +417,26 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 return unit;
             }
             case 8: {
-                H_2 viewState = (H_2) obj;
+                NavigationOptionsBuilder viewState = (NavigationOptionsBuilder) obj;
                 s6.i.f(viewState, "$this$navOptions");
-                m0_2 options = viewState.a;
+                m0_2 options = viewState.anim;
                 options.b = 0;
                 options.c = 0;
-                z_2 destination = (z_2) this.target;
-                // Only C_2 destinations are handled. If any element of the r0.c_2.x sequence
-                // equals the parent of the controller's current destination, nothing more is set.
-                // Otherwise d takes the y of the last element of the controller's r0.c_2.y
-                // sequence, and e is set.
-                if (destination instanceof C_2) {
-                    int destinationConstant = z_2.A;
+                Destination destination = (Destination) this.target;
+                // Only DestinationGraph destinations are handled. If any element of the r0.c_2.x
+                // sequence equals the parent of the controller's current destination, nothing more
+                // is set. Otherwise popUpToId takes the id of the last element of the controller's
+                // r0.c_2.y sequence, and restoreState is set.
+                if (destination instanceof DestinationGraph) {
+                    int destinationConstant = Destination.COMPANION;
                     Iterator it = y6.k_2.I(destination, r0.c_2.x).iterator();
-                    z_2 parent;
-                    z_2 current;
+                    Destination parent;
+                    Destination current;
                     do {
-                        E_2 controller = (E_2) this.owner;
+                        NavigationController controller = (NavigationController) this.owner;
                         if (!it.hasNext()) {
-                            int graphConstant = C_2.E;
-                            Iterator it2 = y6.k_2.I(controller.g(), r0.c_2.y).iterator();
+                            int graphConstant = DestinationGraph.COMPANION;
+                            Iterator it2 = y6.k_2.I(controller.getGraph(), r0.c_2.y).iterator();
                             // An empty sequence from the controller throws.
                             if (!it2.hasNext()) {
                                 throw new NoSuchElementException("Sequence is empty.");
@@ -445,42 +445,42 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                             while (it2.hasNext()) {
                                 last = it2.next();
                             }
-                            viewState.d = ((z_2) last).y;
-                            viewState.e = true;
+                            viewState.popUpToId = ((Destination) last).id;
+                            viewState.restoreState = true;
                             return unit;
                         }
-                        parent = (z_2) it.next();
-                        current = controller.f();
-                    } while (!s6.i.a(parent, current != null ? current.s : null));
+                        parent = (Destination) it.next();
+                        current = controller.getCurrentDestination();
+                    } while (!s6.i.a(parent, current != null ? current.parent : null));
                 }
                 return unit;
             }
             case 9: {
                 // Returns the same entry when the navigator keeps its destination, and a new entry
-                // when it maps to another. Returns null when the entry has no z_2 destination or
+                // when it maps to another. Returns null when the entry has no Destination or
                 // the navigator returns null.
                 r0.j_2 backStackEntry = (r0.j_2) obj;
                 s6.i.f(backStackEntry, "backStackEntry");
                 Object result = null;
-                z_2 entryDestination = backStackEntry.s;
-                if (!(entryDestination instanceof z_2)) {
+                Destination entryDestination = backStackEntry.s;
+                if (!(entryDestination instanceof Destination)) {
                     entryDestination = null;
                 }
                 if (entryDestination != null) {
                     Bundle bundle = backStackEntry.a();
-                    G_2 navOptions = (G_2) this.owner;
-                    S_2 navigator = (S_2) this.target;
-                    z_2 newDestination = navigator.c(entryDestination, bundle, navOptions);
+                    NavigationOptions navOptions = (NavigationOptions) this.owner;
+                    DestinationNavigator navigator = (DestinationNavigator) this.target;
+                    Destination newDestination = navigator.navigate(entryDestination, bundle, navOptions);
                     if (newDestination != null) {
                         if (newDestination.equals(entryDestination)) {
                             result = backStackEntry;
                         } else {
-                            r0.l_2 state = navigator.b();
+                            r0.l_2 state = navigator.getState();
                             // The new destination rebuilds the arguments from the entry's bundle
                             // before the entry is created.
-                            Bundle newBundle = newDestination.b(backStackEntry.a());
-                            E_2 controller = state.h;
-                            result = A_2.f(controller.a, newDestination, newBundle, controller.h(), controller.o);
+                            Bundle newBundle = newDestination.addInDefaultArgs(backStackEntry.a());
+                            NavigationController controller = state.h;
+                            result = A_2.f(controller.context, newDestination, newBundle, controller.getHostLifecycleState(), controller.viewModelStoreProvider);
                         }
                     }
                 }

@@ -1,0 +1,7 @@
+package app.bundle;
+
+/**
+ * navigation's NavOptions as the navigation copies pass it on.
+ */
+public final class NavigationOptions {
+}
