@@ -16,8 +16,6 @@ import java.util.Map;
 
 import app.attrs.CoordinatorLayoutAttrs;
 
-import app.util.StringFormatter;
-
 /**
  * Per-child layout state for CoordinatorLayout: anchor, keyline, inset edges and an optional
  * behavior.
@@ -157,7 +155,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 } catch (Exception e) {
                     // Any lookup or construction failure aborts inflation, and the message carries
                     // the resolved class name.
-                    throw new RuntimeException(StringFormatter.concat("Could not inflate Behavior subclass ", behaviorName), e);
+                    throw new RuntimeException("Could not inflate Behavior subclass " + behaviorName, e);
                 }
             }
             this.behavior = parsed;

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import app.state.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class CoordinatorSavedState extends BaseSavedState {
+public final class CoordinatorSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new ParcelableCreator(1);
     public SparseArray childStates;
 

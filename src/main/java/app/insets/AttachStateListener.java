@@ -2,13 +2,14 @@ package app.insets;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import binding.DataBindingRoot;
 
 import java.util.WeakHashMap;
 
 import runtime.KotlinIntrinsics;
 
-import viewcompat.InsetsSupport;
 import viewcompat.ViewSupport;
 
 /**
@@ -41,7 +42,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             default:
                 v.removeOnAttachStateChangeListener(this);
                 WeakHashMap viewMap = ViewSupport.viewMap;
-                InsetsSupport.requestApplyInsets(v);
+                ViewCompat.requestApplyInsets(v);
         }
     }
 

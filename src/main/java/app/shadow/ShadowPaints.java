@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import color.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * A class that is responsible for setting the colors of the shadow.
@@ -33,9 +33,9 @@ public final class ShadowPaints
         // Each shadow color keeps the RGB of the base color and replaces only its alpha, so
         // calling this again re-tints all shadows. Only _ambientPaint is updated here. The other
         // colors are stored for callers to apply.
-        this._ambientColor = ColorAlpha.withAlpha(color,68);  // ~27%
-        this._spotColor = ColorAlpha.withAlpha(color,20);    // ~8%
-        this._outlineColor = ColorAlpha.withAlpha(color,0);
+        this._ambientColor = ColorUtils.setAlphaComponent(color,68);  // ~27%
+        this._spotColor = ColorUtils.setAlphaComponent(color,20);    // ~8%
+        this._outlineColor = ColorUtils.setAlphaComponent(color,0);
         this._ambientPaint.setColor(this._ambientColor);
     }
 

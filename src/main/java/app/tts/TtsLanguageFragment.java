@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import collections.CollectionUtils;
+import kotlin.collections.SetsKt;
 
 import app.provider.AppSettings;
 import app.provider.LocaleProvider;
@@ -52,7 +52,7 @@ public final class TtsLanguageFragment extends BaseLocaleFragment {
         if (speaker != null && locale != null) {
           Log.d(LocaleProvider.TAG, "Set language " + locale);
           // LANG_COUNTRY_VAR_AVAILABLE (2), LANG_COUNTRY_AVAILABLE (1) or LANG_AVAILABLE (0), as LocaleProvider offers
-          Set set = CollectionUtils.setOf(new Integer[]{2, 1, 0});
+          Set set = SetsKt.setOf(new Integer[]{2, 1, 0});
           TextToSpeech tts = speaker.engine;
           // Unsupported locales are skipped, leaving the engine's current language.
           if (set.contains(tts.isLanguageAvailable(locale))) {

@@ -1,7 +1,5 @@
 package app.ui2;
 
-import alert.DialogParams;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -10,10 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import dialog.AlertDialogBuilder;
 
 import info.InfoDialogBuilder;
 
@@ -72,15 +69,12 @@ public class InfoDialogFragment extends AppCompatDialogFragment {
         if (negative == null)
             negative = getContext().getString(2132017485);
 
-        final AlertDialogBuilder alertBuilder = new AlertDialogBuilder(getActivity()).setTitle(title);
+        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity()).setTitle(title);
         alertBuilder.setPositiveButton(positive, new ButtonLambda(12));
-        // The negative button is only added when the builder asks for it, and it is written
-        // straight into the builder's params.
+        // The negative button is only added when the builder asks for it.
         if (builder.showNegativeButton) {
             final DialogLambda negativeListener = new DialogLambda(5, this);
-            final DialogParams params = alertBuilder.params;
-            params.negativeButtonText = negative;
-            params.negativeButtonListener = negativeListener;
+            alertBuilder.setNegativeButton(negative, negativeListener);
         }
         @SuppressLint("InflateParams") final View frameView = getActivity().getLayoutInflater().inflate(2131558459, null, false);
         final ProgressBar bar = frameView.findViewById(2131362722);

@@ -1,18 +1,17 @@
 package androidx.viewpager.widget;
 
-import viewcompat.AccessibilityDelegateHelper;
-
-import accessibility.NodeInfoHelper;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate for a ViewPager. It reports the pager as scrollable only when its adapter
  * holds more than one page, and it maps the two scroll actions to single page steps.
  */
-public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateHelper {
+public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final ViewPager viewPager;
 
     public ViewPagerAccessibilityDelegate(ViewPager viewPager) {
@@ -47,10 +46,10 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateH
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoHelper info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         // The base node info is filled first, so the class name and scroll state set below replace
         // anything it wrote.
-        this.delegate.onInitializeAccessibilityNodeInfo(view, info.info);
+        super.onInitializeAccessibilityNodeInfo(view, info);
         info.setClassName(ViewPager.class.getName());
         ViewPager viewPager = this.viewPager;
         PagerAdapter pagerAdapter = viewPager.mAdapter;

@@ -2,9 +2,7 @@ package androidx.viewpager.widget;
 
 import creators.ParcelableCreator;
 
-import customview.BaseSavedState;
-
-import strings.TextFormatter;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +10,7 @@ import android.os.Parcelable;
 /**
  * Saved state for a ViewPager: the current position plus the adapter's own state.
  */
-public final class ViewPagerSavedState extends BaseSavedState {
+public final class ViewPagerSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ViewPagerSavedState> CREATOR = new ParcelableCreator(7);
     public Parcelable adapterState;
     public ClassLoader loader;
@@ -33,7 +31,7 @@ public final class ViewPagerSavedState extends BaseSavedState {
         StringBuilder sb = new StringBuilder("FragmentPager.SavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return TextFormatter.concat(sb, this.position, "}");
+        return sb.append(this.position).append("}").toString();
     }
 
     @Override
