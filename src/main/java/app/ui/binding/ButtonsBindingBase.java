@@ -20,16 +20,16 @@ public abstract class ButtonsBindingBase extends DataBindingRoot {
     public final ImageView firstActionIcon;
     public final RelativeLayout headerLayout;
 
-    public ButtonsBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView imageView, StatusView animationView, Button firstButton, RelativeLayout firstButtonContainer, Button secondButton, ImageView secondImage, RelativeLayout secondContainer) {
+    public ButtonsBindingBase(DataBindingComponent _bindingComponent, View _root, ImageView secondActionIcon, StatusView includedEvents, Button firstActionButton, RelativeLayout statusLayout, Button secondActionButton, ImageView firstActionIcon, RelativeLayout headerLayout) {
         // Unlike the other bases here, it passes 1 rather than 0 as the second argument.
         super(_root, 1, _bindingComponent);
-        this.secondActionIcon = imageView;
-        this.includedEvents = animationView;
-        this.firstActionButton = firstButton;
-        this.statusLayout = firstButtonContainer;
-        this.secondActionButton = secondButton;
-        this.firstActionIcon = secondImage;
-        this.headerLayout = secondContainer;
+        this.secondActionIcon = secondActionIcon;
+        this.includedEvents = includedEvents;
+        this.firstActionButton = firstActionButton;
+        this.statusLayout = statusLayout;
+        this.secondActionButton = secondActionButton;
+        this.firstActionIcon = firstActionIcon;
+        this.headerLayout = headerLayout;
     }
 
 }

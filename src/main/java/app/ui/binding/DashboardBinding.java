@@ -13,6 +13,8 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
+import org.garvobex.intercross.R;
+
 /**
  * Nothing is bound here: the charts and texts come in through the constructor, and
  * executeBindings() only clears the flags.
@@ -24,23 +26,23 @@ public final class DashboardBinding extends DashboardBindingBase  {
     static{
         // Maps twelve keys to view slots 1 to 12; slot 0 is left out of the table.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362352, 1);
-        viewIndexes.put(2131362133, 2);
-        viewIndexes.put(2131362122, 3);
-        viewIndexes.put(2131362120, 4);
-        viewIndexes.put(2131362121, 5);
-        viewIndexes.put(2131363075, 6);
-        viewIndexes.put(2131363074, 7);
-        viewIndexes.put(2131363076, 8);
-        viewIndexes.put(2131362593, 9);
-        viewIndexes.put(2131362588, 10);
-        viewIndexes.put(2131362592, 11);
-        viewIndexes.put(2131362017, 12);
+        viewIndexes.put(R.id.summary_toolbar, 1);
+        viewIndexes.put(R.id.summary_scroll, 2);
+        viewIndexes.put(R.id.summary_line_card, 3);
+        viewIndexes.put(R.id.summary_line_title, 4);
+        viewIndexes.put(R.id.summary_line_chart, 5);
+        viewIndexes.put(R.id.summary_pie_card, 6);
+        viewIndexes.put(R.id.summary_pie_title, 7);
+        viewIndexes.put(R.id.summary_pie_chart, 8);
+        viewIndexes.put(R.id.summary_bar_card, 9);
+        viewIndexes.put(R.id.summary_bar_title, 10);
+        viewIndexes.put(R.id.summary_bar_chart, 11);
+        viewIndexes.put(R.id.tracker_bottom_navigation, 12);
     }
 
     public DashboardBinding(DataBindingComponent bindingComponent, View root,
-            BottomNavigationView bottomNavigationView, TextView textView, LineChart lineChart, Toolbar toolbar, TextView textView2, BarChart barChart, MaterialCardView materialCardView, TextView textView3, PieChart pieChart) {
-        super(bindingComponent, root, bottomNavigationView, textView, lineChart, toolbar, textView2, barChart, materialCardView, textView3, pieChart);
+            BottomNavigationView bottomNavigationView, TextView titleView, LineChart lineChart, Toolbar toolbar, TextView summaryView, BarChart barChart, MaterialCardView materialCardView, TextView totalView, PieChart pieChart) {
+        super(bindingComponent, root, bottomNavigationView, titleView, lineChart, toolbar, summaryView, barChart, materialCardView, totalView, pieChart);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import org.garvobex.intercross.R;
+
 /**
  * Binds no values; the flags only track whether a pass is pending.
  */
@@ -17,9 +19,9 @@ public final class EditTextBinding extends EditTextBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362333, 1);
-        viewIdToIndex.put(2131362331, 2);
-        viewIdToIndex.put(2131362335, 3);
+        viewIdToIndex.put(R.id.metadata_form_second_edit, 1);
+        viewIdToIndex.put(R.id.metadata_form_first_edit, 2);
+        viewIdToIndex.put(R.id.metadata_form_button, 3);
     }
 
     @Override

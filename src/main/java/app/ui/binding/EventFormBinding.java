@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.garvobex.intercross.R;
+
 /**
  * Binds the event form: header, status area, two action rows, a title and the included
  * "list_item_events" layout in slot 10.
@@ -35,21 +37,21 @@ public final class EventFormBinding extends ButtonsBindingBase {
         // data (10, cast to StatusView below) and its layout id.
         String[] layouts = {"list_item_events"};
         int[] indexes = {10};
-        int[] layoutIds = {2131558558};
+        int[] layoutIds = {R.layout.list_item_events};
         includedLayouts.layouts[1] = layouts;
         includedLayouts.indexes[1] = indexes;
         includedLayouts.layoutIds[1] = layoutIds;
         // Maps view ids to slots 11 to 18 of data. Slots 0 to 10 hold the tagged views and the
         // include.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362487, 11);
-        viewIdToIndex.put(2131362587, 12);
-        viewIdToIndex.put(2131362308, 13);
-        viewIdToIndex.put(2131362307, 14);
-        viewIdToIndex.put(2131362390, 15);
-        viewIdToIndex.put(2131362389, 16);
-        viewIdToIndex.put(2131362820, 17);
-        viewIdToIndex.put(2131362819, 18);
+        viewIdToIndex.put(R.id.event_form_layout, 11);
+        viewIdToIndex.put(R.id.event_label, 12);
+        viewIdToIndex.put(R.id.event_first_input, 13);
+        viewIdToIndex.put(R.id.event_first_edit, 14);
+        viewIdToIndex.put(R.id.event_second_input, 15);
+        viewIdToIndex.put(R.id.event_second_edit, 16);
+        viewIdToIndex.put(R.id.event_third_input, 17);
+        viewIdToIndex.put(R.id.event_third_edit, 18);
     }
 
     public EventFormBinding(View root) {
@@ -177,7 +179,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
             if (titleBitsUpdated != 0L) {
                 dirty |= bothEmpty != 0 ? 16384L : 8192L;
             }
-            title = this.titleText.getResources().getString(bothEmpty != 0 ? 2132019397 : 2132019395);
+            title = this.titleText.getResources().getString(bothEmpty != 0 ? R.string.event_detail_title_empty : R.string.event_detail_title);
         } else {
             title = null;
         }
@@ -202,6 +204,6 @@ public final class EventFormBinding extends ButtonsBindingBase {
         if ((dirty & 0x180L) != 0L) {
             s6.i.f(this.firstActionIcon, "view");
         }
-        this.includedEvents.executePendingBindings();
+        executeBindingsOn(this.includedEvents);
     }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.garvobex.intercross.R;
+
 /**
  * Binds the event list screen. The title and both action rows depend on firstActionText and
  * filter.
@@ -35,18 +37,18 @@ public final class EventListBinding extends EventBaseBinding {
         // and its layout id.
         String[] layouts = {"list_item_events"};
         int[] indexes = {8};
-        int[] layoutIds = {2131558558};
+        int[] layoutIds = {R.layout.list_item_events};
         includedLayouts.layouts[1] = layouts;
         includedLayouts.indexes[1] = indexes;
         includedLayouts.layoutIds[1] = layoutIds;
         // Maps view ids to slots 9 to 14 of data.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362487, 9);
-        viewIdToIndex.put(2131362597, 10);
-        viewIdToIndex.put(2131362129, 11);
-        viewIdToIndex.put(2131362587, 12);
-        viewIdToIndex.put(2131362218, 13);
-        viewIdToIndex.put(2131362749, 14);
+        viewIdToIndex.put(R.id.event_form_layout, 9);
+        viewIdToIndex.put(R.id.event_second_image, 10);
+        viewIdToIndex.put(R.id.event_first_image, 11);
+        viewIdToIndex.put(R.id.event_label, 12);
+        viewIdToIndex.put(R.id.event_recycler, 13);
+        viewIdToIndex.put(R.id.event_image_button, 14);
     }
 
     public EventListBinding(View root) {
@@ -226,7 +228,7 @@ public final class EventListBinding extends EventBaseBinding {
             if (titleBitsUpdated != 0L) {
                 dirty |= bothEmpty != 0 ? 16384L : 8192L;
             }
-            title = this.titleText.getResources().getString(bothEmpty != 0 ? 2132019397 : 2132019395);
+            title = this.titleText.getResources().getString(bothEmpty != 0 ? R.string.event_detail_title_empty : R.string.event_detail_title);
         } else {
             title = null;
         }
@@ -244,6 +246,6 @@ public final class EventListBinding extends EventBaseBinding {
         if ((dirty & 0x150L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
-        this.includedEvents.executePendingBindings();
+        executeBindingsOn(this.includedEvents);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import org.garvobex.intercross.R;
+
 /**
  * Nothing is bound here; executeBindings() only clears the flags that invalidateAll() sets.
  */
@@ -18,12 +20,12 @@ public final class FormBinding extends app.ui.binding.FormBindingBase  {
     static{
         // Maps six keys to view slots 1 to 6.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362158, 1);
-        viewIndexes.put(2131362157, 2);
-        viewIndexes.put(2131362160, 3);
-        viewIndexes.put(2131362159, 4);
-        viewIndexes.put(2131362162, 5);
-        viewIndexes.put(2131362161, 6);
+        viewIndexes.put(R.id.project_creator_group, 1);
+        viewIndexes.put(R.id.project_creator_title, 2);
+        viewIndexes.put(R.id.project_creator_progress, 3);
+        viewIndexes.put(R.id.project_creator_name, 4);
+        viewIndexes.put(R.id.project_creator_caption, 5);
+        viewIndexes.put(R.id.project_creator_button, 6);
     }
 
     public FormBinding(DataBindingComponent bindingComponent, View root,

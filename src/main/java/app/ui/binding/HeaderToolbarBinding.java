@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import org.garvobex.intercross.R;
+
 /**
  * Nothing here is bound to data, so a rebind only clears the flags.
  */
@@ -18,14 +20,14 @@ public final class HeaderToolbarBinding extends app.ui.binding.HeaderToolbarBind
     public static final SparseIntArray viewIndexes;
     static{
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362052, 1);
-        viewIndexes.put(2131362053, 2);
-        viewIndexes.put(2131362533, 3);
+        viewIndexes.put(R.id.header_button, 1);
+        viewIndexes.put(R.id.header_title, 2);
+        viewIndexes.put(R.id.toolbar, 3);
     }
 
     public HeaderToolbarBinding(DataBindingComponent bindingComponent, View root,
-            View imageButton, View textView, Toolbar toolbar) {
-        super(bindingComponent, root, imageButton, textView, toolbar);
+            View headerButton, View headerTitle, Toolbar toolbar) {
+        super(bindingComponent, root, headerButton, headerTitle, toolbar);
     }
 
     @Override

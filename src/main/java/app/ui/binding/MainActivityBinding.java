@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.ChipGroup;
 
+import org.garvobex.intercross.R;
+
 /**
  * Nothing is bound here: the views come in through the constructor, and executeBindings() only
  * clears the flags.
@@ -23,15 +25,15 @@ public final class MainActivityBinding extends app.ui.binding.MainBindingBase  {
     static{
         // Maps nine keys to view slots 1 to 9.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362310, 1);
-        viewIndexes.put(2131362290, 2);
-        viewIndexes.put(2131362289, 3);
-        viewIndexes.put(2131362291, 4);
-        viewIndexes.put(2131362292, 5);
-        viewIndexes.put(2131362657, 6);
-        viewIndexes.put(2131362123, 7);
-        viewIndexes.put(2131362360, 8);
-        viewIndexes.put(2131362017, 9);
+        viewIndexes.put(R.id.tracker_toolbar, 1);
+        viewIndexes.put(R.id.tracker_chip_group, 2);
+        viewIndexes.put(R.id.tracker_chip_first, 3);
+        viewIndexes.put(R.id.tracker_chip_second, 4);
+        viewIndexes.put(R.id.tracker_chip_third, 5);
+        viewIndexes.put(R.id.tracker_title, 6);
+        viewIndexes.put(R.id.tracker_recycler, 7);
+        viewIndexes.put(R.id.tracker_back_button, 8);
+        viewIndexes.put(R.id.tracker_bottom_navigation, 9);
     }
 
     public MainActivityBinding(DataBindingComponent bindingComponent, View root,

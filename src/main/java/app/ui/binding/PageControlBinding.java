@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import org.garvobex.intercross.views.PageControllerView;
 
+import org.garvobex.intercross.R;
+
 /**
  * Shows the progress bar only while state is 0.
  */
@@ -19,11 +21,11 @@ public final class PageControlBinding extends app.ui.binding.ProgressControlsBin
     public static final SparseIntArray viewIndexes;
     static{
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362830, 2);
-        viewIndexes.put(2131362124, 3);
-        viewIndexes.put(2131362491, 4);
-        viewIndexes.put(2131362708, 5);
-        viewIndexes.put(2131362654, 6);
+        viewIndexes.put(R.id.brapi_import_title, 2);
+        viewIndexes.put(R.id.brapi_import_first_button, 3);
+        viewIndexes.put(R.id.brapi_import_list, 4);
+        viewIndexes.put(R.id.brapi_import_page_controller, 5);
+        viewIndexes.put(R.id.brapi_import_second_button, 6);
     }
 
     public PageControlBinding(DataBindingComponent bindingComponent, View root,

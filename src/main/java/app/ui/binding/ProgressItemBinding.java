@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.garvobex.intercross.R;
+
 /**
  * Binds a row whose views are written with fixed values: no click listener, null text, and 0 for
  * both progress and max.
@@ -22,7 +24,7 @@ public final class ProgressItemBinding extends app.ui.binding.ProgressItemBindin
     static{
         viewIndexes = new SparseIntArray();
         // Slot 3 of the mapped views is handed to the base constructor as its first view.
-        viewIndexes.put(2131362210, 3);
+        viewIndexes.put(R.id.header_item_view, 3);
     }
 
     public ProgressItemBinding(View root) {

@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.garvobex.intercross.R;
+
 /**
  * Binds no values; the flags only track whether a pass is pending.
  */
@@ -18,8 +20,8 @@ public final class RecyclerBinding extends RecyclerBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362332, 1);
-        viewIdToIndex.put(2131362334, 2);
+        viewIdToIndex.put(R.id.metadata_list_recycler, 1);
+        viewIdToIndex.put(R.id.metadata_list_add_button, 2);
     }
 
     @Override

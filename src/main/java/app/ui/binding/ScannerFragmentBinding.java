@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
+import org.garvobex.intercross.R;
+
 /**
  * Nothing is bound here: the views come in through the constructor, and executeBindings() only
  * clears the flags.
@@ -19,15 +21,15 @@ public final class ScannerFragmentBinding extends app.ui.binding.ScannerBindingB
     static{
         // Maps four keys to view slots 1 to 4.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131363149, 1);
-        viewIndexes.put(2131362277, 2);
-        viewIndexes.put(2131362545, 3);
-        viewIndexes.put(2131362113, 4);
+        viewIndexes.put(R.id.scan_barcode_view, 1);
+        viewIndexes.put(R.id.scan_second_image, 2);
+        viewIndexes.put(R.id.scan_third_image, 3);
+        viewIndexes.put(R.id.scan_first_image, 4);
     }
 
     public ScannerFragmentBinding(DataBindingComponent bindingComponent, View root,
-            AppCompatImageView secondIcon, AppCompatImageView secondIconCopy, AppCompatImageView thirdIcon, DecoratedBarcodeView barcodeView) {
-        super(bindingComponent, root, secondIcon, secondIconCopy, thirdIcon, barcodeView);
+            AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, DecoratedBarcodeView barcodeView) {
+        super(bindingComponent, root, firstIcon, secondIcon, thirdIcon, barcodeView);
     }
 
     @Override

@@ -18,6 +18,8 @@ import java.util.UUID;
 
 import model.CodePattern;
 
+import org.garvobex.intercross.R;
+
 /**
  * Binds the search form. It registers no included layouts.
  */
@@ -30,17 +32,17 @@ public final class SearchFormBinding extends SearchBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362362, 4);
-        viewIdToIndex.put(2131362132, 5);
-        viewIdToIndex.put(2131362294, 6);
-        viewIdToIndex.put(2131362817, 7);
-        viewIdToIndex.put(2131362114, 8);
-        viewIdToIndex.put(2131362074, 9);
-        viewIdToIndex.put(2131362786, 10);
-        viewIdToIndex.put(2131362773, 11);
-        viewIdToIndex.put(2131362363, 12);
-        viewIdToIndex.put(2131362045, 13);
-        viewIdToIndex.put(2131362017, 14);
+        viewIdToIndex.put(R.id.events_group, 4);
+        viewIdToIndex.put(R.id.events_relative, 5);
+        viewIdToIndex.put(R.id.events_second_edit, 6);
+        viewIdToIndex.put(R.id.events_search_edit, 7);
+        viewIdToIndex.put(R.id.events_code_input, 8);
+        viewIdToIndex.put(R.id.events_first_button, 9);
+        viewIdToIndex.put(R.id.events_second_button, 10);
+        viewIdToIndex.put(R.id.events_recycler, 11);
+        viewIdToIndex.put(R.id.events_second_image_button, 12);
+        viewIdToIndex.put(R.id.events_first_image_button, 13);
+        viewIdToIndex.put(R.id.tracker_bottom_navigation, 14);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import org.garvobex.intercross.R;
+
 /**
  * Binds no values; the flags only track whether a pass is pending.
  */
@@ -17,12 +19,12 @@ public final class SimpleTextBinding extends TextBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362312, 1);
-        viewIdToIndex.put(2131362311, 2);
-        viewIdToIndex.put(2131363031, 3);
-        viewIdToIndex.put(2131362084, 4);
-        viewIdToIndex.put(2131363032, 5);
-        viewIdToIndex.put(2131362438, 6);
+        viewIdToIndex.put(R.id.zpl_scroll, 1);
+        viewIdToIndex.put(R.id.zpl_content, 2);
+        viewIdToIndex.put(R.id.zpl_second_text, 3);
+        viewIdToIndex.put(R.id.zpl_first_text, 4);
+        viewIdToIndex.put(R.id.zpl_third_text, 5);
+        viewIdToIndex.put(R.id.zpl_button, 6);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.View;
 import com.evrencoskun.tableview.TableView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.garvobex.intercross.R;
+
 /**
  * Nothing is bound here: the views come in through the constructor, and executeBindings() only
  * clears the flags.
@@ -18,14 +20,14 @@ public final class TableNavigationBinding extends app.ui.binding.TableBindingBas
     static{
         // Maps eight keys to view slots 1 to 8; slot 0 is left out of the table.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362361, 1);
-        viewIndexes.put(2131362465, 2);
-        viewIndexes.put(2131362469, 3);
-        viewIndexes.put(2131362468, 4);
-        viewIndexes.put(2131362470, 5);
-        viewIndexes.put(2131362467, 6);
-        viewIndexes.put(2131362466, 7);
-        viewIndexes.put(2131362017, 8);
+        viewIndexes.put(R.id.cross_block_table, 1);
+        viewIndexes.put(R.id.cross_block_text_a, 2);
+        viewIndexes.put(R.id.cross_block_text_e, 3);
+        viewIndexes.put(R.id.cross_block_text_d, 4);
+        viewIndexes.put(R.id.cross_block_text_f, 5);
+        viewIndexes.put(R.id.cross_block_text_c, 6);
+        viewIndexes.put(R.id.cross_block_text_b, 7);
+        viewIndexes.put(R.id.tracker_bottom_navigation, 8);
     }
 
     public TableNavigationBinding(DataBindingComponent bindingComponent, View root,

@@ -9,6 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.garvobex.intercross.R;
+
 /**
  * Only invalidateAll() sets a flag in this class, so new text reaches the field on the rebind that
  * follows invalidateAll().
@@ -19,7 +21,7 @@ public final class TextInputFragmentBinding extends app.ui.binding.TextInputBind
     public static final SparseIntArray viewIndexes;
     static{
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362515, 2);
+        viewIndexes.put(R.id.metadata_item_input, 2);
     }
 
     public TextInputFragmentBinding(DataBindingComponent bindingComponent, View root,

@@ -53,10 +53,10 @@ public final class TitleBinding extends DataBindingRoot  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String textView2 = this.text;
+        java.lang.String text = this.text;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, textView2);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }
