@@ -42,12 +42,12 @@ public final class ItemFilter extends Filter {
                 throw w0.a_2.i(iterator);
             }
         }
-        ArrayList arrayList = this.originalItems;
+        ArrayList copy = this.originalItems;
         DefaultItemListImpl itemList = (DefaultItemListImpl) adapter.getItemList();
         // The first filtering pass copies the current list so that it can be restored later.
-        if (arrayList == null) {
-            arrayList = new ArrayList(itemList.getItems());
-            this.originalItems = arrayList;
+        if (copy == null) {
+            copy = new ArrayList(itemList.getItems());
+            this.originalItems = copy;
         }
         // This returns the live itemList.getItems() rather than a copy. publishResults then sees
         // items == current and skips the clear-and-add.
@@ -59,8 +59,8 @@ public final class ItemFilter extends Filter {
         }
         // An empty constraint restores the copy and clears originalItems, so the next filter takes
         // a fresh copy.
-        filterResults.values = arrayList;
-        filterResults.count = arrayList.size();
+        filterResults.values = copy;
+        filterResults.count = copy.size();
         this.originalItems = null;
         return filterResults;
     }
@@ -70,10 +70,10 @@ public final class ItemFilter extends Filter {
     public final void publishResults(CharSequence constraint, FilterResults results) {
         int offset;
         i.g(results, "results");
-        Object obj = results.values;
+        Object values = results.values;
         // Null values, from the early return, change nothing.
-        if (obj != null) {
-            List items = (List) obj;
+        if (values != null) {
+            List items = (List) values;
             ItemAdapter adapter = this.itemAdapter;
             if (adapter.isUseIdDistributor()) {
                 adapter.getIdDistributor().checkIds(items);

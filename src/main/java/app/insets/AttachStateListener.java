@@ -12,6 +12,8 @@ import runtime.KotlinIntrinsics;
 
 import viewcompat.ViewSupport;
 
+import org.garvobex.intercross.R;
+
 /**
  * A listener whose reaction to view attach/detach depends on the [classId].
  */
@@ -36,7 +38,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             // Runs the pending rebind of the binding stored in the view's tag. The listener is
             // removed after that runs.
             case 1:
-                (v != null ? (DataBindingRoot) v.getTag(2131362131) : null).pendingRebind.run();
+                (v != null ? (DataBindingRoot) v.getTag(R.id.dataBinding) : null).pendingRebind.run();
                 v.removeOnAttachStateChangeListener(this);
                 break;
             default:

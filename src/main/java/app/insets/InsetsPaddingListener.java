@@ -33,36 +33,35 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         for(int index = 0; index < count; ++index) {
             int gravity = gravities[index];
             InsetPadding paddings = this.paddings;
-            int paddingLeft;
+            int basePadding;
             switch(gravity) {
                 // Both values select the left edge.
                 case 3:
                 case 8388611:
                     KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
-                    paddingLeft = paddings.paddingLeft;
+                    basePadding = paddings.paddingLeft;
                     KotlinIntrinsics.checkExpressionValueIsNotNull(insets, "insets");
-                    v.setPadding(paddingLeft + insets.getSystemWindowInsetLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
+                    v.setPadding(basePadding + insets.getSystemWindowInsetLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
                     break;
-                // Both values select the right edge. The local named paddingLeft holds the stored
-                // right padding in this branch.
+                // Both values select the right edge.
                 case 5:
                 case 8388613:
                     KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
-                    paddingLeft = paddings.paddingRight;
+                    basePadding = paddings.paddingRight;
                     KotlinIntrinsics.checkExpressionValueIsNotNull(insets, "insets");
-                    v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), paddingLeft + insets.getSystemWindowInsetRight(), v.getPaddingBottom());
+                    v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), basePadding + insets.getSystemWindowInsetRight(), v.getPaddingBottom());
                     break;
                 case 48:
                     KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
-                    paddingLeft = paddings.paddingTop;
+                    basePadding = paddings.paddingTop;
                     KotlinIntrinsics.checkExpressionValueIsNotNull(insets, "insets");
-                    v.setPadding(v.getPaddingLeft(), paddingLeft + insets.getSystemWindowInsetTop(), v.getPaddingRight(), v.getPaddingBottom());
+                    v.setPadding(v.getPaddingLeft(), basePadding + insets.getSystemWindowInsetTop(), v.getPaddingRight(), v.getPaddingBottom());
                     break;
                 case 80:
                     KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
-                    paddingLeft = paddings.paddingBottom;
+                    basePadding = paddings.paddingBottom;
                     KotlinIntrinsics.checkExpressionValueIsNotNull(insets, "insets");
-                    v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), paddingLeft + insets.getSystemWindowInsetBottom());
+                    v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), basePadding + insets.getSystemWindowInsetBottom());
             }
         }
 

@@ -40,14 +40,14 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
     }
 
     public LocaleFragment(ViewPager2 viewPager2) {
-        super(2131558534);
+        super(R.layout.fragment_locale);
         this.viewPager = viewPager2;
     }
 
     @Override
-    public final void onItemClick(Object paramObject) {
-        if(paramObject instanceof Locale) {
-            Locale locale = (Locale)paramObject;
+    public final void onItemClick(Object item) {
+        if(item instanceof Locale) {
+            Locale locale = (Locale)item;
             Toast.makeText((Context)this.getContext(), locale.toString(), Toast.LENGTH_SHORT).show();
             Object value = this.prefs.getValue();
             i.e(value, "<get-mPrefs>(...)");
@@ -55,7 +55,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
             AppSettings preferences = (AppSettings)this.settings.getValue();
             // The stored value is locale.hashCode(), not a tag, so reading it back means comparing
             // hash codes. apply() persists the change asynchronously.
-            editor.putInt((String)preferences.localeKey.a(preferences, AppSettings.delegatedProperties[4]), locale.hashCode()).apply();
+            editor.putInt((String)preferences.localeKey.getValue(preferences, AppSettings.delegatedProperties[4]), locale.hashCode()).apply();
             ViewPager2 pager = this.viewPager;
             if(pager != null) {
                 int currentItem = pager.getCurrentItem();

@@ -19,7 +19,7 @@ public final class AppSettings {
     public AppSettings(Context context) {
     }
 
-    /** A preference key delegate: {@code a} is getValue. */
+    /** A preference key delegate: getValue gives the key. */
     public static final class Key {
 
         private final String key;
@@ -28,7 +28,7 @@ public final class AppSettings {
             this.key = key;
         }
 
-        public Object a(Object owner, KProperty property) {
+        public Object getValue(Object owner, KProperty property) {
             return key;
         }
     }

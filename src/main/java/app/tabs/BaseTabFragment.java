@@ -86,9 +86,9 @@ public class BaseTabFragment extends Fragment {
         }
 
         // The title is set even when the toolbar is hidden.
-        String value = this.getToolbarTitle();
-        if (value != null) {
-            toolbar.setTitle(value);
+        String title = this.getToolbarTitle();
+        if (title != null) {
+            toolbar.setTitle(title);
         }
 
         if (this.hasBottomNavigation()) {
@@ -96,8 +96,8 @@ public class BaseTabFragment extends Fragment {
             // bottom bar here.
             Number ref = this.getBottomMenuResId();
             if (ref != null) {
-                int ref1 = ref.intValue();
-                bottomNav.inflateMenu(ref1);
+                int bottomMenuResId = ref.intValue();
+                bottomNav.inflateMenu(bottomMenuResId);
             }
 
             bottomNav.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public abstract class BottomNavFragment extends BaseTabFragment {
 
     public abstract Map getFragmentMap();
 
-    public abstract int getMenuResId2();
+    public abstract int getBottomNavigationMenuResId();
 
     public abstract int getSelectedItemId();
 
@@ -63,7 +63,7 @@ public abstract class BottomNavFragment extends BaseTabFragment {
         if (bottomNavigation != null) {
             // The menu must be inflated before setupBottomNavigation, or getSelectedItemId has no
             // matching item to select.
-            bottomNavigation.inflateMenu(getMenuResId2());
+            bottomNavigation.inflateMenu(getBottomNavigationMenuResId());
         }
 
         setupBottomNavigation();

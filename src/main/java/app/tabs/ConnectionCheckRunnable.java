@@ -42,9 +42,9 @@ public final class ConnectionCheckRunnable implements Runnable {
                 if (connectionFragment2.isAdded()) {
                     Toolbar toolbar = connectionFragment2.toolbar;
                     if (toolbar != null) {
-                        Menu menuObj = toolbar.getMenu();
-                        if (menuObj != null) {
-                            MenuItem item = menuObj.findItem(R.id.action_modbus_connection);
+                        Menu menu = toolbar.getMenu();
+                        if (menu != null) {
+                            MenuItem item = menu.findItem(R.id.action_modbus_connection);
                             if (item != null) {
                                 // The icon shows the state returned by isConnected at this moment,
                                 // not a cached value.

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.listeners.TabSelectListener;
 
 public abstract class ConnectionFragment extends ToolbarFragment {
-    public final boolean toolbarVisible2 = true;
+    public final boolean connectionToolbarVisible = true;
     public final HandlerThread connectionThread = new HandlerThread("connection check");
     public final int menuResId = R.menu.toolbar_connection_menu;
     /** Posts the checks on the check thread while the fragment is resumed. */
@@ -28,7 +28,7 @@ public abstract class ConnectionFragment extends ToolbarFragment {
 
     @Override
     public final boolean isToolbarVisible() {
-        return this.toolbarVisible2;
+        return this.connectionToolbarVisible;
     }
 
     public void onConnectionLost() {

@@ -19,7 +19,7 @@ public class StorageTabsFragment extends BottomNavFragment {
     }
 
     @Override
-    public int getMenuResId2() {
+    public int getBottomNavigationMenuResId() {
         return R.menu.storage_tabs;
     }
 

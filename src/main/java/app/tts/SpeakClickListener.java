@@ -9,13 +9,13 @@ import app.provider.LocaleProvider;
 /**
  * The speak button: kind 0 speaks the typed text with the page's engine.
  */
-public final class PrinterException implements View.OnClickListener {
+public final class SpeakClickListener implements View.OnClickListener {
 
     public final EditText editText;
     public final int kind;
     public final TtsLanguageFragment fragment;
 
-    public PrinterException(EditText editText, int kind, TtsLanguageFragment fragment) {
+    public SpeakClickListener(EditText editText, int kind, TtsLanguageFragment fragment) {
         this.editText = editText;
         this.kind = kind;
         this.fragment = fragment;

@@ -42,7 +42,7 @@ public final class TtsLanguageFragment extends BaseLocaleFragment {
     SharedPreferences preferences = (SharedPreferences) prefs.getValue();
     AppSettings settings = (AppSettings) this.settings.getValue();
     // Without a stored value, -1 is looked up; no match leaves the engine's language as it is.
-    int storedLang = preferences.getInt((String) settings.localeKey.a(settings, AppSettings.delegatedProperties[4]), -1);
+    int storedLang = preferences.getInt((String) settings.localeKey.getValue(settings, AppSettings.delegatedProperties[4]), -1);
     Iterator<Locale> it = ((Set<Locale>) LocaleProvider.locales).iterator();
     for (;;) {
       Locale locale = it.hasNext() ? it.next() : null;
@@ -59,13 +59,13 @@ public final class TtsLanguageFragment extends BaseLocaleFragment {
             tts.setLanguage(locale);
           }
         }
-        View findViewById = getView();
-        EditText editText = (EditText) (findViewById != null ? findViewById.findViewById(R.id.custom_text) : null);
-        View findViewById2 = getView();
-        Button button = (Button) (findViewById2 != null ? findViewById2.findViewById(R.id.btn_speak) : null);
+        View textParent = getView();
+        EditText editText = (EditText) (textParent != null ? textParent.findViewById(R.id.custom_text) : null);
+        View buttonParent = getView();
+        Button button = (Button) (buttonParent != null ? buttonParent.findViewById(R.id.btn_speak) : null);
         // The view, and so the button, may be absent; then no click listener is set.
         if (button != null) {
-          button.setOnClickListener(new PrinterException(editText, 0, this));
+          button.setOnClickListener(new SpeakClickListener(editText, 0, this));
           return;
         }
         return;

@@ -18,6 +18,8 @@ import lambdas.DialogLambda;
 
 import listeners.ButtonLambda;
 
+import org.garvobex.intercross.R;
+
 /**
  * Shows an info dialog built from the InfoDialogBuilder in its arguments and fills the dialog's
  * list in the background.
@@ -59,15 +61,15 @@ public class InfoDialogFragment extends AppCompatDialogFragment {
                 e.printStackTrace();
                 versionName = "";
             }
-            title = context.getString(2132017486, versionName);
+            title = context.getString(R.string.changelog_title, versionName);
         }
         String positive = builder.positiveText;
         String negative = builder.negativeText;
 
         if (positive == null)
-            positive = getContext().getString(2132017484);
+            positive = getContext().getString(R.string.changelog_ok);
         if (negative == null)
-            negative = getContext().getString(2132017485);
+            negative = getContext().getString(R.string.changelog_rate);
 
         final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity()).setTitle(title);
         alertBuilder.setPositiveButton(positive, new ButtonLambda(12));
@@ -76,9 +78,9 @@ public class InfoDialogFragment extends AppCompatDialogFragment {
             final DialogLambda negativeListener = new DialogLambda(5, this);
             alertBuilder.setNegativeButton(negative, negativeListener);
         }
-        @SuppressLint("InflateParams") final View frameView = getActivity().getLayoutInflater().inflate(2131558459, null, false);
-        final ProgressBar bar = frameView.findViewById(2131362722);
-        final RecyclerView recycler = frameView.findViewById(2131362785);
+        @SuppressLint("InflateParams") final View frameView = getActivity().getLayoutInflater().inflate(R.layout.changelog_dialog, null, false);
+        final ProgressBar bar = frameView.findViewById(R.id.changelog_progress);
+        final RecyclerView recycler = frameView.findViewById(R.id.changelog_list);
         final ItemAdapter adapter = builder.createAdapter(recycler);
         // Each call starts a new load and replaces loadTask, so onDestroy cancels only the latest
         // one.

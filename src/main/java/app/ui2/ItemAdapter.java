@@ -35,10 +35,12 @@ import sheet.ListSheetViewHolder;
 
 import types.ItemTypes;
 
+import org.garvobex.intercross.R;
+
 public final class ItemAdapter
 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: dialog items from a builder, otherwise entries with titles, subtitles and icons
-    public final int viewType;
+    public final int mode;
     /**
      * Field types depend on the mode. In mode 0 these are a Context, an InfoDialogBuilder, a List
      * of ListItem and a LayoutInflater. In mode 1 they are the title array, the subtitle array,
@@ -51,7 +53,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ItemAdapter(final Context ctx, final InfoDialogBuilder dialogBuilder, final ArrayList<ListItem> itemList) {
         super();
-        this.viewType = 0;
+        this.mode = 0;
         this.context = ctx;
         this.builder = dialogBuilder;
         this.items = itemList;
@@ -61,7 +63,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public final int getItemCount() {
-        switch (this.viewType) {
+        switch (this.mode) {
             default: {
                 // The mode 1 count is the number of titles. The subtitle and icon arrays are read
                 // at the same positions, so they must be at least as long as the title array.
@@ -75,31 +77,31 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
-        switch (this.viewType) {
+        switch (this.mode) {
             default: {
-                return new ListSheetViewHolder((ListSheet)this.inflater, LayoutInflater.from((Context)((ListSheet)this.inflater).getContext()).inflate(2131558507, viewGroup, false));
+                return new ListSheetViewHolder((ListSheet)this.inflater, LayoutInflater.from((Context)((ListSheet)this.inflater).getContext()).inflate(R.layout.list_sheet_row, viewGroup, false));
             }
             case 0: {
                 RecyclerView.ViewHolder holder;
-                final LayoutInflater from = (LayoutInflater)this.inflater;
+                final LayoutInflater inflater = (LayoutInflater)this.inflater;
                 final InfoDialogBuilder dialogBuilder = (InfoDialogBuilder)this.builder;
                 // Only view types 0, 1 and 2 are accepted. Any other value throws.
                 if (type == 1) {
                     // getClass() only forces a null check, so a builder without holderFactory
                     // throws here.
                     dialogBuilder.holderFactory.getClass();
-                    holder = new HeaderViewHolder(from.inflate(2131558460, viewGroup, false));
+                    holder = new HeaderViewHolder(inflater.inflate(R.layout.changelog_header, viewGroup, false));
                 }
                 else if (type == 0) {
                     dialogBuilder.holderFactory.getClass();
-                    holder = new TextViewHolder(from.inflate(2131558462, viewGroup, false));
+                    holder = new TextViewHolder(inflater.inflate(R.layout.changelog_row, viewGroup, false));
                 }
                 else {
                     if (type != 2) {
                         throw new RuntimeException("Type not handled: " + type);
                     }
                     dialogBuilder.holderFactory.getClass();
-                    holder = new ButtonViewHolder(from.inflate(2131558461, viewGroup, false));
+                    holder = new ButtonViewHolder(inflater.inflate(R.layout.changelog_more, viewGroup, false));
                 }
                 return holder;
             }
@@ -108,16 +110,16 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0: {
                 // Binding branches on getType(): 2 is a header, 1 is text and 3 is a button. Any
                 // other type leaves the holder as it was.
                 final int type = this.getItem(position).getType();
                 final Context context = (Context)this.context;
-                final InfoDialogBuilder build = (InfoDialogBuilder)this.builder;
+                final InfoDialogBuilder dialogBuilder = (InfoDialogBuilder)this.builder;
                 final int gone = 8;
                 if (type == 2) {
-                    final ViewHolderFactory factory = build.holderFactory;
+                    final ViewHolderFactory factory = dialogBuilder.holderFactory;
                     final HeaderItem headerItem = (HeaderItem) this.getItem(position);
                     factory.getClass();
                     final HeaderViewHolder holder = (HeaderViewHolder) itemViewHolder;
@@ -129,7 +131,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                         // A null title is passed as "" so the formatted string does not contain
                         // the word null.
-                        final String string = context.getString(2132017489, value);
+                        final String string = context.getString(R.string.changelog_version, value);
                         holder.titleView.setText(string);
                         if ((value = headerItem.summary) != null) {
                             summary = value;
@@ -142,7 +144,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 else if (this.getItem(position).getType() == 1) {
-                    final ViewHolderFactory factory = build.holderFactory;
+                    final ViewHolderFactory factory = dialogBuilder.holderFactory;
                     final TextItem textItem = (TextItem) this.getItem(position);
                     factory.getClass();
                     final TextViewHolder holder = (TextViewHolder) itemViewHolder;
@@ -162,7 +164,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         textView.setText(fromHtml);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         int visibility;
-                        if (build.showIndicator) {
+                        if (dialogBuilder.showIndicator) {
                             visibility = 0;
                         }
                         else {
@@ -173,7 +175,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 else if (this.getItem(position).getType() == 3) {
-                    final ViewHolderFactory factory = build.holderFactory;
+                    final ViewHolderFactory factory = dialogBuilder.holderFactory;
                     final ButtonItem buttonItem = (ButtonItem) this.getItem(position);
                     factory.getClass();
                     final ButtonViewHolder holder = (ButtonViewHolder) itemViewHolder;
@@ -225,7 +227,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(final int position) {
-        if (this.viewType == 0) {
+        if (this.mode == 0) {
             // The item's type is turned into its ItemTypes ordinal, and that ordinal is the value
             // onCreateViewHolder receives.
             return ItemTypes.ordinal(this.getItem(position).getType());
@@ -236,19 +238,19 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public long getItemId(final int position) {
         // In mode 1 the position itself is the item id.
-        if (this.viewType == 1) {
+        if (this.mode == 1) {
             return position;
         }
         return super.getItemId(position);
     }
 
-    public ItemAdapter(final ListSheet inflater, final String[] context, final Drawable[] items) {
+    public ItemAdapter(final ListSheet sheet, final String[] titles, final Drawable[] icons) {
         super();
-        this.viewType = 1;
-        this.inflater = inflater;
-        this.context = context;
+        this.mode = 1;
+        this.inflater = sheet;
+        this.context = titles;
         // The subtitle array matches the title count, for example 4 titles give 4 null subtitles.
-        this.builder = new String[context.length];
-        this.items = items;
+        this.builder = new String[titles.length];
+        this.items = icons;
     }
 }

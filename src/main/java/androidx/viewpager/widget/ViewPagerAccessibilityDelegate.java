@@ -21,18 +21,18 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
 
     @Override
     public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
-        boolean z;
+        boolean scrollable;
         super.onInitializeAccessibilityEvent(view, event);
         event.setClassName(ViewPager.class.getName());
         ViewPager viewPager = this.viewPager;
         PagerAdapter mAdapter = viewPager.mAdapter;
         // A missing adapter or a single page both count as not scrollable.
         if (mAdapter != null && mAdapter.getCount() > 1) {
-            z = true;
+            scrollable = true;
         } else {
-            z = false;
+            scrollable = false;
         }
-        event.setScrollable(z);
+        event.setScrollable(scrollable);
         // From and to are both the current item, so the event describes a single visible page out
         // of getCount items.
         if (event.getEventType() == 4096) {
@@ -66,7 +66,7 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
 
     @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle arguments) {
-        boolean z;
+        boolean canScroll;
         // The base handler gets the action first. This method handles only 4096 (next page) and
         // 8192 (previous page).
         if (super.performAccessibilityAction(view, action, arguments)) {
@@ -77,18 +77,18 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
             if (action != 8192) {
                 return false;
             }
-            z = viewPager.canScrollHorizontally(-1);
-            if (z) {
+            canScroll = viewPager.canScrollHorizontally(-1);
+            if (canScroll) {
                 viewPager.setCurrentItem(viewPager.mCurItem - 1);
             }
         } else {
-            z = viewPager.canScrollHorizontally(1);
-            if (z) {
+            canScroll = viewPager.canScrollHorizontally(1);
+            if (canScroll) {
                 viewPager.setCurrentItem(viewPager.mCurItem + 1);
             }
         }
         // Returns false when the pager cannot move that way, and in that case the current item is
         // unchanged.
-        return z;
+        return canScroll;
     }
 }
