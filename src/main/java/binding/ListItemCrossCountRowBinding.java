@@ -1,10 +1,10 @@
 package binding;
 
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of list_item_cross_count_row (a cross-count row): nothing is bound, executeBindings()

@@ -1,8 +1,9 @@
 package binding;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 
 import org.garvobex.intercross.R;
 

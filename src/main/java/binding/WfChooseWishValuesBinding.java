@@ -1,11 +1,12 @@
 package binding;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
 
 import org.garvobex.intercross.R;
 

@@ -1,16 +1,16 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Base holding two buttons in their containers plus images and a status view.
  */
-public abstract class ButtonsBindingBase extends DataBindingRoot {
+public abstract class ButtonsBindingBase extends binding.DataBindingRoot {
 
     public final ImageView secondActionIcon;
     public final StatusView includedEvents;

@@ -1,19 +1,18 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label and a checked state. Each setter marks only its own bit, so a rebind touches only
  * what changed.
  */
-public final class CheckableItemBinding extends DataBindingRoot  {
+public final class CheckableItemBinding extends binding.DataBindingRoot  {
 
     public final CheckBox checkBox;
     public final LinearLayout container;

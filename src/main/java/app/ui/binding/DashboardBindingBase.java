@@ -1,11 +1,10 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -17,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base holding navigation, toolbar, card, three texts and line, bar and pie charts, stored in
  * constructor order.
  */
-public abstract class DashboardBindingBase extends DataBindingRoot {
+public abstract class DashboardBindingBase extends binding.DataBindingRoot {
 
     public final BottomNavigationView navigation;
     public final TextView titleView;

@@ -1,15 +1,15 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Base holding two edit texts and a button, all fixed at construction.
  */
-public abstract class EditTextBaseBinding extends DataBindingRoot {
+public abstract class EditTextBaseBinding extends binding.DataBindingRoot {
     public final EditText firstEditText;
     public final EditText secondEditText;
     public final Button button;

@@ -1,19 +1,18 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the event list binding. It holds the views plus the filter and selectedIndex values the
  * subclass reads in executeBindings().
  */
-public abstract class EventBaseBinding extends DataBindingRoot {
+public abstract class EventBaseBinding extends binding.DataBindingRoot {
     public int selectedIndex;
     public String firstActionText;
     public String filter;

@@ -1,17 +1,17 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Base holding an input, a progress bar, a button and a caption, in constructor order.
  */
-public abstract class FormBindingBase extends DataBindingRoot {
+public abstract class FormBindingBase extends binding.DataBindingRoot {
 
     public final EditText input;
     public final ProgressBar progress;

@@ -1,15 +1,14 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holding the header's button, title and toolbar (activity_main), stored as passed.
  */
-public abstract class HeaderToolbarBindingBase extends DataBindingRoot {
+public abstract class HeaderToolbarBindingBase extends binding.DataBindingRoot {
 
     public final View headerButton;
     public final View headerTitle;

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -12,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a row to fixed values: unchecked box, null texts and no click listener on the root.
  */
-public final class ListItemBinding extends DataBindingRoot  {
+public final class ListItemBinding extends binding.DataBindingRoot  {
 
     public final CheckBox checkBox;
     public final TextView titleView;

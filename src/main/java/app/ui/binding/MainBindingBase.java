@@ -1,12 +1,11 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,7 +14,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Base holding navigation, list, chips, toolbar, back button and title, stored as passed.
  */
-public abstract class MainBindingBase extends DataBindingRoot {
+public abstract class MainBindingBase extends binding.DataBindingRoot {
 
     public final BottomNavigationView navigation;
     public final RecyclerView recyclerView;

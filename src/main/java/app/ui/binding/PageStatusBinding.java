@@ -1,16 +1,15 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two texts from fixed values: the first is always null and the second is "0".
  */
-public final class PageStatusBinding extends DataBindingRoot  {
+public final class PageStatusBinding extends binding.DataBindingRoot  {
 
     public final TextView firstText;
     public final TextView secondText;

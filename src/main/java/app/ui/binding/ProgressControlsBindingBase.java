@@ -1,19 +1,19 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import org.garvobex.intercross.views.PageControllerView;
 
 /**
  * Base for a paged list with a progress bar, two buttons and a title, kept as passed.
  */
-public abstract class ProgressControlsBindingBase extends DataBindingRoot {
+public abstract class ProgressControlsBindingBase extends binding.DataBindingRoot {
 
     public final ProgressBar progressBar;
     public final Button firstButton;

@@ -1,15 +1,15 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Base holding a header row's text and progress bar (list_item_header).
  */
-public abstract class ProgressItemBindingBase extends DataBindingRoot {
+public abstract class ProgressItemBindingBase extends binding.DataBindingRoot {
 
     public final TextView textView;
     public final ProgressBar progressBar;

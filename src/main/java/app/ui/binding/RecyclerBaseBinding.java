@@ -1,16 +1,15 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding a recycler view and an image button, both fixed at construction.
  */
-public abstract class RecyclerBaseBinding extends DataBindingRoot {
+public abstract class RecyclerBaseBinding extends binding.DataBindingRoot {
     public final RecyclerView recyclerView;
     public final ImageButton imageButton;
 

@@ -1,17 +1,16 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
  * Base holding three icons and the scanner view, stored in constructor order with no null checks.
  */
-public abstract class ScannerBindingBase extends DataBindingRoot {
+public abstract class ScannerBindingBase extends binding.DataBindingRoot {
 
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;

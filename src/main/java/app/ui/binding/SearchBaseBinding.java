@@ -1,12 +1,11 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -19,7 +18,7 @@ import model.CodePattern;
  * Base for the search form. It holds the views plus the hint, codePattern and searchText values
  * the subclass applies in executeBindings().
  */
-public abstract class SearchBaseBinding extends DataBindingRoot {
+public abstract class SearchBaseBinding extends binding.DataBindingRoot {
     public String searchText;
     /**
      * No shown setter marks this dirty. It is applied only when bit 2 or the full-rebind bit 8 is

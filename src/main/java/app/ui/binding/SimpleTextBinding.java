@@ -1,10 +1,11 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
 
 import org.garvobex.intercross.R;
 

@@ -1,14 +1,14 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base of the status row included in the event screens (list_item_events); binding.StatusView
  * binds it.
  */
-public abstract class StatusView extends DataBindingRoot {
+public abstract class StatusView extends binding.DataBindingRoot {
 
     public StatusView(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);

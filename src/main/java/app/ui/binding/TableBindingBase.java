@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 
 import com.evrencoskun.tableview.TableView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Base holding the bottom navigation and the table view, stored as passed with no null checks.
  */
-public abstract class TableBindingBase extends DataBindingRoot {
+public abstract class TableBindingBase extends binding.DataBindingRoot {
 
     public final BottomNavigationView navigation;
     public final TableView table;

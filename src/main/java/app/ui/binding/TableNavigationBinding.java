@@ -1,8 +1,9 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 
 import com.evrencoskun.tableview.TableView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;

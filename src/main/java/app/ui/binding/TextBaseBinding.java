@@ -1,15 +1,15 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Base holding one text view and one button, both fixed at construction.
  */
-public abstract class TextBaseBinding extends DataBindingRoot {
+public abstract class TextBaseBinding extends binding.DataBindingRoot {
     public final TextView textView;
     public final Button button;
 

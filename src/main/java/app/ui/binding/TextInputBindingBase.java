@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base holding the input field and its layout; the subclass decides when text is written.
  */
-public abstract class TextInputBindingBase extends DataBindingRoot {
+public abstract class TextInputBindingBase extends binding.DataBindingRoot {
 
     public final TextInputEditText editText;
     public final TextInputLayout inputLayout;

@@ -1,16 +1,15 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingComponent;
-import binding.DataBindingRoot;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text view to the text field.
  */
-public final class TitleBinding extends DataBindingRoot  {
+public final class TitleBinding extends binding.DataBindingRoot  {
 
     public final TextView textView;
     /**
