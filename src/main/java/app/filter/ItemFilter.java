@@ -49,8 +49,8 @@ public final class ItemFilter extends Filter {
             copy = new ArrayList(itemList.getItems());
             this.originalItems = copy;
         }
-        // This returns the live itemList.getItems() rather than a copy. publishResults then sees
-        // items == current and skips the clear-and-add.
+        // This returns the live getItems() list, not a copy. publishResults then sees items ==
+        // current and skips the clear-and-add.
         if (constraint != null && constraint.length() != 0) {
             List value = itemList.getItems();
             filterResults.values = value;

@@ -32,15 +32,15 @@ public class InfoDialogFragment extends AppCompatDialogFragment {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The arguments must hold a parcelable under "builder". onCreateDialog reads its fields
-        // without a null check.
+        // The arguments must hold a parcelable "builder"; onCreateDialog reads its fields without a
+        // null check.
         builder = getArguments().getParcelable("builder");
     }
 
     @Override
     public final void onDestroy() {
-        // loadTask stays null until onCreateDialog has run, so a fragment whose dialog was never
-        // built has nothing to cancel.
+        // loadTask stays null until onCreateDialog runs, so a fragment with no built dialog has
+        // nothing to cancel.
         if (loadTask != null)
             loadTask.cancel(true);
         super.onDestroy();

@@ -54,8 +54,8 @@ public final class MainActivityBinding extends app.ui.binding.MainBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // Only hasPendingBindings() reads this bit, so any non-zero value works: 0x2 here
-                // marks pending work just as 0x1 does elsewhere.
+                // Only hasPendingBindings() reads it; any non-zero value works. 0x2 marks pending
+                // work just as 0x1 does elsewhere.
                 dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -26,8 +26,8 @@ import org.garvobex.intercross.R;
 public final class SearchFormBinding extends SearchBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts at 0, unlike the event bindings. hasPendingBindings() is false until invalidateAll()
-     * or setSearchText runs, and the constructor calls neither.
+     * Starts at 0. hasPendingBindings() is false until invalidateAll() or setSearchText runs, and
+     * the constructor calls neither.
      */
     public long dirtyFlags;
 
