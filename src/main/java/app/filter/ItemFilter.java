@@ -86,10 +86,10 @@ public final class ItemFilter extends Filter {
                     throw new ClassCastException();
                 }
             }
-            FastAdapter fastAdapter2 = adapter.getFastAdapter();
-            if (fastAdapter2 != null) {
+            FastAdapter offsetAdapter = adapter.getFastAdapter();
+            if (offsetAdapter != null) {
                 // offset shifts every reported position. It is 0 when there is no fastAdapter.
-                offset = fastAdapter2.getPreItemCountByOrder(adapter.getOrder());
+                offset = offsetAdapter.getPreItemCountByOrder(adapter.getOrder());
             } else {
                 offset = 0;
             }

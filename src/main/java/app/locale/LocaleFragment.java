@@ -39,9 +39,9 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
         this(null);
     }
 
-    public LocaleFragment(ViewPager2 viewPager2) {
+    public LocaleFragment(ViewPager2 viewPager) {
         super(R.layout.fragment_locale);
-        this.viewPager = viewPager2;
+        this.viewPager = viewPager;
     }
 
     @Override

@@ -36,11 +36,11 @@ public final class ConnectionCheckRunnable implements Runnable {
                 connectionFragment.connectionHandler.postDelayed(new ConnectionCheckRunnable(connectionFragment, 0), 1500L);
                 return;
             default:
-                ConnectionFragment connectionFragment2 = owner;
+                ConnectionFragment fragment = owner;
                 // The fragment may have been detached between posting and running, so its views
                 // are not touched then.
-                if (connectionFragment2.isAdded()) {
-                    Toolbar toolbar = connectionFragment2.toolbar;
+                if (fragment.isAdded()) {
+                    Toolbar toolbar = fragment.toolbar;
                     if (toolbar != null) {
                         Menu menu = toolbar.getMenu();
                         if (menu != null) {
@@ -48,7 +48,7 @@ public final class ConnectionCheckRunnable implements Runnable {
                             if (item != null) {
                                 // The icon shows the state returned by isConnected at this moment,
                                 // not a cached value.
-                                item.setIcon(connectionFragment2.isConnected() ? R.drawable.ic_connection_small : R.drawable.ic_disconnection_small);
+                                item.setIcon(fragment.isConnected() ? R.drawable.ic_connection_small : R.drawable.ic_disconnection_small);
                             }
                         }
                     }

@@ -25,9 +25,9 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         super.onInitializeAccessibilityEvent(view, event);
         event.setClassName(ViewPager.class.getName());
         ViewPager viewPager = this.viewPager;
-        PagerAdapter mAdapter = viewPager.mAdapter;
+        PagerAdapter adapter = viewPager.mAdapter;
         // A missing adapter or a single page both count as not scrollable.
-        if (mAdapter != null && mAdapter.getCount() > 1) {
+        if (adapter != null && adapter.getCount() > 1) {
             scrollable = true;
         } else {
             scrollable = false;
@@ -36,9 +36,9 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         // From and to are both the current item, so the event describes a single visible page out
         // of getCount items.
         if (event.getEventType() == 4096) {
-            PagerAdapter mAdapter2 = viewPager.mAdapter;
-            if (mAdapter2 != null) {
-                event.setItemCount(mAdapter2.getCount());
+            PagerAdapter currentAdapter = viewPager.mAdapter;
+            if (currentAdapter != null) {
+                event.setItemCount(currentAdapter.getCount());
                 event.setFromIndex(viewPager.mCurItem);
                 event.setToIndex(viewPager.mCurItem);
             }
