@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.bundle.z_2;
+import app.bundle.Destination;
 
 /**
  * navigation's NavBackStackEntry as the navigation copies read it: its destination and its
@@ -13,10 +13,10 @@ import app.bundle.z_2;
  */
 public final class BackStackEntry {
 
-    public final z_2 destination;
+    public final Destination destination;
     private final Bundle arguments;
 
-    public BackStackEntry(z_2 destination, Bundle arguments) {
+    public BackStackEntry(Destination destination, Bundle arguments) {
         this.destination = destination;
         this.arguments = arguments;
     }
@@ -25,7 +25,7 @@ public final class BackStackEntry {
         return arguments;
     }
 
-    public static BackStackEntry create(Context context, z_2 destination, Bundle arguments, Lifecycle.State hostLifecycleState, Object viewModelStoreProvider) {
+    public static BackStackEntry create(Context context, Destination destination, Bundle arguments, Lifecycle.State hostLifecycleState, Object viewModelStoreProvider) {
         return new BackStackEntry(destination, arguments);
     }
 }

@@ -1,7 +1,7 @@
 package navigation;
 
-import app.bundle.C_2;
-import app.bundle.z_2;
+import app.bundle.Destination;
+import app.bundle.DestinationGraph;
 
 /**
  * The steps of navigation's destination sequences: {@code parent} from a destination to its
@@ -9,8 +9,8 @@ import app.bundle.z_2;
  */
 public final class NavigationSteps {
 
-    public static final r6.l_2 parent = destination -> ((z_2) destination).s;
-    public static final r6.l_2 startDestination = destination -> destination instanceof C_2 && destination != ((C_2) destination).start ? ((C_2) destination).start : null;
+    public static final r6.l_2 parent = destination -> ((Destination) destination).parent;
+    public static final r6.l_2 startDestination = destination -> destination instanceof DestinationGraph && destination != ((DestinationGraph) destination).startDestination ? ((DestinationGraph) destination).startDestination : null;
 
     private NavigationSteps() {
     }

@@ -1,15 +1,15 @@
 package navigation;
 
-import app.bundle.E_2;
+import app.bundle.NavigationController;
 
 /**
  * navigation's NavigatorState of a controller: the controller it belongs to.
  */
 public final class NavigatorState {
 
-    public final E_2 controller;
+    public final NavigationController controller;
 
-    public NavigatorState(E_2 controller) {
+    public NavigatorState(NavigationController controller) {
         this.controller = controller;
     }
 }

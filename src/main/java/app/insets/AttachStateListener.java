@@ -2,14 +2,17 @@ package app.insets;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import binding.DataBindingRoot;
 
 import java.util.WeakHashMap;
 
 import runtime.KotlinIntrinsics;
 
-import viewcompat.InsetsSupport;
 import viewcompat.ViewSupport;
+
+import org.garvobex.intercross.R;
 
 /**
  * A listener whose reaction to view attach/detach depends on the [classId].
@@ -35,13 +38,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             // Runs the pending rebind of the binding stored in the view's tag. The listener is
             // removed after that runs.
             case 1:
-                (v != null ? (DataBindingRoot) v.getTag(2131362131) : null).pendingRebind.run();
+                (v != null ? (DataBindingRoot) v.getTag(R.id.dataBinding) : null).pendingRebind.run();
                 v.removeOnAttachStateChangeListener(this);
                 break;
             default:
                 v.removeOnAttachStateChangeListener(this);
                 WeakHashMap viewMap = ViewSupport.viewMap;
-                InsetsSupport.requestApplyInsets(v);
+                ViewCompat.requestApplyInsets(v);
         }
     }
 

@@ -1,14 +1,15 @@
 package app.touch
 
-import D5.d_2
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.listeners.EventHook
 import com.mikepenz.fastadapter.listeners.TouchEventHook
 import org.garvobex.intercross.R
 
-class TouchHookListener(private val touchHook: G5.a_2<*>?,
+class TouchHookListener(private val touchHook: EventHook<*>?,
                         private val viewHolder: RecyclerView.ViewHolder) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -17,7 +18,7 @@ class TouchHookListener(private val touchHook: G5.a_2<*>?,
 
             // Missing or wrongly typed tags become null through as?, so the touch falls through to
             // return false.
-            val backlink = (this.getTag(R.id.tag_touch_hook_backlink) as? d_2<*>)
+            val backlink = (this.getTag(R.id.tag_touch_hook_backlink) as? FastAdapter<*>)
 
             if (backlink != null && viewHolder.adapterPosition != -1) {
 

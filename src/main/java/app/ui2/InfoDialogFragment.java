@@ -1,7 +1,5 @@
 package app.ui2;
 
-import alert.DialogParams;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -10,10 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.y_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import dialog.AlertDialogBuilder;
 
 import info.InfoDialogBuilder;
 
@@ -21,11 +18,13 @@ import lambdas.DialogLambda;
 
 import listeners.ButtonLambda;
 
+import org.garvobex.intercross.R;
+
 /**
  * Shows an info dialog built from the InfoDialogBuilder in its arguments and fills the dialog's
  * list in the background.
  */
-public class InfoDialogFragment extends y_2 {
+public class InfoDialogFragment extends AppCompatDialogFragment {
 
     public InfoDialogBuilder builder;
     public LoadItemsTask loadTask = null;
@@ -33,14 +32,14 @@ public class InfoDialogFragment extends y_2 {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The arguments must hold a parcelable under "builder". w() reads its fields without a
+        // The arguments must hold a parcelable "builder"; onCreateDialog reads its fields without a
         // null check.
         builder = getArguments().getParcelable("builder");
     }
 
     @Override
     public final void onDestroy() {
-        // loadTask stays null until w() has run, so a fragment whose dialog was never built has
+        // loadTask stays null until onCreateDialog runs, so a fragment with no built dialog has
         // nothing to cancel.
         if (loadTask != null)
             loadTask.cancel(true);
@@ -48,7 +47,7 @@ public class InfoDialogFragment extends y_2 {
     }
 
     @Override
-    public final Dialog w() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         String title = builder.title;
         // With no title, the title is formatted from the app's version name. An unknown package
         // falls back to an empty version.
@@ -62,29 +61,26 @@ public class InfoDialogFragment extends y_2 {
                 e.printStackTrace();
                 versionName = "";
             }
-            title = context.getString(2132017486, versionName);
+            title = context.getString(R.string.changelog_title, versionName);
         }
         String positive = builder.positiveText;
         String negative = builder.negativeText;
 
         if (positive == null)
-            positive = getContext().getString(2132017484);
+            positive = getContext().getString(R.string.changelog_ok);
         if (negative == null)
-            negative = getContext().getString(2132017485);
+            negative = getContext().getString(R.string.changelog_rate);
 
-        final AlertDialogBuilder alertBuilder = new AlertDialogBuilder(getActivity()).setTitle(title);
+        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity()).setTitle(title);
         alertBuilder.setPositiveButton(positive, new ButtonLambda(12));
-        // The negative button is only added when the builder asks for it, and it is written
-        // straight into the builder's params.
+        // The negative button is only added when the builder asks for it.
         if (builder.showNegativeButton) {
             final DialogLambda negativeListener = new DialogLambda(5, this);
-            final DialogParams params = alertBuilder.params;
-            params.negativeButtonText = negative;
-            params.negativeButtonListener = negativeListener;
+            alertBuilder.setNegativeButton(negative, negativeListener);
         }
-        @SuppressLint("InflateParams") final View frameView = getActivity().getLayoutInflater().inflate(2131558459, null, false);
-        final ProgressBar bar = frameView.findViewById(2131362722);
-        final RecyclerView recycler = frameView.findViewById(2131362785);
+        @SuppressLint("InflateParams") final View frameView = getActivity().getLayoutInflater().inflate(R.layout.changelog_dialog, null, false);
+        final ProgressBar bar = frameView.findViewById(R.id.changelog_progress);
+        final RecyclerView recycler = frameView.findViewById(R.id.changelog_list);
         final ItemAdapter adapter = builder.createAdapter(recycler);
         // Each call starts a new load and replaces loadTask, so onDestroy cancels only the latest
         // one.

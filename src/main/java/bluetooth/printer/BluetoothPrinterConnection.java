@@ -7,7 +7,8 @@ import commands.PrintCommand;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 
-import androidx.datastore.preferences.protobuf.n_2;
+import com.fasterxml.jackson.core.JsonEncoding;
+import com.fasterxml.jackson.core.JsonFactory;
 
 import support.ByteOrderMarks;
 
@@ -345,10 +346,10 @@ public final class BluetoothPrinterConnection {
                         JsonParser decoder;
                         // Single-byte input may go through the byte-table decoder, depending on
                         // the factory features (mode). Everything else goes through a Reader.
-                        if (encoding == 1 && n_2.e(2, mode)) {
+                        if (encoding == 1 && JsonFactory.Feature.CANONICALIZE_FIELD_NAMES.enabledIn(mode)) {
                             ByteDecoderTable byteTable = config.byteTable;
-                            boolean optionOneEnabled = n_2.e(1, mode);
-                            boolean optionThreeEnabled = n_2.e(3, mode);
+                            boolean optionOneEnabled = JsonFactory.Feature.INTERN_FIELD_NAMES.enabledIn(mode);
+                            boolean optionThreeEnabled = JsonFactory.Feature.FAIL_ON_SYMBOL_HASH_OVERFLOW.enabledIn(mode);
                             ByteDecoderTableState tableState = byteTable.supplier.get();
                             int seed = byteTable.seed;
                             ByteDecoderTable childTable = new ByteDecoderTable(byteTable, optionOneEnabled, seed, optionThreeEnabled, tableState);
@@ -356,15 +357,15 @@ public final class BluetoothPrinterConnection {
                             decoder = new UTF8StreamJsonParser(decodeInput, parserFeatures, null, codec, childTable.table, received, offset, length, offset, false);
                         } else {
                             int currentEncoding = decodeInput.encoding;
-                            int bits = n_2.n(currentEncoding);
+                            int bits = JsonEncoding.values()[currentEncoding - 1].bits();
                             Reader reader;
                             if (bits == 8 || bits == 16) {
                                 // Reads from after the byte order mark.
                                 InputStream byteArrayInputStream = new ByteArrayInputStream(received, offset, length);
-                                String charsetName = n_2.o(currentEncoding);
+                                String charsetName = JsonEncoding.values()[currentEncoding - 1].getJavaName();
                                 reader = new InputStreamReader(byteArrayInputStream, charsetName);
                             } else if (bits == 32) {
-                                reader = new UTF32Reader(decodeInput, null, received, offset, length, n_2.m(decodeInput.encoding));
+                                reader = new UTF32Reader(decodeInput, null, received, offset, length, JsonEncoding.values()[decodeInput.encoding - 1].isBigEndian());
                             } else {
                                 throw new RuntimeException("Internal error");
                             }

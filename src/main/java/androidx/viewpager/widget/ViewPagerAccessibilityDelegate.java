@@ -1,18 +1,17 @@
 package androidx.viewpager.widget;
 
-import viewcompat.AccessibilityDelegateHelper;
-
-import accessibility.NodeInfoHelper;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate for a ViewPager. It reports the pager as scrollable only when its adapter
  * holds more than one page, and it maps the two scroll actions to single page steps.
  */
-public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateHelper {
+public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final ViewPager viewPager;
 
     public ViewPagerAccessibilityDelegate(ViewPager viewPager) {
@@ -22,24 +21,24 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateH
 
     @Override
     public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
-        boolean z;
+        boolean scrollable;
         super.onInitializeAccessibilityEvent(view, event);
         event.setClassName(ViewPager.class.getName());
         ViewPager viewPager = this.viewPager;
-        PagerAdapter mAdapter = viewPager.mAdapter;
+        PagerAdapter adapter = viewPager.mAdapter;
         // A missing adapter or a single page both count as not scrollable.
-        if (mAdapter != null && mAdapter.getCount() > 1) {
-            z = true;
+        if (adapter != null && adapter.getCount() > 1) {
+            scrollable = true;
         } else {
-            z = false;
+            scrollable = false;
         }
-        event.setScrollable(z);
+        event.setScrollable(scrollable);
         // From and to are both the current item, so the event describes a single visible page out
         // of getCount items.
         if (event.getEventType() == 4096) {
-            PagerAdapter mAdapter2 = viewPager.mAdapter;
-            if (mAdapter2 != null) {
-                event.setItemCount(mAdapter2.getCount());
+            PagerAdapter currentAdapter = viewPager.mAdapter;
+            if (currentAdapter != null) {
+                event.setItemCount(currentAdapter.getCount());
                 event.setFromIndex(viewPager.mCurItem);
                 event.setToIndex(viewPager.mCurItem);
             }
@@ -47,10 +46,10 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateH
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoHelper info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         // The base node info is filled first, so the class name and scroll state set below replace
         // anything it wrote.
-        this.delegate.onInitializeAccessibilityNodeInfo(view, info.info);
+        super.onInitializeAccessibilityNodeInfo(view, info);
         info.setClassName(ViewPager.class.getName());
         ViewPager viewPager = this.viewPager;
         PagerAdapter pagerAdapter = viewPager.mAdapter;
@@ -67,7 +66,7 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateH
 
     @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle arguments) {
-        boolean z;
+        boolean canScroll;
         // The base handler gets the action first. This method handles only 4096 (next page) and
         // 8192 (previous page).
         if (super.performAccessibilityAction(view, action, arguments)) {
@@ -78,18 +77,18 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateH
             if (action != 8192) {
                 return false;
             }
-            z = viewPager.canScrollHorizontally(-1);
-            if (z) {
+            canScroll = viewPager.canScrollHorizontally(-1);
+            if (canScroll) {
                 viewPager.setCurrentItem(viewPager.mCurItem - 1);
             }
         } else {
-            z = viewPager.canScrollHorizontally(1);
-            if (z) {
+            canScroll = viewPager.canScrollHorizontally(1);
+            if (canScroll) {
                 viewPager.setCurrentItem(viewPager.mCurItem + 1);
             }
         }
         // Returns false when the pager cannot move that way, and in that case the current item is
         // unchanged.
-        return z;
+        return canScroll;
     }
 }

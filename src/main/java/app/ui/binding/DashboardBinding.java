@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -12,9 +13,11 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
+import org.garvobex.intercross.R;
+
 /**
- * Nothing is bound here: the charts and texts come in through the constructor, and y() only clears
- * the flags.
+ * Nothing is bound here: the charts and texts come in through the constructor, and
+ * executeBindings() only clears the flags.
  */
 public final class DashboardBinding extends DashboardBindingBase  {
 
@@ -23,27 +26,27 @@ public final class DashboardBinding extends DashboardBindingBase  {
     static{
         // Maps twelve keys to view slots 1 to 12; slot 0 is left out of the table.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362352, 1);
-        viewIndexes.put(2131362133, 2);
-        viewIndexes.put(2131362122, 3);
-        viewIndexes.put(2131362120, 4);
-        viewIndexes.put(2131362121, 5);
-        viewIndexes.put(2131363075, 6);
-        viewIndexes.put(2131363074, 7);
-        viewIndexes.put(2131363076, 8);
-        viewIndexes.put(2131362593, 9);
-        viewIndexes.put(2131362588, 10);
-        viewIndexes.put(2131362592, 11);
-        viewIndexes.put(2131362017, 12);
+        viewIndexes.put(R.id.summary_toolbar, 1);
+        viewIndexes.put(R.id.summary_scroll, 2);
+        viewIndexes.put(R.id.summary_line_card, 3);
+        viewIndexes.put(R.id.summary_line_title, 4);
+        viewIndexes.put(R.id.summary_line_chart, 5);
+        viewIndexes.put(R.id.summary_pie_card, 6);
+        viewIndexes.put(R.id.summary_pie_title, 7);
+        viewIndexes.put(R.id.summary_pie_chart, 8);
+        viewIndexes.put(R.id.summary_bar_card, 9);
+        viewIndexes.put(R.id.summary_bar_title, 10);
+        viewIndexes.put(R.id.summary_bar_chart, 11);
+        viewIndexes.put(R.id.tracker_bottom_navigation, 12);
     }
 
-    public DashboardBinding(Y.b_2 bindingComponent, View root,
-            BottomNavigationView bottomNavigationView, TextView textView, LineChart lineChart, Toolbar toolbar, TextView textView2, BarChart barChart, MaterialCardView materialCardView, TextView textView3, PieChart pieChart) {
-        super(bindingComponent, root, bottomNavigationView, textView, lineChart, toolbar, textView2, barChart, materialCardView, textView3, pieChart);
+    public DashboardBinding(DataBindingComponent bindingComponent, View root,
+            BottomNavigationView bottomNavigationView, TextView titleView, LineChart lineChart, Toolbar toolbar, TextView summaryView, BarChart barChart, MaterialCardView materialCardView, TextView totalView, PieChart pieChart) {
+        super(bindingComponent, root, bottomNavigationView, titleView, lineChart, toolbar, summaryView, barChart, materialCardView, totalView, pieChart);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,16 +56,17 @@ public final class DashboardBinding extends DashboardBindingBase  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

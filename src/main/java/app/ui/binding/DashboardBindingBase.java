@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -15,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base holding navigation, toolbar, card, three texts and line, bar and pie charts, stored in
  * constructor order.
  */
-public abstract class DashboardBindingBase extends Y.e_2 {
+public abstract class DashboardBindingBase extends binding.DataBindingRoot {
 
     public final BottomNavigationView navigation;
     public final TextView titleView;
@@ -27,7 +28,7 @@ public abstract class DashboardBindingBase extends Y.e_2 {
     public final TextView totalView;
     public final PieChart pieChart;
 
-    public DashboardBindingBase(Y.b_2 _bindingComponent, View _root, BottomNavigationView navigation, TextView titleView, LineChart lineChart, Toolbar toolbar, TextView summaryView, BarChart barChart, MaterialCardView cardView, TextView totalView, PieChart pieChart) {
+    public DashboardBindingBase(DataBindingComponent _bindingComponent, View _root, BottomNavigationView navigation, TextView titleView, LineChart lineChart, Toolbar toolbar, TextView summaryView, BarChart barChart, MaterialCardView cardView, TextView totalView, PieChart pieChart) {
         super(_root, 0, _bindingComponent);
         this.navigation = navigation;
         this.titleView = titleView;

@@ -7,8 +7,12 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
+import org.garvobex.intercross.R;
+
 /**
- * Nothing is bound here; y() only clears the flags that C() sets.
+ * Nothing is bound here; executeBindings() only clears the flags that invalidateAll() sets.
  */
 public final class FormBinding extends app.ui.binding.FormBindingBase  {
 
@@ -17,21 +21,21 @@ public final class FormBinding extends app.ui.binding.FormBindingBase  {
     static{
         // Maps six keys to view slots 1 to 6.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362158, 1);
-        viewIndexes.put(2131362157, 2);
-        viewIndexes.put(2131362160, 3);
-        viewIndexes.put(2131362159, 4);
-        viewIndexes.put(2131362162, 5);
-        viewIndexes.put(2131362161, 6);
+        viewIndexes.put(R.id.project_creator_group, 1);
+        viewIndexes.put(R.id.project_creator_title, 2);
+        viewIndexes.put(R.id.project_creator_progress, 3);
+        viewIndexes.put(R.id.project_creator_name, 4);
+        viewIndexes.put(R.id.project_creator_caption, 5);
+        viewIndexes.put(R.id.project_creator_button, 6);
     }
 
-    public FormBinding(Y.b_2 bindingComponent, View root,
+    public FormBinding(DataBindingComponent bindingComponent, View root,
             EditText editText, ProgressBar progressBar, Button button, TextView textView) {
         super(bindingComponent, root, editText, progressBar, button, textView);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,16 +45,17 @@ public final class FormBinding extends app.ui.binding.FormBindingBase  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

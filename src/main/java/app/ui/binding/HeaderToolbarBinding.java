@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+
+import org.garvobex.intercross.R;
 
 /**
  * Nothing here is bound to data, so a rebind only clears the flags.
@@ -17,18 +20,18 @@ public final class HeaderToolbarBinding extends app.ui.binding.HeaderToolbarBind
     public static final SparseIntArray viewIndexes;
     static{
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362052, 1);
-        viewIndexes.put(2131362053, 2);
-        viewIndexes.put(2131362533, 3);
+        viewIndexes.put(R.id.header_button, 1);
+        viewIndexes.put(R.id.header_title, 2);
+        viewIndexes.put(R.id.toolbar, 3);
     }
 
-    public HeaderToolbarBinding(Y.b_2 bindingComponent, View root,
-            View imageButton, View textView, Toolbar toolbar) {
-        super(bindingComponent, root, imageButton, textView, toolbar);
+    public HeaderToolbarBinding(DataBindingComponent bindingComponent, View root,
+            View headerButton, View headerTitle, Toolbar toolbar) {
+        super(bindingComponent, root, headerButton, headerTitle, toolbar);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,16 +41,17 @@ public final class HeaderToolbarBinding extends app.ui.binding.HeaderToolbarBind
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,13 +6,17 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.ChipGroup;
 
+import org.garvobex.intercross.R;
+
 /**
- * Nothing is bound here: the views come in through the constructor, and y() only clears the flags.
+ * Nothing is bound here: the views come in through the constructor, and executeBindings() only
+ * clears the flags.
  */
 public final class MainActivityBinding extends app.ui.binding.MainBindingBase  {
 
@@ -21,24 +25,24 @@ public final class MainActivityBinding extends app.ui.binding.MainBindingBase  {
     static{
         // Maps nine keys to view slots 1 to 9.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362310, 1);
-        viewIndexes.put(2131362290, 2);
-        viewIndexes.put(2131362289, 3);
-        viewIndexes.put(2131362291, 4);
-        viewIndexes.put(2131362292, 5);
-        viewIndexes.put(2131362657, 6);
-        viewIndexes.put(2131362123, 7);
-        viewIndexes.put(2131362360, 8);
-        viewIndexes.put(2131362017, 9);
+        viewIndexes.put(R.id.tracker_toolbar, 1);
+        viewIndexes.put(R.id.tracker_chip_group, 2);
+        viewIndexes.put(R.id.tracker_chip_first, 3);
+        viewIndexes.put(R.id.tracker_chip_second, 4);
+        viewIndexes.put(R.id.tracker_chip_third, 5);
+        viewIndexes.put(R.id.tracker_title, 6);
+        viewIndexes.put(R.id.tracker_recycler, 7);
+        viewIndexes.put(R.id.tracker_back_button, 8);
+        viewIndexes.put(R.id.tracker_bottom_navigation, 9);
     }
 
-    public MainActivityBinding(Y.b_2 bindingComponent, View root,
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root,
             BottomNavigationView bottomNavigationView, RecyclerView recyclerView, ChipGroup chipGroup, Toolbar toolbar, ImageButton imageButton, TextView textView) {
         super(bindingComponent, root, bottomNavigationView, recyclerView, chipGroup, toolbar, imageButton, textView);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,17 +52,17 @@ public final class MainActivityBinding extends app.ui.binding.MainBindingBase  {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only B() reads this bit, so any non-zero value works: 0x2 here marks pending
+                // Only hasPendingBindings() reads it; any non-zero value works. 0x2 marks pending
                 // work just as 0x1 does elsewhere.
                 dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -7,7 +7,11 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import org.garvobex.intercross.views.PageControllerView;
+
+import org.garvobex.intercross.R;
 
 /**
  * Shows the progress bar only while state is 0.
@@ -18,20 +22,20 @@ public final class PageControlBinding extends app.ui.binding.ProgressControlsBin
     public static final SparseIntArray viewIndexes;
     static{
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362830, 2);
-        viewIndexes.put(2131362124, 3);
-        viewIndexes.put(2131362491, 4);
-        viewIndexes.put(2131362708, 5);
-        viewIndexes.put(2131362654, 6);
+        viewIndexes.put(R.id.brapi_import_title, 2);
+        viewIndexes.put(R.id.brapi_import_first_button, 3);
+        viewIndexes.put(R.id.brapi_import_list, 4);
+        viewIndexes.put(R.id.brapi_import_page_controller, 5);
+        viewIndexes.put(R.id.brapi_import_second_button, 6);
     }
 
-    public PageControlBinding(Y.b_2 bindingComponent, View root,
+    public PageControlBinding(DataBindingComponent bindingComponent, View root,
             ProgressBar progressBar, Button firstButton, ListView progressList, Button secondButton, PageControllerView pageController, TextView progressTitle) {
         super(bindingComponent, root, progressBar, firstButton, progressList, secondButton, pageController, progressTitle);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,21 +51,21 @@ public final class PageControlBinding extends app.ui.binding.ProgressControlsBin
             // Bit 0x1 is part of the 0x3 mask, so the next rebind recomputes visibility.
             dirtyFlags |= 0x1L;
         }
-        r();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 is also part of 0x3, so a full rebind applies the current state.
                 dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -6,12 +6,14 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import org.garvobex.intercross.views.PageControllerView;
 
 /**
  * Base for a paged list with a progress bar, two buttons and a title, kept as passed.
  */
-public abstract class ProgressControlsBindingBase extends Y.e_2 {
+public abstract class ProgressControlsBindingBase extends binding.DataBindingRoot {
 
     public final ProgressBar progressBar;
     public final Button firstButton;
@@ -25,7 +27,7 @@ public abstract class ProgressControlsBindingBase extends Y.e_2 {
      */
     public int state;
 
-    public ProgressControlsBindingBase(Y.b_2 _bindingComponent, View _root, ProgressBar progressBar, Button firstButton, ListView progressList, Button secondButton, PageControllerView pageController, TextView progressTitle) {
+    public ProgressControlsBindingBase(DataBindingComponent _bindingComponent, View _root, ProgressBar progressBar, Button firstButton, ListView progressList, Button secondButton, PageControllerView pageController, TextView progressTitle) {
         super(_root, 0, _bindingComponent);
         this.progressBar = progressBar;
         this.firstButton = firstButton;

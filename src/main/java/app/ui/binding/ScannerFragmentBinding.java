@@ -4,11 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
+import org.garvobex.intercross.R;
+
 /**
- * Nothing is bound here: the views come in through the constructor, and y() only clears the flags.
+ * Nothing is bound here: the views come in through the constructor, and executeBindings() only
+ * clears the flags.
  */
 public final class ScannerFragmentBinding extends app.ui.binding.ScannerBindingBase  {
 
@@ -17,19 +21,19 @@ public final class ScannerFragmentBinding extends app.ui.binding.ScannerBindingB
     static{
         // Maps four keys to view slots 1 to 4.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131363149, 1);
-        viewIndexes.put(2131362277, 2);
-        viewIndexes.put(2131362545, 3);
-        viewIndexes.put(2131362113, 4);
+        viewIndexes.put(R.id.scan_barcode_view, 1);
+        viewIndexes.put(R.id.scan_second_image, 2);
+        viewIndexes.put(R.id.scan_third_image, 3);
+        viewIndexes.put(R.id.scan_first_image, 4);
     }
 
-    public ScannerFragmentBinding(Y.b_2 bindingComponent, View root,
-            AppCompatImageView secondIcon, AppCompatImageView secondIconCopy, AppCompatImageView thirdIcon, DecoratedBarcodeView barcodeView) {
-        super(bindingComponent, root, secondIcon, secondIconCopy, thirdIcon, barcodeView);
+    public ScannerFragmentBinding(DataBindingComponent bindingComponent, View root,
+            AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, DecoratedBarcodeView barcodeView) {
+        super(bindingComponent, root, firstIcon, secondIcon, thirdIcon, barcodeView);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,16 +43,17 @@ public final class ScannerFragmentBinding extends app.ui.binding.ScannerBindingB
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -17,33 +18,35 @@ import java.util.UUID;
 
 import model.CodePattern;
 
+import org.garvobex.intercross.R;
+
 /**
  * Binds the search form. It registers no included layouts.
  */
 public final class SearchFormBinding extends SearchBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts at 0, unlike the event bindings. B() is false until C() or setSearchText runs, and
+     * Starts at 0. hasPendingBindings() is false until invalidateAll() or setSearchText runs, and
      * the constructor calls neither.
      */
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362362, 4);
-        viewIdToIndex.put(2131362132, 5);
-        viewIdToIndex.put(2131362294, 6);
-        viewIdToIndex.put(2131362817, 7);
-        viewIdToIndex.put(2131362114, 8);
-        viewIdToIndex.put(2131362074, 9);
-        viewIdToIndex.put(2131362786, 10);
-        viewIdToIndex.put(2131362773, 11);
-        viewIdToIndex.put(2131362363, 12);
-        viewIdToIndex.put(2131362045, 13);
-        viewIdToIndex.put(2131362017, 14);
+        viewIdToIndex.put(R.id.events_group, 4);
+        viewIdToIndex.put(R.id.events_relative, 5);
+        viewIdToIndex.put(R.id.events_second_edit, 6);
+        viewIdToIndex.put(R.id.events_search_edit, 7);
+        viewIdToIndex.put(R.id.events_code_input, 8);
+        viewIdToIndex.put(R.id.events_first_button, 9);
+        viewIdToIndex.put(R.id.events_second_button, 10);
+        viewIdToIndex.put(R.id.events_recycler, 11);
+        viewIdToIndex.put(R.id.events_second_image_button, 12);
+        viewIdToIndex.put(R.id.events_first_image_button, 13);
+        viewIdToIndex.put(R.id.tracker_bottom_navigation, 14);
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -53,13 +56,13 @@ public final class SearchFormBinding extends SearchBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is in all three masks (9, 0xa, 0xc), so the hint, the code and the search hint are
             // all reapplied.
             this.dirtyFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +72,12 @@ public final class SearchFormBinding extends SearchBaseBinding {
             // Bit 4 reaches only mask 0xc, the search field's hint.
             this.dirtyFlags |= 4L;
         }
-        r();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void y() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -109,7 +112,7 @@ public final class SearchFormBinding extends SearchBaseBinding {
         }
     }
 
-    public SearchFormBinding(Y.b_2 bindingComponent, View root, BottomNavigationView bottomNavigationView,
+    public SearchFormBinding(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNavigationView,
             ImageButton firstImageButton, AppCompatButton firstButton, ConstraintLayout rootLayout,
             TextInputLayout firstInputLayout, TextInputEditText codeEditText, TextInputEditText secondEditText,
             TextInputLayout hintInputLayout, ImageButton secondImageButton, RecyclerView recyclerView,

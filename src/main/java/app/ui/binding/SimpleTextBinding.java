@@ -5,27 +5,31 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
+import org.garvobex.intercross.R;
+
 /**
  * Binds no values; the flags only track whether a pass is pending.
  */
 public final class SimpleTextBinding extends TextBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts at 0. B() stays false until C() sets bit 1.
+     * Starts at 0. hasPendingBindings() stays false until invalidateAll() sets bit 1.
      */
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362312, 1);
-        viewIdToIndex.put(2131362311, 2);
-        viewIdToIndex.put(2131363031, 3);
-        viewIdToIndex.put(2131362084, 4);
-        viewIdToIndex.put(2131363032, 5);
-        viewIdToIndex.put(2131362438, 6);
+        viewIdToIndex.put(R.id.zpl_scroll, 1);
+        viewIdToIndex.put(R.id.zpl_content, 2);
+        viewIdToIndex.put(R.id.zpl_second_text, 3);
+        viewIdToIndex.put(R.id.zpl_first_text, 4);
+        viewIdToIndex.put(R.id.zpl_third_text, 5);
+        viewIdToIndex.put(R.id.zpl_button, 6);
     }
 
     @Override
-    public final boolean B() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -35,21 +39,21 @@ public final class SimpleTextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void y() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public SimpleTextBinding(Y.b_2 bindingComponent, View root, TextView textView, Button button) {
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View root, TextView textView, Button button) {
         super(bindingComponent, root, textView, button);
     }
 }

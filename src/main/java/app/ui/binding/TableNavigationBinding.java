@@ -3,11 +3,16 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.evrencoskun.tableview.TableView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.garvobex.intercross.R;
+
 /**
- * Nothing is bound here: the views come in through the constructor, and y() only clears the flags.
+ * Nothing is bound here: the views come in through the constructor, and executeBindings() only
+ * clears the flags.
  */
 public final class TableNavigationBinding extends app.ui.binding.TableBindingBase  {
 
@@ -16,23 +21,23 @@ public final class TableNavigationBinding extends app.ui.binding.TableBindingBas
     static{
         // Maps eight keys to view slots 1 to 8; slot 0 is left out of the table.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362361, 1);
-        viewIndexes.put(2131362465, 2);
-        viewIndexes.put(2131362469, 3);
-        viewIndexes.put(2131362468, 4);
-        viewIndexes.put(2131362470, 5);
-        viewIndexes.put(2131362467, 6);
-        viewIndexes.put(2131362466, 7);
-        viewIndexes.put(2131362017, 8);
+        viewIndexes.put(R.id.cross_block_table, 1);
+        viewIndexes.put(R.id.cross_block_text_a, 2);
+        viewIndexes.put(R.id.cross_block_text_e, 3);
+        viewIndexes.put(R.id.cross_block_text_d, 4);
+        viewIndexes.put(R.id.cross_block_text_f, 5);
+        viewIndexes.put(R.id.cross_block_text_c, 6);
+        viewIndexes.put(R.id.cross_block_text_b, 7);
+        viewIndexes.put(R.id.tracker_bottom_navigation, 8);
     }
 
-    public TableNavigationBinding(Y.b_2 bindingComponent, View root,
+    public TableNavigationBinding(DataBindingComponent bindingComponent, View root,
             BottomNavigationView bottomNavigationView, TableView tableView) {
         super(bindingComponent, root, bottomNavigationView, tableView);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,16 +47,17 @@ public final class TableNavigationBinding extends app.ui.binding.TableBindingBas
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only makes B() report pending work until y() clears it.
+                // Only makes hasPendingBindings() report pending work until executeBindings()
+                // clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
