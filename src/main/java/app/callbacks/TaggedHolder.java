@@ -12,10 +12,6 @@ import R.u_2;
 
 import S.o_2;
 
-import W1.g_2;
-import W1.h_2;
-import W1.k_2;
-
 import Z2.C0_2;
 import Z2.E0_2;
 import Z2.F_2;
@@ -50,9 +46,13 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.IHighlighter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.firebase.crash.FirebaseCrash;
-
-import d2.f_2;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -78,7 +78,7 @@ import s6.i;
  * Multi-purpose holder whose behaviour depends on {@link #tag}.
  */
 public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
-        O.b_2, O5.a_2, o_2, c3.e_2, Y1.d_2, Y3.a_2, Z3.a_2, S1_2, W_2, com.google.common.base.Function {
+        O.b_2, O5.a_2, o_2, c3.e_2, IHighlighter, Y3.a_2, Z3.a_2, S1_2, W_2, com.google.common.base.Function {
   /**
    * Shared empty-set holder, created lazily by ComponentDispatcher; must stay volatile for its
    * double-checked init.
@@ -318,17 +318,17 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   @Override
-  public Y1.c_2 c(float touchX, float touchY) {
+  public Highlight getHighlight(float touchX, float touchY) {
     PieChart chart = (PieChart) this.payload;
-    float distance = chart.h(touchX, touchY);
+    float distance = chart.distanceToCenter(touchX, touchY);
     // Touches outside the radius never highlight.
     if (distance > chart.getRadius()) {
       return null;
     } else {
-      float angle = chart.i(touchX, touchY);
+      float angle = chart.getAngleForPoint(touchX, touchY);
       chart.getAnimator().getClass();
       angle = angle / 1.0F - chart.getRotationAngle();
-      DisplayMetrics metrics = f_2.a;
+      DisplayMetrics metrics = Utils.mMetrics;
 
       // Makes the angle relative to rotation and folds it into 0 to 360. Raw 30 with rotation 90
       // gives -60, which becomes 300.
@@ -342,7 +342,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
       // -1 and there is no highlight.
       int index = 0;
       while (true) {
-        float[] drawAngles = chart.d0;
+        float[] drawAngles = chart.mAbsoluteAngles;
         if (index >= drawAngles.length) {
           index = -1;
           break;
@@ -357,12 +357,12 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
         return null;
       }
 
-      ArrayList dataSets = ((k_2) chart.getData()).i;
-      a2.a_2 largest;
+      ArrayList dataSets = chart.getData().mDataSets;
+      IDataSet largest;
       if (dataSets != null && !dataSets.isEmpty()) {
-        largest = (a2.a_2) dataSets.get(0);
-        for (a2.a_2 dataSet : (ArrayList<a2.a_2>) dataSets) {
-          if (((g_2) dataSet).h.size() > ((g_2) largest).h.size()) {
+        largest = (IDataSet) dataSets.get(0);
+        for (IDataSet dataSet : (ArrayList<IDataSet>) dataSets) {
+          if (((PieDataSet) dataSet).mEntries.size() > ((PieDataSet) largest).mEntries.size()) {
             largest = dataSet;
           }
         }
@@ -371,12 +371,12 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
       }
 
       // The index must also fall within the data set with the most entries.
-      if (index >= ((g_2) largest).h.size()) {
+      if (index >= ((PieDataSet) largest).mEntries.size()) {
         return null;
       } else {
-        h_2 entry = ((k_2)chart.getData()).i().f(index);
+        PieEntry entry = chart.getData().getDataSet().getEntryForIndex(index);
 
-        return new Y1.c_2(index, entry.b(), touchX, touchY, 0, 1);
+        return new Highlight(index, entry.getY(), touchX, touchY, 0, 1);
       }
     }
   }

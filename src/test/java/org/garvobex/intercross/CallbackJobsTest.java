@@ -32,6 +32,9 @@ import brapi.LocalBrapiServer;
 import com.bytehamster.lib.preferencesearch.SearchPreference;
 import com.bytehamster.lib.preferencesearch.SearchPreferenceFragment;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -185,7 +188,7 @@ public class CallbackJobsTest {
     public void tappingAPieSliceHighlightsIt() {
         View summary = activity.getLayoutInflater().inflate(R.layout.fragment_data_summary, null);
         PieChart pie = summary.findViewById(R.id.summary_pie_chart);
-        pie.setData(new W1.k_2(new W1.g_2(java.util.Arrays.asList(new W1.h_2(1), new W1.h_2(1), new W1.h_2(2)))));
+        pie.setData(new PieData(new PieDataSet(java.util.Arrays.asList(new PieEntry(1), new PieEntry(1), new PieEntry(2)))));
         pie.layout(0, 0, 200, 200);
         // Slices run clockwise from the top: a tap right of the centre is in the first quarter.
         tap(pie, 190, 90);

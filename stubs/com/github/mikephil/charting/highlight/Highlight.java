@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's Highlight (not served): the entry index, its value, the touch point, the data set and the axis.
-package Y1;
+package com.github.mikephil.charting.highlight;
 
-public final class c_2 {
+public final class Highlight {
     public final int x;
     public final float y;
     public final float xPx;
@@ -9,7 +9,7 @@ public final class c_2 {
     public final int dataSetIndex;
     public final int axis;
 
-    public c_2(int x, float y, float xPx, float yPx, int dataSetIndex, int axis) {
+    public Highlight(int x, float y, float xPx, float yPx, int dataSetIndex, int axis) {
         this.x = x;
         this.y = y;
         this.xPx = xPx;

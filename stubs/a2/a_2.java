@@ -1,5 +1,0 @@
-// Stand-in for MPAndroidChart's IDataSet (not served).
-package a2;
-
-public interface a_2 {
-}
