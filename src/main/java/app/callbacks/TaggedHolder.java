@@ -1,16 +1,13 @@
 package app.callbacks;
 
-import B0.T0_2;
-import B0.q0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import D4.H_2;
 
 import K5.j_2;
-
-import R.u0_2;
-import R.u_2;
-
-import S.o_2;
 
 import Z2.C0_2;
 import Z2.E0_2;
@@ -52,6 +49,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.highlight.IHighlighter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
+import com.fasterxml.jackson.databind.util.Annotations;
 import com.google.firebase.crash.FirebaseCrash;
 
 import java.io.IOException;
@@ -66,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -74,11 +73,17 @@ import org.json.JSONObject;
 
 import s6.i;
 
+import fonts.ContentQueryWrapper;
+import recycler.DecoratedLayoutParams;
+import recycler.ViewBoundsCallback;
+import snackbar.InsetAwareBottomBar;
+import viewpager2.PageAwareAccessibilityProvider;
+
 /**
  * Multi-purpose holder whose behaviour depends on {@link #tag}.
  */
-public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
-        O.b_2, O5.a_2, o_2, c3.e_2, IHighlighter, Y3.a_2, Z3.a_2, S1_2, W_2, com.google.common.base.Function {
+public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapper, F2.d_2, OnApplyWindowInsetsListener, j_2,
+        Annotations, AccessibilityViewCommand, c3.e_2, IHighlighter, Y3.a_2, Z3.a_2, S1_2, W_2, com.google.common.base.Function {
   /**
    * Shared empty-set holder, created lazily by ComponentDispatcher; must stay volatile for its
    * double-checked init.
@@ -299,13 +304,32 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   @Override
-  public Annotation a(Class clazz) {
+  public <A extends Annotation> A get(Class<A> clazz) {
     HashMap annotations = (HashMap) this.payload;
     if (annotations == null) {
       return null;
     } else {
-      return (Annotation) annotations.get(clazz);
+      return (A) annotations.get(clazz);
     }
+  }
+
+  @Override
+  public boolean has(Class<?> clazz) {
+    HashMap annotations = (HashMap) this.payload;
+    return annotations != null && annotations.containsKey(clazz);
+  }
+
+  @Override
+  public boolean hasOneOf(Class<? extends Annotation>[] classes) {
+    HashMap annotations = (HashMap) this.payload;
+    if (annotations != null) {
+      for (Class<? extends Annotation> clazz : classes) {
+        if (annotations.containsKey(clazz)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   @Override
@@ -406,10 +430,10 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   @Override
-  public boolean e(View view) {
+  public boolean perform(View view, CommandArguments arguments) {
     int next = ((ViewPager2) view).getCurrentItem();
     next += 1;
-    ViewPager2 pager = (ViewPager2) ((O7.o_2) this.payload).u;
+    ViewPager2 pager = (ViewPager2) ((PageAwareAccessibilityProvider) this.payload).viewPager;
     if (pager.isUserInputEnabled()) {
       pager.setCurrentItem(next, true);
     }
@@ -419,13 +443,13 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   @Override
-  public View f(int index) {
-    q0_2 layoutManager = (q0_2) this.payload;
-    return layoutManager.u(index);
+  public View getChildAt(int index) {
+    LayoutManager layoutManager = (LayoutManager) this.payload;
+    return layoutManager.getChildAt(index);
   }
 
   @Override
-  public Cursor g(final Uri uri, final String[] projection, final String[] selectionArgs) {
+  public Cursor query(final Uri uri, final String[] projection, final String[] selectionArgs) {
     final ContentProviderClient client = (ContentProviderClient) this.payload;
     if (client == null) {
       return null;
@@ -468,23 +492,23 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   @Override
-  public int j() {
-    return ((q0_2) this.payload).o - ((q0_2) this.payload).C();
+  public int getParentEnd() {
+    return ((LayoutManager) this.payload).getHeight() - ((LayoutManager) this.payload).getPaddingBottom();
   }
 
   @Override
-  public int k() {
-    return ((q0_2) this.payload).F();
+  public int getParentStart() {
+    return ((LayoutManager) this.payload).getPaddingTop();
   }
 
   /**
    * Returns the bottom edge of the view including its decoration inset and bottom margin.
    */
   @Override
-  public int l(View view) {
-    B0.r0_2 params = (B0.r0_2) view.getLayoutParams();
-    ((q0_2) this.payload).getClass();
-    return view.getBottom() + ((B0.r0_2) view.getLayoutParams()).b.bottom +  ((ViewGroup.MarginLayoutParams) params).bottomMargin;
+  public int getChildEnd(View view) {
+    DecoratedLayoutParams params = (DecoratedLayoutParams) view.getLayoutParams();
+    ((LayoutManager) this.payload).getClass();
+    return view.getBottom() + ((DecoratedLayoutParams) view.getLayoutParams()).mDecorInsets.bottom +  ((ViewGroup.MarginLayoutParams) params).bottomMargin;
   }
 
   @Override
@@ -501,20 +525,20 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
    * Returns the top edge of the view including its decoration inset and top margin.
    */
   @Override
-  public int n(View view) {
-    B0.r0_2 params = (B0.r0_2) view.getLayoutParams();
-    ((q0_2) this.payload).getClass();
-    return view.getTop() - ((B0.r0_2) view.getLayoutParams()).b.top -  ((ViewGroup.MarginLayoutParams) params).topMargin;
+  public int getChildStart(View view) {
+    DecoratedLayoutParams params = (DecoratedLayoutParams) view.getLayoutParams();
+    ((LayoutManager) this.payload).getClass();
+    return view.getTop() - ((DecoratedLayoutParams) view.getLayoutParams()).mDecorInsets.top -  ((ViewGroup.MarginLayoutParams) params).topMargin;
   }
 
   @Override
-  public u0_2 o(View v, u0_2 windowInsets) {
-    int first = windowInsets.a();
-    F3.j_2 target = (F3.j_2) this.payload;
-    target.l = first;
-    target.m = windowInsets.b();
-    target.n = windowInsets.c();
-    target.e();
+  public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+    int first = windowInsets.getSystemWindowInsetBottom();
+    InsetAwareBottomBar target = (InsetAwareBottomBar) this.payload;
+    target.extraBottomMarginWindowInset = first;
+    target.extraLeftMarginWindowInset = windowInsets.getSystemWindowInsetLeft();
+    target.extraRightMarginWindowInset = windowInsets.getSystemWindowInsetRight();
+    target.updateMargins();
     // Insets are returned as received, so they are passed on unconsumed.
     return windowInsets;
   }
@@ -670,7 +694,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
     this.payload = new HashSet<>();
   }
 
-  public TaggedHolder(O6.a_2 factory)
+  public TaggedHolder(ThreadFactory factory)
   {
     this.tag = 15;
     // No core threads, no thread limit, 60 s idle timeout. SynchronousQueue hands each task
