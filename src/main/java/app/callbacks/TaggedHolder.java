@@ -23,9 +23,6 @@ import Z2.l0_2;
 import Z2.r0_2;
 import Z2.x_2;
 
-import a4.p_2;
-import a4.q_2;
-
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.database.Cursor;
@@ -50,6 +47,13 @@ import com.github.mikephil.charting.highlight.IHighlighter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.fasterxml.jackson.databind.util.Annotations;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crash.FirebaseCrash;
 
 import java.io.IOException;
@@ -73,7 +77,11 @@ import org.json.JSONObject;
 
 import s6.i;
 
+import crashlytics.CoreBreadcrumbHandler;
+import crashlytics.CrashlyticsCoreLog;
+import crashlytics.LogWriteTask;
 import fonts.ContentQueryWrapper;
+import gms.ScopedGmsClient;
 import recycler.DecoratedLayoutParams;
 import recycler.ViewBoundsCallback;
 import snackbar.InsetAwareBottomBar;
@@ -82,8 +90,8 @@ import viewpager2.PageAwareAccessibilityProvider;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #tag}.
  */
-public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapper, F2.d_2, OnApplyWindowInsetsListener, j_2,
-        Annotations, AccessibilityViewCommand, c3.e_2, IHighlighter, Y3.a_2, Z3.a_2, S1_2, W_2, com.google.common.base.Function {
+public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapper, ConnectionProgressReportCallbacks, OnApplyWindowInsetsListener, j_2,
+        Annotations, AccessibilityViewCommand, OnSuccessListener, IHighlighter, BreadcrumbSource, AnalyticsEventReceiver, S1_2, W_2, com.google.common.base.Function {
   /**
    * Shared empty-set holder, created lazily by ComponentDispatcher; must stay volatile for its
    * double-checked init.
@@ -333,8 +341,8 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   @Override
-  public void b(a4.o_2 handler) {
-    // Events reaching q before this registration are dropped.
+  public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
+    // Events reaching onEvent before this registration are dropped.
     this.payload = handler;
     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
       Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable)null);
@@ -415,17 +423,17 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   @Override
-  public void d(C2.b_2 result) {
+  public void onReportServiceBinding(ConnectionResult result) {
     // Status 0 is success. Any other status goes only to a listener, if one is set.
-    int success = result.s == 0 ? 1 : 0;
-    F2.e_2 client = (F2.e_2) this.payload;
+    int success = result.getErrorCode() == ConnectionResult.SUCCESS ? 1 : 0;
+    ScopedGmsClient client = (ScopedGmsClient) this.payload;
     if (success != 0) {
-      client.h(null, client.t());
+      client.getRemoteService(null, client.getScopes());
       return;
     }
-    F2.c_2 listener = client.p;
+    BaseOnConnectionFailedListener listener = client.connectionFailedListener;
     if (listener != null) {
-      listener.e(result);
+      listener.onConnectionFailed(result);
     }
   }
 
@@ -544,28 +552,28 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   @Override
-  public void p(Object result) {
+  public void onSuccess(Object result) {
     ((FirebaseCrash) this.payload).getClass();
   }
 
   @Override
-  public void q(
+  public void onEvent(
           final String key,
           final Bundle bundle) {
-    a4.o_2 handler = (a4.o_2) this.payload;
+    CoreBreadcrumbHandler handler = (CoreBreadcrumbHandler) this.payload;
     if (handler == null) {
       return;
     } else {
       try {
         final String json = bundleToJson(key, bundle);
-        q_2 logger = handler.a;
+        CrashlyticsCoreLog logger = handler.core;
         logger.getClass();
         long timestamp = System.currentTimeMillis();
-        // Breadcrumb time is relative to logger.d. The "$A$:" prefix marks analytics events, and
+        // Breadcrumb time is relative to logger.startTime. The "$A$:" prefix marks analytics events, and
         // the write is posted as a task rather than done here.
-        timestamp = timestamp - logger.d;
+        timestamp = timestamp - logger.startTime;
         final String breadcrumb = "$A$:" + json;
-        logger.o.a.a((Runnable)(new p_2(logger, timestamp, breadcrumb, 0)));
+        logger.crashlyticsWorkers.common.submit(new LogWriteTask(logger, timestamp, breadcrumb, 0));
       } catch (JSONException e) {
         // A serialization failure drops only this event.
         Log.w("FirebaseCrashlytics",

@@ -1,11 +1,11 @@
-package a4;
+package crashlytics;
 
 /** Writes one breadcrumb to the Crashlytics log; the time is relative to the core's start. */
-public final class p_2 implements Runnable {
-    private final q_2 core;
+public final class LogWriteTask implements Runnable {
+    private final CrashlyticsCoreLog core;
     private final String message;
 
-    public p_2(q_2 core, long time, String message, int kind) {
+    public LogWriteTask(CrashlyticsCoreLog core, long time, String message, int kind) {
         this.core = core;
         this.message = message;
     }
