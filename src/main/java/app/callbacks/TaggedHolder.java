@@ -5,8 +5,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
-import D4.H_2;
-
 import K5.j_2;
 
 import Z2.C0_2;
@@ -50,10 +48,15 @@ import com.fasterxml.jackson.databind.util.Annotations;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
 import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportFactory;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.sessions.SessionEvent;
 import com.google.firebase.crash.FirebaseCrash;
 
 import java.io.IOException;
@@ -85,6 +88,8 @@ import gms.ScopedGmsClient;
 import recycler.DecoratedLayoutParams;
 import recycler.ViewBoundsCallback;
 import snackbar.InsetAwareBottomBar;
+import transport.EventBytesTransformer;
+import transport.ScheduleFailureLogger;
 import viewpager2.PageAwareAccessibilityProvider;
 
 /**
@@ -654,11 +659,11 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
     }
   }
 
-  public void sendSessionEvent(H_2 event) {
-    e2.e_2 factory = (e2.e_2) ((u4.b_2) this.payload).get();
-    e2.b_2 encoding = new e2.b_2("json");
-    B7.a_2 transformer = new B7.a_2(1, this);
-    ((h2.q_2) factory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer).m(new e2.a_2(event, e2.c_2.DEFAULT), new d8.q_2(7));
+  public void sendSessionEvent(SessionEvent event) {
+    TransportFactory factory = (TransportFactory) ((Provider) this.payload).get();
+    Encoding encoding = Encoding.of("json");
+    EventBytesTransformer transformer = new EventBytesTransformer(1, this);
+    factory.getTransport("FIREBASE_APPQUALITY_SESSION", SessionEvent.class, encoding, transformer).schedule(Event.ofData(event), new ScheduleFailureLogger(7));
   }
 
   public TaggedHolder(final int tag, final Object payload) {

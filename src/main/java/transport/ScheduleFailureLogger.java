@@ -1,14 +1,14 @@
-package d8;
+package transport;
 
 import android.util.Log;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 
 /** datatransport's TransportScheduleCallback: a failed schedule is logged. */
-public final class q_2 implements TransportScheduleCallback {
+public final class ScheduleFailureLogger implements TransportScheduleCallback {
     public final int kind;
 
-    public q_2(int kind) {
+    public ScheduleFailureLogger(int kind) {
         this.kind = kind;
     }
 
