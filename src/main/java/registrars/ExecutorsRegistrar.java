@@ -1,17 +1,17 @@
 package registrars;
 
-import S3.n_2;
+import com.google.firebase.components.Lazy;
 
 /**
- * firebase-common's ExecutorsRegistrar: a, b, c are its background, lite and blocking executors
+ * firebase-common's ExecutorsRegistrar: its background, blocking and lightweight executors
  * (package-private there), reached through the components it registers, in the same order.
  */
 public final class ExecutorsRegistrar {
-    public static final n_2<Object> a = executor(0);
-    public static final n_2<Object> b = executor(1);
-    public static final n_2<Object> c = executor(2);
+    public static final Lazy<Object> BG_EXECUTOR = executor(0);
+    public static final Lazy<Object> BLOCKING_EXECUTOR = executor(1);
+    public static final Lazy<Object> LITE_EXECUTOR = executor(2);
 
-    private static n_2<Object> executor(int index) {
-        return new n_2<>(() -> new com.google.firebase.concurrent.ExecutorsRegistrar().getComponents().get(index).getFactory().create(null));
+    private static Lazy<Object> executor(int index) {
+        return new Lazy<>(() -> new com.google.firebase.concurrent.ExecutorsRegistrar().getComponents().get(index).getFactory().create(null));
     }
 }

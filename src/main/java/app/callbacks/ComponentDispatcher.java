@@ -1,20 +1,18 @@
 package app.callbacks;
 
-import B4.c_2;
-
-import H3.C_2;
-
-import N0.t_2;
-import N0.u_2;
-import N0.v_2;
-
-import O7.w_2;
-
-import S3.n_2;
-
-import T3.k_2;
-
 import android.util.Log;
+
+import androidx.transition.Transition;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.concurrent.UiExecutor;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+
+import platforminfo.LibraryUserAgentPublisher;
 
 import registrars.ExecutorsRegistrar;
 import registrars.FirebaseSessionsRegistrar;
@@ -26,10 +24,13 @@ import org.garvobex.intercross.activities.MainActivity;
 
 import s6.i;
 
+import transition.TransitionListener;
+import transition.TransitionNotification;
+
 /**
  * Callback and component factory implementations, selected by {@link #type}.
  */
-public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_2, c3.d_2 {
+public final class ComponentDispatcher implements ComponentFactory, e.b_2, TransitionNotification, DeferredHandler, OnFailureListener {
   /**
    * Picks which branch every interface method runs, so one instance serves one role only.
    */
@@ -39,11 +40,11 @@ public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_
     this.type = type;
   }
 
-  private final void handleSettings(final u4.b_2 holder) {
+  private final void handleSettings(final Provider holder) {
   }
 
   @Override
-  public final void a(final t_2 callback, v_2 draw, boolean reversed) {
+  public final void notifyListener(final TransitionListener callback, Transition transition, boolean reversed) {
     // Types 10 to 13 pick a specific callback; any other type calls g().
     switch (this.type) {
       case 13: {
@@ -51,11 +52,11 @@ public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_
         break;
       }
       case 12: {
-        callback.c(draw);
+        callback.c(transition);
         break;
       }
       case 11: {
-        callback.e(draw);
+        callback.e(transition);
         break;
       }
       default: {
@@ -63,7 +64,7 @@ public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_
         break;
       }
       case 10:
-        callback.a(draw);
+        callback.a(transition);
     }
 
   }
@@ -76,10 +77,10 @@ public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_
   }
 
   @Override
-  public final Object c(final w_2 container) {
+  public final Object create(final ComponentContainer container) {
     switch (this.type) {
       case 0: {
-        Set versions = container.x(LibraryVersion.class);
+        Set versions = container.setOf(LibraryVersion.class);
         // Double-checked lazy init of the shared holder: the second read inside the lock stops two
         // threads each creating one, and the volatile field lets other threads see it fully built.
         TaggedHolder registrar = TaggedHolder.instance;
@@ -93,46 +94,46 @@ public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_
           }
         }
         // Wraps every registered LibraryVersion together with the shared holder.
-        return new c_2(versions, registrar);
+        return new LibraryUserAgentPublisher(versions, registrar);
       }
       case 7: {
-        return FirebaseSessionsRegistrar.b(container);
+        return FirebaseSessionsRegistrar.sessionGenerator(container);
       }
       case 6: {
-        return FirebaseSessionsRegistrar.a(container);
+        return FirebaseSessionsRegistrar.firebaseSessions(container);
       }
       case 5: {
-        return FirebaseSessionsRegistrar.c(container);
+        return FirebaseSessionsRegistrar.sessionFirelogPublisher(container);
       }
       case 4: {
-        return FirebaseSessionsRegistrar.d(container);
+        return FirebaseSessionsRegistrar.sessionsSettings(container);
       }
       case 3: {
-        return FirebaseSessionsRegistrar.e(container);
+        return FirebaseSessionsRegistrar.sessionDatastore(container);
       }
       case 2: {
-        return FirebaseSessionsRegistrar.f(container);
+        return FirebaseSessionsRegistrar.sessionLifecycleServiceBinder(container);
       }
       case 25: {
-        return ExecutorsRegistrar.b.get();
+        return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
       }
       case 24: {
-        return ExecutorsRegistrar.c.get();
+        return ExecutorsRegistrar.LITE_EXECUTOR.get();
       }
       case 23: {
-        return ExecutorsRegistrar.a.get();
+        return ExecutorsRegistrar.BG_EXECUTOR.get();
       }
       default:
         break;
     }
 
     // Types with no case above all get the same INSTANCE.
-    n_2 executors = ExecutorsRegistrar.a;
-    return k_2.INSTANCE;
+    Lazy executors = ExecutorsRegistrar.BG_EXECUTOR;
+    return UiExecutor.INSTANCE;
   }
 
   @Override
-  public final void h(u4.b_2 holder) {
+  public final void handle(Provider holder) {
     // Only type 22 accepts the holder; any other type fetches its value and then always throws
     // ClassCastException.
     switch (this.type) {
@@ -145,7 +146,7 @@ public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_
   }
 
   @Override
-  public final void j(final Exception e) {
+  public final void onFailure(final Exception e) {
     // Logs every settings fetch failure the same way, whatever the type.
     Log.e("FirebaseCrashlytics", "Error fetching settings.", (Throwable)e);
   }

@@ -1,4 +1,4 @@
-package B4;
+package platforminfo;
 
 import app.callbacks.LibraryVersion;
 import app.callbacks.TaggedHolder;
@@ -11,11 +11,11 @@ import java.util.Set;
  * firebase-common's DefaultUserAgentPublisher (its constructor is package-private): the user agent
  * lists each library as name/version, the registered libraries first, then the global registrar's.
  */
-public final class c_2 implements UserAgentPublisher {
+public final class LibraryUserAgentPublisher implements UserAgentPublisher {
     private final Set<LibraryVersion> versions;
     private final TaggedHolder registrar;
 
-    public c_2(Set versions, TaggedHolder registrar) {
+    public LibraryUserAgentPublisher(Set versions, TaggedHolder registrar) {
         this.versions = versions;
         this.registrar = registrar;
     }
