@@ -9,17 +9,7 @@ import K5.j_2;
 
 import Z2.C0_2;
 import Z2.E0_2;
-import Z2.F_2;
-import Z2.I0_2;
 import Z2.K1_2;
-import Z2.S1_2;
-import Z2.W_2;
-import Z2.b0_2;
-import Z2.h0_2;
-import Z2.k0_2;
-import Z2.l0_2;
-import Z2.r0_2;
-import Z2.x_2;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -85,6 +75,19 @@ import crashlytics.CrashlyticsCoreLog;
 import crashlytics.LogWriteTask;
 import fonts.ContentQueryWrapper;
 import gms.ScopedGmsClient;
+import measurement.Config;
+import measurement.ConfigFlag;
+import measurement.EventListener;
+import measurement.EventLogger;
+import measurement.LogLevel;
+import measurement.LogLevelMap;
+import measurement.Logger;
+import measurement.MeasurementComponent;
+import measurement.MeasurementService;
+import measurement.NetworkRequestCallback;
+import measurement.Scion;
+import measurement.StoredPreferences;
+import measurement.Worker;
 import recycler.DecoratedLayoutParams;
 import recycler.ViewBoundsCallback;
 import snackbar.InsetAwareBottomBar;
@@ -96,7 +99,7 @@ import viewpager2.PageAwareAccessibilityProvider;
  * Multi-purpose holder whose behaviour depends on {@link #tag}.
  */
 public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapper, ConnectionProgressReportCallbacks, OnApplyWindowInsetsListener, j_2,
-        Annotations, AccessibilityViewCommand, OnSuccessListener, IHighlighter, BreadcrumbSource, AnalyticsEventReceiver, S1_2, W_2, com.google.common.base.Function {
+        Annotations, AccessibilityViewCommand, OnSuccessListener, IHighlighter, BreadcrumbSource, AnalyticsEventReceiver, EventListener, NetworkRequestCallback, com.google.common.base.Function {
   /**
    * Shared empty-set holder, created lazily by ComponentDispatcher; must stay volatile for its
    * double-checked init.
@@ -190,42 +193,42 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   public void logEvent(final int level, String message, List args, boolean firstVariant, boolean secondVariant) {
-    int tagValue = k0_2.a[x.e_2.c(level)];
-    N7.d_2 owner = (h0_2) this.payload;
-    R6.b_2 logger;
+    int tagValue = LogLevelMap.CASES[LogLevel.ordinal(level)];
+    MeasurementComponent owner = (Scion) this.payload;
+    Logger logger;
 
     // Flags matter only for cases 2 and 3, and firstVariant wins when both are set.
     switch(tagValue) {
       case 1: {
-        logger = owner.f().D;
+        logger = owner.getLoggers().verbose;
         break;
       }
       case 2: {
         if (firstVariant) {
-          logger = owner.f().x;
+          logger = owner.getLoggers().infoFirst;
         } else if (secondVariant) {
-          logger = owner.f().w;
+          logger = owner.getLoggers().infoSecond;
         } else {
-          logger = owner.f().y;
+          logger = owner.getLoggers().info;
         }
         break;
       }
       case 3: {
         if (firstVariant) {
-          logger = owner.f().A;
+          logger = owner.getLoggers().errorFirst;
         } else if (secondVariant) {
-          logger = owner.f().z;
+          logger = owner.getLoggers().errorSecond;
         } else {
-          logger = owner.f().B;
+          logger = owner.getLoggers().error;
         }
         break;
       }
       case 4: {
-        logger = owner.f().E;
+        logger = owner.getLoggers().warn;
         break;
       }
       default:
-        logger = owner.f().C;
+        logger = owner.getLoggers().debug;
         break;
     }
 
@@ -233,30 +236,30 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
     // and drops the arguments.
     switch(args.size()) {
       case 1: {
-        logger.c(args.get(0), message);
+        logger.log(args.get(0), message);
         break;
       }
       case 2: {
-        logger.b(args.get(0), args.get(1), message);
+        logger.log(args.get(0), args.get(1), message);
         break;
       }
       case 3: {
-        logger.e(message, args.get(0), args.get(1), args.get(2));
+        logger.log(message, args.get(0), args.get(1), args.get(2));
         break;
       }
       default: {
-        logger.d(message);
+        logger.log(message);
         break;
       }
     }
   }
 
   public void recordScreenView(String screen, Bundle params) {
-    r0_2 service = (r0_2) this.payload;
-    l0_2 worker = service.A;
-    r0_2.j(worker);
-    worker.n();
-    if (service.k()) {
+    MeasurementService service = (MeasurementService) this.payload;
+    Worker worker = service.worker;
+    MeasurementService.checkInitialized(worker);
+    worker.checkOnWorkerThread();
+    if (service.isShutDown()) {
       return;
     }
     String uriString;
@@ -278,36 +281,36 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
     }
 
     if (!TextUtils.isEmpty((CharSequence)uriString)) {
-      b0_2 storage = service.y;
-      r0_2.d(storage);
-      storage.O.r(uriString);
-      r0_2.d(storage);
-      service.E.getClass();
+      StoredPreferences storage = service.storage;
+      MeasurementService.checkInitialized(storage);
+      storage.lastScreenUri.set(uriString);
+      MeasurementService.checkInitialized(storage);
+      service.clock.getClass();
       long now = System.currentTimeMillis();
       // Timestamp is written after the URI, and only when a URI was stored.
-      storage.P.b(now);
+      storage.lastScreenTime.set(now);
     }
   }
 
   public boolean hasStoredTimestamp() {
-    b0_2 storage = ((r0_2) this.payload).y;
-    r0_2.d(storage);
+    StoredPreferences storage = ((MeasurementService) this.payload).storage;
+    MeasurementService.checkInitialized(storage);
     // A stored value of zero or less counts as no timestamp.
-    return storage.P.a() > 0L;
+    return storage.lastScreenTime.get() > 0L;
   }
 
   public boolean isSessionExpired() {
     boolean expired = this.hasStoredTimestamp();
     if (expired) {
-      r0_2 service = (r0_2) this.payload;
-      service.E.getClass();
+      MeasurementService service = (MeasurementService) this.payload;
+      service.clock.getClass();
       long now = System.currentTimeMillis();
-      b0_2 storage = service.y;
-      r0_2.d(storage);
-      long stored = storage.P.a();
+      StoredPreferences storage = service.storage;
+      MeasurementService.checkInitialized(storage);
+      long stored = storage.lastScreenTime.get();
       long elapsed = now - stored;
-      F_2 flag = x_2.e0;
-      long limit = service.x.s((String)null, flag);
+      ConfigFlag flag = Config.SESSION_TIMEOUT;
+      long limit = service.config.getLong((String)null, flag);
       // Expired only when elapsed strictly exceeds the limit. Stored 1000, now 5000, limit 3000
       // gives 4000 > 3000, so expired; with no timestamp it is never expired.
       expired = elapsed > limit;
@@ -490,16 +493,16 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   @Override
-  public void i(String origin, String name, Bundle params) {
-    I0_2 service = (I0_2) this.payload;
+  public void onEvent(String origin, String name, Bundle params) {
+    EventLogger eventLogger = (EventLogger) this.payload;
     // Only an empty origin is accepted, and it is recorded as an "_err" event from "auto"; any
     // other origin throws.
     if (TextUtils.isEmpty(origin)) {
-      ((r0_2) service.r).E.getClass();
+      ((MeasurementService) eventLogger.service).clock.getClass();
       long now = System.currentTimeMillis();
-      service.F("auto", "_err", params, true, true, now);
+      eventLogger.logEvent("auto", "_err", params, true, true, now);
     } else {
-      ((r0_2) service.r).getClass();
+      ((MeasurementService) eventLogger.service).getClass();
       throw new IllegalStateException("Unexpected call on client side");
     }
   }
@@ -525,7 +528,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   @Override
-  public void m(
+  public void onRequestComplete(
           final String method,
           final int httpSc,
           final IOException e,

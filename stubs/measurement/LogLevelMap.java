@@ -1,6 +1,6 @@
 // Stand-in for play-services-measurement's log-level switch map (measurement internals, not served by name).
-package Z2;
+package measurement;
 
-public final class k0_2 {
-    public static final int[] a = {5, 1, 2, 3, 4, 5};
+public final class LogLevelMap {
+    public static final int[] CASES = {5, 1, 2, 3, 4, 5};
 }

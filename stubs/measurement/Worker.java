@@ -1,8 +1,8 @@
 // Stand-in for play-services-measurement's worker (measurement internals, not served by name).
-package Z2;
+package measurement;
 
-public class l0_2 {
+public class Worker {
     /** Checks that the caller is on the worker thread. */
-    public void n() {
+    public void checkOnWorkerThread() {
     }
 }

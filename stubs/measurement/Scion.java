@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's scion (measurement internals, not served by name).
-package Z2;
+package measurement;
 
-public class h0_2 extends N7.d_2 {
+public class Scion extends MeasurementComponent {
 }

@@ -1,8 +1,8 @@
 // Stand-in for play-services-measurement's log-level ordinal (measurement internals, not served by name).
-package x;
+package measurement;
 
-public final class e_2 {
-    public static int c(int level) {
+public final class LogLevel {
+    public static int ordinal(int level) {
         return level;
     }
 }
