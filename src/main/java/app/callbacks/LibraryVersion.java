@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import w7.e_2;
-
 /**
  * Holds one library's name and version; equality and hashing use both fields.
  */
@@ -44,6 +42,6 @@ public final class LibraryVersion {
 
     @Override
     public String toString() {
-        return e_2.c(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

@@ -5,8 +5,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
-import K5.j_2;
-
 import Z2.C0_2;
 import Z2.E0_2;
 import Z2.K1_2;
@@ -74,7 +72,11 @@ import crashlytics.CoreBreadcrumbHandler;
 import crashlytics.CrashlyticsCoreLog;
 import crashlytics.LogWriteTask;
 import fonts.ContentQueryWrapper;
+import gl.GlException;
+import gl.GlProgram;
 import gms.ScopedGmsClient;
+import link.ByteWriter;
+import link.LineWriter;
 import measurement.Config;
 import measurement.ConfigFlag;
 import measurement.EventListener;
@@ -98,7 +100,7 @@ import viewpager2.PageAwareAccessibilityProvider;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #tag}.
  */
-public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapper, ConnectionProgressReportCallbacks, OnApplyWindowInsetsListener, j_2,
+public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapper, ConnectionProgressReportCallbacks, OnApplyWindowInsetsListener, LineWriter,
         Annotations, AccessibilityViewCommand, OnSuccessListener, IHighlighter, BreadcrumbSource, AnalyticsEventReceiver, EventListener, NetworkRequestCallback, com.google.common.base.Function {
   /**
    * Shared empty-set holder, created lazily by ComponentDispatcher; must stay volatile for its
@@ -483,12 +485,12 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   @Override
-  public void h(String line) {
+  public void writeLine(String line) {
     if (line != null) {
       // Each line gets a CRLF terminator and is encoded with the platform default charset. Null
       // lines are ignored.
       byte[] bytes = line.concat("\r\n").getBytes();
-      ((L5.a_2) this.payload).g(bytes);
+      ((ByteWriter) this.payload).write(bytes);
     }
   }
 
@@ -629,7 +631,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
     try {
       // Vertex and fragment shaders form one program; the extension line is required to sample an
       // external OES texture.
-      this.payload = new B0.k_2("uniform mat4 uMvpMatrix;\n" +
+      this.payload = new GlProgram("uniform mat4 uMvpMatrix;\n" +
               "uniform mat3 uTexMatrix;\n" +
               "attribute vec4 aPosition;\n" +
               "attribute vec2 aTexCoords;\n" +
@@ -646,17 +648,17 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
               "void main() {\n" +
               "  gl_FragColor = texture2D(uTexture, vTexCoords);\n" +
               "}\n");
-      B0.k_2 program = (B0.k_2) this.payload;
-      GLES20.glGetUniformLocation(program.b, "uMvpMatrix");
-      program = (B0.k_2) this.payload;
-      GLES20.glGetUniformLocation(program.b, "uTexMatrix");
-      B0.k_2 current = (B0.k_2) this.payload;
-      current.f("aPosition");
-      current = (B0.k_2) this.payload;
-      current.f("aTexCoords");
-      current = (B0.k_2) this.payload;
-      GLES20.glGetUniformLocation(current.b, "uTexture");
-    } catch (y2.b_2 e) {
+      GlProgram program = (GlProgram) this.payload;
+      GLES20.glGetUniformLocation(program.programId, "uMvpMatrix");
+      program = (GlProgram) this.payload;
+      GLES20.glGetUniformLocation(program.programId, "uTexMatrix");
+      GlProgram current = (GlProgram) this.payload;
+      current.getAttribLocation("aPosition");
+      current = (GlProgram) this.payload;
+      current.getAttribLocation("aTexCoords");
+      current = (GlProgram) this.payload;
+      GLES20.glGetUniformLocation(current.programId, "uTexture");
+    } catch (GlException e) {
       // If building fails, payload keeps its previous value.
       Log.e("ProjectionRenderer", "Failed to initialize the program", (Throwable)e);
     }
