@@ -12,8 +12,8 @@ import app.scan2.ScanController;
 
 import app.sound.BeepPlayer;
 
+import androidx.core.view.MenuProvider;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import viewcompat.OnMenuItemListener;
 import viewcompat.ViewHelper;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -32,13 +32,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.CheckedListener;
-import callbacks.ListChangeListener;
-import callbacks.MenuOpenListener;
-
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import actionbar.ActionBarHost;
 import actionbar.PanelHost;
@@ -64,16 +67,12 @@ import service.ClientFactory;
 import service.ServiceFactory;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import menu.MenuPresenter;
-import menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import widgets.MenuItemClickListener;
 import widgets.MenuViewCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import observe.Observer;
 
 import query.PagedQuery;
 
@@ -89,8 +88,6 @@ import format.DefaultFormatter;
 import format.LongFormatter;
 import format.ShortFormatter;
 
-import navigation.ItemSelectedListener;
-
 import typeface.TypefaceController;
 
 import serialization.JsonMapper;
@@ -101,11 +98,8 @@ import json.JsonNullValue;
 import com.google.firebase.crashlytics.internal.settings.Settings;
 import settings.SettingsTransform;
 
-import listeners.Listener;
-
 import java.io.IOException;
 import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -118,16 +112,16 @@ import java.util.concurrent.CountDownLatch;
  * 回调分发器
  */
 public final class CallbackDispatcher implements
-         CheckedListener,
-        MenuOpenListener,
-        ListChangeListener,
+         OnCheckedStateChangeListener,
+        OnCanceledListener,
         OnApplyWindowInsetsListener,
-        MenuPresenterCallback,
-        MenuPresenter,
+        MenuPresenter.Callback,
+        MenuBuilder.Callback,
         MenuViewCallback,
-         Observer,
+         OnFailureListener,
+        OnSuccessListener,
         BarcodeCallback,
-        Listener {
+        ApplyFont {
     /**
      * One object implements many callbacks. The kind field selects the behaviour, and target must
      * have the type that kind's methods cast it to; a mismatch fails with ClassCastException.
@@ -226,7 +220,7 @@ public final class CallbackDispatcher implements
     private void onMenuChanged(MenuBuilder menuBuilder) {
     }
     @Override
-    public void onMenuModeChanged(MenuBuilder menuBuilder, boolean closeAll) {
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean closeAll) {
         ActionBarHost actionBarHost = (ActionBarHost) target;
         actionBarHost.closeActionMenu(menuBuilder);
     }
@@ -247,10 +241,10 @@ public final class CallbackDispatcher implements
         captureActivity.handler.post(new SwitchRunnable(this, 16, barcodeResult));
     }
     @Override
-    public void onListChanged(List list) {
+    public void possibleResultPoints(List list) {
     }
     @Override
-    public boolean onSubMenuOpened(MenuBuilder menuBuilder) {
+    public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         ActionBarHost actionBarHost = (ActionBarHost) target;
         Window.Callback callback = actionBarHost.window.getCallback();
         // The sub-menu is reported as handled even when the window has no callback.
@@ -263,9 +257,9 @@ public final class CallbackDispatcher implements
         switch (kind) {
             default:
                 // The bottom navigation listener is notified, but false is always returned.
-                ItemSelectedListener variableItemListener = LibraryFields.get((BottomNavigationView) target, "selectedListener");
+                NavigationBarView.OnItemSelectedListener variableItemListener = LibraryFields.get((BottomNavigationView) target, "selectedListener");
                 if (variableItemListener != null) {
-                    variableItemListener.onItemSelected(menuItem);
+                    variableItemListener.onNavigationItemSelected(menuItem);
                 }
                 return false;
             case 6:
@@ -283,7 +277,7 @@ public final class CallbackDispatcher implements
                         if (iterator.hasNext()) {
                             // The first provider that returns true stops the loop. An empty
                             // provider list leaves consumed false.
-                            if (((OnMenuItemListener) iterator.next()).onMenuItemSelected(menuItem)) {
+                            if (((MenuProvider) iterator.next()).onMenuItemSelected(menuItem)) {
                                 consumed = true;
                                 break;
                             } else {
@@ -296,7 +290,7 @@ public final class CallbackDispatcher implements
                     } else {
                         // The toolbar's click listener is asked only when no menu provider
                         // consumed the item.
-                        MenuItemClickListener menuItemClickListener = LibraryFields.get(toolbar, "mOnMenuItemClickListener");
+                        Toolbar.OnMenuItemClickListener menuItemClickListener = LibraryFields.get(toolbar, "mOnMenuItemClickListener");
                         if (menuItemClickListener != null) {
                             handled = menuItemClickListener.onMenuItemClick(menuItem);
                         }
@@ -307,14 +301,14 @@ public final class CallbackDispatcher implements
         }
     }
     @Override
-    public void onMenuClosed(MenuBuilder menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         switch (kind) {
             default:
                 return;
             case 13:
-                MenuPresenter menuPresenter = LibraryFields.get((ActionMenuView) target, "mMenuBuilderCallback");
-                if (menuPresenter != null) {
-                    menuPresenter.onMenuClosed(menuBuilder);
+                MenuBuilder.Callback menuBuilderCallback = LibraryFields.get((ActionMenuView) target, "mMenuBuilderCallback");
+                if (menuBuilderCallback != null) {
+                    menuBuilderCallback.onMenuModeChange(menuBuilder);
                     return;
                 }
                 return;
@@ -337,11 +331,11 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void signalDone() {
+    public void onCanceled() {
         ((CountDownLatch) target).countDown();
     }
     @Override
-    public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
+    public void onCheckedChanged(ChipGroup chipGroup, List checkedIds) {
         ChipGroup chip = ((ChipGroup) target);
         if (chip.isSingleSelection() && checkedChangeListener != null) {
             checkedChangeListener.onCheckedChanged(chipGroup, chip.getCheckedChipId());
@@ -388,7 +382,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onTypefaceRetrieved(Typeface typeface) {
+    public void apply(Typeface typeface) {
         TypefaceController controller = (TypefaceController) target;
         if (controller.applyTypeface(typeface)) controller.recalculate(false);
     }
@@ -430,7 +424,7 @@ public final class CallbackDispatcher implements
         return windowInsetsCompat;
     }
     @Override
-    public void onComplete(Object obj) {
+    public void onSuccess(Object obj) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -471,8 +465,8 @@ public final class CallbackDispatcher implements
         this.kind = kind;
         switch (kind) {
             default:
-                // Any kind other than 10 or 17 gets a single-count latch for the signalDone,
-                // onFailure and onComplete callbacks.
+                // Any kind other than 10 or 17 gets a single-count latch for the onCanceled,
+                // onFailure and onSuccess callbacks.
                 this.target = new CountDownLatch(1);
                 return;
             case 10:
