@@ -26,7 +26,7 @@ import iteration.StringFormatter
 import com.google.android.datatransport.Priority as EventPriority
 import executors.Releaser
 import typeface.FontRetrievalCallback
-import listeners.ResultHolder
+import com.google.firebase.inject.Provider
 import model.CrossProject
 import prefs.PreferenceStore
 import reporting.PriorityDispatcher
@@ -65,7 +65,7 @@ class SwitchRunnable(
 
     private fun addProvider() {
         val pendingResults = this.owner as PendingResults
-        val provider = this.payload as ResultHolder
+        val provider = this.payload as Provider<Any>
         // The null check on values and the add run under one lock on pendingResults, so no block
         // synchronized on it can change values between them.
         synchronized(pendingResults) {
@@ -202,7 +202,7 @@ class SwitchRunnable(
             }
             6 -> {
                 val lazyProvider = this.owner as LazyProvider
-                val provider = this.payload as ResultHolder
+                val provider = this.payload as Provider<Any>
                 // Only the first call may provide; a second call throws before any state changes.
                 if (lazyProvider.delegate !== LazyProvider.EMPTY) {
                     throw IllegalStateException("provide() can be called only once.")

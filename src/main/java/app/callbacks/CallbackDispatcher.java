@@ -1,6 +1,10 @@
 package app.callbacks;
 
-import components.ComponentScope;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,15 +47,7 @@ import org.garvobex.intercross.fragments.BrapiWishlistImportFragment;
 import org.garvobex.intercross.fragments.preferences.AboutFragment;
 import org.garvobex.intercross.fragments.preferences.DatabaseFragment;
 
-import sync.ConfigProvider;
-
-import components.ComponentFactory;
-import components.TracedTask;
-
-import prefs.Component;
-
-import listeners.ChangeListener;
-import listeners.ResultHolder;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import iteration.StringFormatter;
 
@@ -66,8 +62,8 @@ import model.CrossProject;
 /**
  * Dispatcher class for handling various callbacks across the app.
  */
-public final class CallbackDispatcher implements ComponentFactory, ChangeListener,
-        IntegerFunction, Resolvable, Component, ConfigProvider, DatabaseFunction {
+public final class CallbackDispatcher implements ComponentFactory, DeferredHandler,
+        IntegerFunction, Resolvable, prefs.Component, CriticalSection, DatabaseFunction {
     /**
      * Each field's meaning depends on the interface method being called and, for create and
      * execute, on kind. The casts below fix the owner and target types each path requires.
@@ -211,10 +207,10 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
     }
 
     @Override
-    public Object create(ComponentScope scope) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 0:
-                Context context = (Context) scope.get(Context.class);
+                Context context = container.get(Context.class);
                 String string;
                 // 15: target SDK, 16: min SDK, 17: device type, otherwise the installer package
                 switch (((PrinterException) target).kind) {
@@ -248,12 +244,12 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
                 return new LibraryVersion((String) this.owner, string);
             default:
                 String label = (String) this.owner;
-                TracedTask tracedTask = (TracedTask) this.target;
+                Component component = (Component) this.target;
                 try {
                     // endSection runs in finally, so the trace section is closed even when the
                     // wrapped factory throws.
                     Trace.beginSection(label);
-                    return tracedTask.factory.create(scope);
+                    return component.getFactory().create(container);
                 } finally {
                     Trace.endSection();
                 }
@@ -333,8 +329,8 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
      * The owner is notified before the target. If the owner throws, the target is not called.
      */
     @Override
-    public void onChange(ResultHolder it) {
-        ((ChangeListener) this.owner).onChange(it);
-        ((ChangeListener) this.target).onChange(it);
+    public void handle(Provider it) {
+        ((DeferredHandler) this.owner).handle(it);
+        ((DeferredHandler) this.target).handle(it);
     }
 }
