@@ -6,18 +6,16 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-
-import errors.ErrorCode;
-
-import events.BuiltEvent;
-import events.EventQuery;
 
 import java.util.ArrayList;
 
 /**
- * transport-runtime's SQLiteEventStore over its database: loadEvents and the id list are private
- * there. limits.batchSize is the most events one load gives.
+ * transport-runtime's SQLiteEventStore over its database: loadEvents and toIdList are private
+ * there, getDb package-private. limits.batchSize is the most events one load gives.
  */
 public final class EventRepository {
     public final SQLiteEventStore store;
@@ -30,32 +28,32 @@ public final class EventRepository {
         this.limits = new Limits(batchSize);
     }
 
-    public SQLiteDatabase getDatabase() {
+    public SQLiteDatabase getDb() {
         return database;
     }
 
     /** Records that count events from source were dropped for the reason. */
-    public void recordDropped(long count, ErrorCode reason, String source) {
-        store.recordLogEventDropped(count, reason.reason, source);
+    public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String source) {
+        store.recordLogEventDropped(count, reason, source);
     }
 
     /** The ids of the stored events as an SQL list, e.g. (3,7,9). */
-    public static String toInClause(Iterable events) {
+    public static String toIdList(Iterable events) {
         StringBuilder ids = new StringBuilder("(");
         for (Object event : events) {
             if (ids.length() > 1) ids.append(',');
-            ids.append(((EventRecord) event).id);
+            ids.append(((PersistedEvent) event).getId());
         }
         return ids.append(')').toString();
     }
 
     /** Up to max stored events of the query's backend and priority, oldest first. */
-    public ArrayList loadEvents(SQLiteDatabase db, EventQuery query, int max) {
-        ArrayList<EventRecord> events = new ArrayList<>();
+    public ArrayList loadEvents(SQLiteDatabase db, TransportContext query, int max) {
+        ArrayList<PersistedEvent> events = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT e._id, e.transport_name, e.timestamp_ms, e.uptime_ms, e.payload_encoding, e.payload, e.code"
                 + " FROM events e JOIN transport_contexts c ON e.context_id = c._id"
                 + " WHERE c.backend_name = ? AND c.priority = ? ORDER BY e._id LIMIT ?",
-                new String[] {query.context.getBackendName(), String.valueOf(query.category.ordinal()), String.valueOf(max)});
+                new String[] {query.getBackendName(), String.valueOf(query.getPriority().ordinal()), String.valueOf(max)});
         try {
             while (cursor.moveToNext()) {
                 EventInternal.Builder builder = EventInternal.builder()
@@ -64,7 +62,7 @@ public final class EventRepository {
                         .setUptimeMillis(cursor.getLong(3))
                         .setEncodedPayload(new EncodedPayload(Encoding.of(cursor.getString(4)), cursor.getBlob(5)));
                 if (!cursor.isNull(6)) builder.setCode(cursor.getInt(6));
-                events.add(new EventRecord(cursor.getLong(0), query, new BuiltEvent(builder.build())));
+                events.add(PersistedEvent.create(cursor.getLong(0), query, builder.build()));
             }
         } finally {
             cursor.close();

@@ -22,9 +22,6 @@ import androidx.preference.Preference;
 
 import registrars.FirebaseCommonRegistrar;
 
-import events.BuiltEvent;
-import events.EventQuery;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,12 +31,15 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import categories.EventCategory;
-import errors.ErrorCode;
-import upload.EventStore;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+
+import upload.Uploader;
 import persistence.DatabaseFunction;
 import persistence.EventAttribute;
-import persistence.EventRecord;
 import persistence.EventRepository;
 
 import org.garvobex.intercross.activities.DefineStorageActivity;
@@ -111,18 +111,18 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
         EventRepository repo = (EventRepository) this.owner;
 
         // The first load uses the query's own category and can take up to a full batch.
-        ArrayList result = repo.loadEvents(db, (EventQuery) this.target, repo.limits.batchSize);
+        ArrayList result = repo.loadEvents(db, (TransportContext) this.target, repo.limits.batchSize);
 
         // Fill the remaining batch with events of the other categories
-        for (EventCategory category : EventCategory.values()) {
-            if (category != ((EventQuery) this.target).category) {
+        for (Priority category : Priority.values()) {
+            if (category != ((TransportContext) this.target).getPriority()) {
 
                 int missingEvents = repo.limits.batchSize - result.size();
                 if (missingEvents <= 0) {
                     break;
                 }
 
-                EventQuery newQuery = ((EventQuery) this.target).withCategory(category);
+                TransportContext newQuery = ((TransportContext) this.target).withPriority(category);
 
                 ArrayList moreEvents = repo.loadEvents(db, newQuery, missingEvents);
 
@@ -135,7 +135,7 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
         // The selection lists every loaded id. For ids 3, 7 and 9 it reads "event_id IN (3,7,9)".
         StringBuilder eventIds = new StringBuilder("event_id IN (");
         for (int i = 0; i < result.size(); i++) {
-            long eventId = ((EventRecord) result.get(i)).id;
+            long eventId = ((PersistedEvent) result.get(i)).getId();
             eventIds.append(eventId);
             if (i < result.size() - 1) {
                 eventIds.append(',');
@@ -183,23 +183,23 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
         // the same.
         ListIterator i = result.listIterator();
         while (i.hasNext()) {
-            EventRecord event = (EventRecord) i.next();
+            PersistedEvent event = (PersistedEvent) i.next();
 
             // An event with no metadata rows keeps its original record unchanged.
-            if (!eventIdToEventMetadata.containsKey(event.id)) {
+            if (!eventIdToEventMetadata.containsKey(event.getId())) {
                 continue;
             }
 
-            long eventId = event.id;
+            long eventId = event.getId();
 
-            BuiltEvent builtEvent = event.event.toBuilder();
+            EventInternal.Builder builtEvent = event.getEvent().toBuilder();
 
             Set<EventAttribute> attributes = (Set<EventAttribute>) eventIdToEventMetadata.get(eventId);
             for (EventAttribute attribute : attributes) {
                 builtEvent.addMetadata(attribute.name, attribute.value);
             }
 
-            EventRecord newEvent = new EventRecord(eventId, event.query, builtEvent.build());
+            PersistedEvent newEvent = PersistedEvent.create(eventId, event.getTransportContext(), builtEvent.build());
             i.set(newEvent);
         }
 
@@ -285,20 +285,20 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
     public Object execute() {
         switch (kind) {
             case 6:
-                EventStore eventStore = (EventStore) this.owner;
-                EventRepository eventRepository = (EventRepository) eventStore.store;
+                Uploader uploader = (Uploader) this.owner;
+                EventRepository eventRepository = (EventRepository) uploader.eventStore;
                 Iterable parameter = (Iterable) this.target;
                 // With no ids, this returns before building a DELETE with an empty id list.
                 if (!parameter.iterator().hasNext()) {
                     return null;
                 }
-                String idSubquery = EventRepository.toInClause(parameter);
+                String idSubquery = EventRepository.toIdList(parameter);
                 String sql = "DELETE FROM events WHERE _id in " + idSubquery;
                 // All listed rows are removed in a single statement.
-                eventRepository.getDatabase().compileStatement(sql).execute();
+                eventRepository.getDb().compileStatement(sql).execute();
                 return null;
             default:
-                EventStore store = (EventStore) this.owner;
+                Uploader metricsUploader = (Uploader) this.owner;
                 // Each map key is a title and each value an int index. Every entry is recorded as
                 // dropped with INVALID_PAYLOD.
                 Set invalid = ((HashMap) this.target).entrySet();
@@ -313,12 +313,12 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
                     Object next = i.next();
                     Map.Entry pair = (Map.Entry) next;
                     int index = ((Integer) pair.getValue()).intValue();
-                    ErrorCode error = ErrorCode.INVALID_PAYLOD;
+                    Reason error = Reason.INVALID_PAYLOD;
                     String title = (String) pair.getKey();
-                    EventRepository repository = (EventRepository) store.clientMetrics;
-                    // The int index is widened to the long id that recordDropped takes.
+                    EventRepository repository = (EventRepository) metricsUploader.clientHealthMetricsStore;
+                    // The int index is widened to the long count that recordLogEventDropped takes.
                     long id = (long) index;
-                    repository.recordDropped(id, error, title);
+                    repository.recordLogEventDropped(id, error, title);
                 }
 
                 return null;
