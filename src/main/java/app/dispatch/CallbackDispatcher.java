@@ -48,23 +48,22 @@ import actionbar.PanelHost;
 import androidx.appcompat.view.WindowCallbackWrapper;
 
 import component.ComponentFactory;
-import component.ComponentGraph;
-import component.ModuleHolder;
-import component.ParamHolder;
+import component.SchedulerConfigFactory;
+import component.TransportRuntimeComponent;
+
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+
+import javax.inject.Provider;
 
 import textview.TextViewHelper;
 
 import factory.CompositeProvider;
 import factory.ProviderFactory;
 
-import provision.Providers;
-
-import inject.ProviderRef;
-
-import request.RequestFactory;
-
-import service.ClientFactory;
-import service.ServiceFactory;
+import service.UploaderFactory;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -147,70 +146,70 @@ public final class CallbackDispatcher implements
     /**
      * 根据 Context 构建组件图
      */
-    public ComponentGraph createComponent() {
+    public TransportRuntimeComponent createComponent() {
         // The target must be a Context. Null fails fast before any provider is built.
         Context context = (Context) target;
         if (context == null) throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
 
-        ComponentGraph graph = new ComponentGraph();
-        graph.baseProvider = Providers.singleton(ModuleHolder.INSTANCE);
-        // contextFactory is assigned to the graph before the factories that read
-        // graph.contextFactory are built.
-        ProviderFactory contextFactory = new ProviderFactory(3, context);
-        graph.contextFactory = contextFactory;
-        graph.pairedProvider = Providers.singleton(
+        TransportRuntimeComponent graph = new TransportRuntimeComponent();
+        graph.executorProvider = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create());
+        // contextProvider is assigned to the graph before the factories that read
+        // graph.setApplicationContextProvider are built.
+        ProviderFactory contextProvider = new ProviderFactory(3, context);
+        graph.setApplicationContextProvider = contextProvider;
+        graph.metadataBackendRegistryProvider = DoubleCheck.provider(
                 new CompositeProvider(
-                        contextFactory,
+                        contextProvider,
                         new ProviderFactory(
                                 0,
-                                contextFactory
+                                contextProvider
                         ),
                         0));
-        graph.secondaryFactory = new ProviderFactory(
+        graph.schemaManagerProvider = new ProviderFactory(
                 2,
-                graph.contextFactory
+                graph.setApplicationContextProvider
         );
-        ProviderRef sharedProvider = Providers.singleton(
+        Provider packageNameProvider = DoubleCheck.provider(
                 new ProviderFactory(
                         1,
-                        graph.contextFactory
+                        graph.setApplicationContextProvider
                 )
         );
-        graph.storeProvider = Providers.singleton(
+        graph.sQLiteEventStoreProvider = DoubleCheck.provider(
                 new CompositeProvider(
-                        graph.secondaryFactory,
-                        sharedProvider,
+                        graph.schemaManagerProvider,
+                        packageNameProvider,
                         1));
         // 下面三个工厂共用同一个实例
-        ComponentFactory componentFactory = new ComponentFactory(
-                graph.contextFactory,
-                graph.storeProvider,
-                new ParamHolder(1),
+        Provider workSchedulerProvider = new ComponentFactory(
+                graph.setApplicationContextProvider,
+                graph.sQLiteEventStoreProvider,
+                new SchedulerConfigFactory(1),
                 1
         );
-        graph.runtimeProvider = Providers.singleton(
+        graph.transportRuntimeProvider = DoubleCheck.provider(
                 new ComponentFactory(
-                        new RequestFactory(
-                                graph.baseProvider,
-                                graph.pairedProvider,
-                                componentFactory,
-                                graph.storeProvider,
-                                graph.storeProvider
+                        DefaultScheduler_Factory.create(
+                                graph.executorProvider,
+                                graph.metadataBackendRegistryProvider,
+                                workSchedulerProvider,
+                                graph.sQLiteEventStoreProvider,
+                                graph.sQLiteEventStoreProvider
                         ),
-                        new ClientFactory(
-                                graph.contextFactory,
-                                graph.pairedProvider,
-                                graph.storeProvider,
-                                componentFactory,
-                                graph.baseProvider,
-                                graph.storeProvider,
-                                graph.storeProvider
+                        new UploaderFactory(
+                                graph.setApplicationContextProvider,
+                                graph.metadataBackendRegistryProvider,
+                                graph.sQLiteEventStoreProvider,
+                                workSchedulerProvider,
+                                graph.executorProvider,
+                                graph.sQLiteEventStoreProvider,
+                                graph.sQLiteEventStoreProvider
                         ),
-                        new ServiceFactory(
-                                graph.baseProvider,
-                                graph.storeProvider,
-                                componentFactory,
-                                graph.storeProvider
+                        WorkInitializer_Factory.create(
+                                graph.executorProvider,
+                                graph.sQLiteEventStoreProvider,
+                                workSchedulerProvider,
+                                graph.sQLiteEventStoreProvider
                         ),
                         0
                 )

@@ -6,11 +6,11 @@ import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactor
 
 import javax.inject.Provider;
 
-/** transport-runtime's SchedulingConfigModule_ConfigFactory (the int is R8's merge tag). */
-public final class ParamHolder implements Provider<SchedulerConfig> {
+/** transport-runtime's SchedulingConfigModule_ConfigFactory. */
+public final class SchedulerConfigFactory implements Provider<SchedulerConfig> {
     private final Provider<SchedulerConfig> real = SchedulingConfigModule_ConfigFactory.create(TimeModule_EventClockFactory.create());
 
-    public ParamHolder(int kind) {
+    public SchedulerConfigFactory(int kind) {
     }
 
     @Override

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * transport-runtime's Uploader_Factory (context, backend registry, event store, work scheduler,
  * executor, guard, client health metrics store; the clocks are the runtime's own).
  */
-public final class ClientFactory implements Provider<Object> {
+public final class UploaderFactory implements Provider<Object> {
     private final Provider<?> real;
 
-    public ClientFactory(Object context, Object registry, Object store, Object workScheduler, Object executor, Object guard, Object metrics) {
+    public UploaderFactory(Object context, Object registry, Object store, Object workScheduler, Object executor, Object guard, Object metrics) {
         real = Uploader_Factory.create((Provider) context, (Provider) registry, (Provider) store, (Provider) workScheduler, (Provider) executor,
                 (Provider) guard, TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(), (Provider) metrics);
     }
