@@ -9,7 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
  * uses it: its window, and checkCloseActionMenu.
  */
 public abstract class ActionBarHost {
-    public Window window;
+    public Window mWindow;
 
-    public abstract void closeActionMenu(MenuBuilder menu);
+    public abstract void checkCloseActionMenu(MenuBuilder menu);
 }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.Toolbar;
  * toolbar and the window callback.
  */
 public class PanelHost {
-    public Decor decorToolbar;
-    public WindowCallbackWrapper windowCallback;
+    public Decor mDecorToolbar;
+    public WindowCallbackWrapper mWindowCallback;
 
     /** appcompat's ToolbarWidgetWrapper: the Toolbar it decorates. */
     public static class Decor {
-        public Toolbar toolbar;
+        public Toolbar mToolbar;
     }
 }

@@ -4,7 +4,10 @@ import android.graphics.Typeface;
 
 import com.google.android.material.internal.CollapsingTextHelper;
 
-/** material's CollapsingTextHelper (a final class, so held) as its font callback uses it. */
+/**
+ * material's CollapsingTextHelper (a final class, so held) as its font callback uses it;
+ * setCollapsedTypefaceInternal is private there.
+ */
 public final class TypefaceController {
     private final CollapsingTextHelper helper;
 
@@ -13,7 +16,7 @@ public final class TypefaceController {
     }
 
     /** Sets the collapsed typeface; true when it differs from the one set. */
-    public boolean applyTypeface(Typeface typeface) {
+    public boolean setCollapsedTypefaceInternal(Typeface typeface) {
         boolean changed = helper.getCollapsedTypeface() != typeface;
         helper.setCollapsedTypeface(typeface);
         return changed;

@@ -17,9 +17,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.ViewHelper;
 import androidx.core.view.WindowInsetsCompat;
 
-import common.DefaultSettingsTransform;
-import common.SettingsData;
-import common.SettingsTransformV3;
+import settings.DefaultSettingsJsonTransform;
+import settings.SettingsV3JsonTransform;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -73,15 +72,16 @@ import widgets.MenuViewCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import query.PagedQuery;
+import app.network.paging.PagedQuery;
 
-import paging.PagedListCallback;
+import app.network.callback.PagedListCallback;
 
 import sources.ValueSource;
 
 import functions.ValueFormatter;
 
-import config.SettingsDefaults;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider;
 
 import format.DefaultFormatter;
 import format.LongFormatter;
@@ -89,13 +89,13 @@ import format.ShortFormatter;
 
 import typeface.TypefaceController;
 
-import serialization.JsonMapper;
+import com.google.gson.Gson;
 
-import json.JsonEncodingException;
-import json.JsonNullValue;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import com.google.firebase.crashlytics.internal.settings.Settings;
-import settings.SettingsTransform;
+import settings.SettingsJsonTransform;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -221,7 +221,7 @@ public final class CallbackDispatcher implements
     @Override
     public void onCloseMenu(MenuBuilder menuBuilder, boolean closeAll) {
         ActionBarHost actionBarHost = (ActionBarHost) target;
-        actionBarHost.closeActionMenu(menuBuilder);
+        actionBarHost.checkCloseActionMenu(menuBuilder);
     }
     @Override
     public void onRequestComplete(BarcodeResult barcodeResult) {
@@ -229,11 +229,11 @@ public final class CallbackDispatcher implements
         ScanController captureActivity = (ScanController) target;
         captureActivity.barcodeView.pause();
         BeepPlayer beepManager = captureActivity.beepManager;
-        // enabled is checked and stop (which plays the beep) is called under the beepManager lock,
+        // beepEnabled is checked and the beep played under the beepManager lock,
         // so others synchronizing on it never see a half-finished stop.
         synchronized (beepManager) {
-            if (beepManager.enabled) {
-                beepManager.stop();
+            if (beepManager.beepEnabled) {
+                beepManager.playBeepSoundAndVibrate();
             }
         }
         // The result is handled later on the handler's thread, not inside this callback.
@@ -245,7 +245,7 @@ public final class CallbackDispatcher implements
     @Override
     public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         ActionBarHost actionBarHost = (ActionBarHost) target;
-        Window.Callback callback = actionBarHost.window.getCallback();
+        Window.Callback callback = actionBarHost.mWindow.getCallback();
         // The sub-menu is reported as handled even when the window has no callback.
         if (callback == null) return true;
         callback.onMenuOpened(108, menuBuilder);
@@ -315,8 +315,8 @@ public final class CallbackDispatcher implements
                 PanelHost panelHost = (PanelHost) target;
                 // When the overflow menu is showing, the panel is reported closed. Otherwise it is
                 // reported opened only if onPreparePanel agrees.
-                boolean overflowShowing = panelHost.decorToolbar.toolbar.isOverflowMenuShowing();
-                WindowCallbackWrapper windowCallbackWrapper = panelHost.windowCallback;
+                boolean overflowShowing = panelHost.mDecorToolbar.mToolbar.isOverflowMenuShowing();
+                WindowCallbackWrapper windowCallbackWrapper = panelHost.mWindowCallback;
                 if (overflowShowing) {
                     windowCallbackWrapper.onPanelClosed(108, menuBuilder);
                     return;
@@ -383,26 +383,26 @@ public final class CallbackDispatcher implements
     @Override
     public void apply(Typeface typeface) {
         TypefaceController controller = (TypefaceController) target;
-        if (controller.applyTypeface(typeface)) controller.recalculate(false);
+        if (controller.setCollapsedTypefaceInternal(typeface)) controller.recalculate(false);
     }
 
     public Settings parseSettings(JSONObject json) throws JSONException {
-        SettingsTransform transform;
+        SettingsJsonTransform transform;
         // getInt throws JSONException when settings_version is missing or is not a number.
         int version = json.getInt("settings_version");
         switch (version) {
             case 3:
-                transform = new SettingsTransformV3(17);
+                transform = new SettingsV3JsonTransform(17);
                 break;
             // Any version other than 3 is logged and falls back to the default transform rather
             // than failing.
             default:
                 String versionString = "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.";
                 Log.e("FirebaseCrashlytics", versionString, null);
-                transform = new DefaultSettingsTransform(16);
+                transform = new DefaultSettingsJsonTransform(16);
         }
 
-        return transform.buildSettings((SettingsData) target, json);
+        return transform.buildFromJson((CurrentTimeProvider) target, json);
     }
 
     @Override
@@ -428,28 +428,28 @@ public final class CallbackDispatcher implements
     }
 
     public String serialize(Object object) {
-        JsonMapper mapper = (JsonMapper) target;
+        Gson gson = (Gson) target;
         String str;
         // Null is written as an explicit JSON null value, because the branch below needs
         // object.getClass().
         if (object == null) {
-            JsonNullValue nullValue = JsonNullValue.INSTANCE;
+            JsonNull nullValue = JsonNull.INSTANCE;
             StringWriter stringWriter = new StringWriter();
             try {
-                mapper.writeTree(nullValue, mapper.newWriter(stringWriter));
+                gson.toJson(nullValue, gson.newJsonWriter(stringWriter));
                 str = stringWriter.toString();
             } catch (IOException e) {
-                // An IOException from the writer is rethrown as JsonEncodingException.
-                throw new JsonEncodingException(e);
+                // An IOException from the writer is rethrown as JsonIOException.
+                throw new JsonIOException(e);
             }
         } else {
             Class<?> aClass = object.getClass();
             StringWriter stringWriter2 = new StringWriter();
             try {
-                mapper.writeObject(object, aClass, mapper.newWriter(stringWriter2));
+                gson.toJson(object, aClass, gson.newJsonWriter(stringWriter2));
                 str = stringWriter2.toString();
             } catch (IOException e) {
-                throw new JsonEncodingException(e);
+                throw new JsonIOException(e);
             }
         }
         return str;
@@ -469,7 +469,7 @@ public final class CallbackDispatcher implements
                 this.target = new CountDownLatch(1);
                 return;
             case 10:
-                this.target = SettingsDefaults.DEFAULT;
+                this.target = new SystemCurrentTimeProvider();
                 return;
             case 17:
                 HashSet set = new HashSet<>();

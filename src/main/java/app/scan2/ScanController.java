@@ -44,7 +44,7 @@ public final class ScanController {
         this.handler = new Handler();
         this.inactivityTimer = new IdleTimer(captureActivity, new ControllerTask(this, 0));
         BeepPlayer beepPlayer = new BeepPlayer();
-        beepPlayer.enabled = true;
+        beepPlayer.beepEnabled = true;
         // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust the media stream while
         // this activity is in front.
         captureActivity.setVolumeControlStream(3);

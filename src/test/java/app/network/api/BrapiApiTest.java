@@ -150,7 +150,7 @@ public class BrapiApiTest {
 
     /** One callback for every call: keeps the answer and lets the test wait for it. */
     public static final class Answer<T> implements CrossCallback<T>, PagedListCallback<T>, CrossingProjectCallback<T>,
-            CrossingProjectPostCallback<T>, paging.PagedListCallback<T> {
+            CrossingProjectPostCallback<T> {
         final CountDownLatch done = new CountDownLatch(1);
         T result;
         ApiException failure;

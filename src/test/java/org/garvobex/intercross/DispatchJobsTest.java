@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToneGenerator;
 
-import query.PagedQuery;
+import app.network.paging.PagedQuery;
 
 /** The jobs of app.dispatch.CallbackDispatcher: a BrAPI germplasm page, and the capture screen other apps start. */
 @RunWith(RobolectricTestRunner.class)

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Crashlytics' package-private settings transforms, handed on from inside their package for common.SettingsTransformV3 and common.DefaultSettingsTransform. */
+/** Crashlytics' package-private settings transforms, handed on from inside their package for settings.SettingsV3JsonTransform and settings.DefaultSettingsJsonTransform. */
 public final class SettingsTransforms {
     private SettingsTransforms() {
     }
