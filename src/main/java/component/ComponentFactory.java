@@ -8,7 +8,7 @@ import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFacto
 import javax.inject.Provider;
 
 /**
- * transport-runtime's factories of three providers, by R8's merge tag: 0 TransportRuntime_Factory
+ * transport-runtime's factories of three providers, by the kind tag: 0 TransportRuntime_Factory
  * (scheduler, uploader, work initializer), 1 SchedulingModule_WorkSchedulerFactory (context, event
  * store, scheduler config); the clocks are the runtime's own.
  */

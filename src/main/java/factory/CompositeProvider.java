@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFacto
 import javax.inject.Provider;
 
 /**
- * transport-runtime's factories of two providers, by R8's merge tag: 0 MetadataBackendRegistry_Factory
+ * transport-runtime's factories of two providers, by the kind tag: 0 MetadataBackendRegistry_Factory
  * (context, creation context factory), 1 SQLiteEventStore_Factory (schema manager, package name).
  */
 public final class CompositeProvider implements Provider<Object> {

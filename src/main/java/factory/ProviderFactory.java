@@ -12,7 +12,7 @@ import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFacto
 import javax.inject.Provider;
 
 /**
- * transport-runtime's factories over the context, by R8's merge tag: 0 CreationContextFactory_Factory,
+ * transport-runtime's factories over the context, by the kind tag: 0 CreationContextFactory_Factory,
  * 1 EventStoreModule_PackageNameFactory, 2 SchemaManager_Factory (each given the context's
  * provider), 3 InstanceFactory (given the context itself).
  */

@@ -1,5 +1,5 @@
 package format;
 
-/** One of the three formatters CallbackDispatcher kind 17 keeps in a set; R8 removed their methods. */
+/** One of the three formatters CallbackDispatcher kind 17 keeps in a set; they have no methods. */
 public final class ShortFormatter {
 }

@@ -1,5 +1,5 @@
 package sources;
 
-/** A role of CallbackDispatcher kind 0 whose methods R8 removed; only the type is left. */
+/** A role of CallbackDispatcher kind 0 with no methods; only the type is left. */
 public interface ValueSource {
 }

@@ -2,7 +2,7 @@ package textview;
 
 import android.widget.TextView;
 
-/** The TextView held by CallbackDispatcher kind 8; R8 removed the methods that used it. */
+/** The TextView held by CallbackDispatcher kind 8; no method uses it. */
 public final class TextViewHelper {
     public final TextView view;
 

@@ -1,8 +1,8 @@
 package widgets;
 
 /**
- * appcompat's ActionMenuView.OnMenuItemClickListener in the role a Toolbar gives its menu view; R8
- * merged its method into CallbackDispatcher.onMenuItemSelected (kind 13), so only the type is left.
+ * appcompat's ActionMenuView.OnMenuItemClickListener in the role a Toolbar gives its menu view; its
+ * method is CallbackDispatcher.onMenuItemSelected (kind 13), so only the type is left.
  */
 public interface MenuViewCallback {
 }

@@ -53,6 +53,8 @@ import iteration.StringFormatter;
 
 import actions.Resolvable;
 
+import prefs.PreferenceClickListener;
+
 import app.function.IntegerFunction;
 
 import app.ui.binding.ProgressControlsBindingBase;
@@ -63,7 +65,7 @@ import model.CrossProject;
  * Dispatcher class for handling various callbacks across the app.
  */
 public final class CallbackDispatcher implements ComponentFactory, DeferredHandler,
-        IntegerFunction, Resolvable, prefs.Component, CriticalSection, DatabaseFunction {
+        IntegerFunction, Resolvable, PreferenceClickListener, CriticalSection, DatabaseFunction {
     /**
      * Each field's meaning depends on the interface method being called and, for create and
      * execute, on kind. The casts below fix the owner and target types each path requires.
@@ -213,7 +215,7 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
                 Context context = container.get(Context.class);
                 String string;
                 // 15: target SDK, 16: min SDK, 17: device type, otherwise the installer package
-                switch (((PrinterException) target).kind) {
+                switch (((VersionExtractor) target).kind) {
                     // Without an ApplicationInfo, each of these values falls back to an empty
                     // string.
                     case 15:

@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 
 /**
  * A field a served library class keeps to itself (private or package-private, with no public
- * getter), read and written for the library callbacks R8 merged into CallbackDispatcher, which
+ * getter), read and written for the library callbacks gathered in CallbackDispatcher, which
  * used the fields directly, and for the capture screen (BarcodeCaptureActivity).
  */
 public final class LibraryFields {

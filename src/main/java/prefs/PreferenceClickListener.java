@@ -3,7 +3,7 @@ package prefs;
 import androidx.preference.Preference;
 
 /** A click on a preference; it counts as handled. */
-public interface Component extends Preference.OnPreferenceClickListener {
+public interface PreferenceClickListener extends Preference.OnPreferenceClickListener {
     void onClick(Preference preference);
 
     @Override
