@@ -1,9 +1,9 @@
 package registrars;
 
-/** firebase-common's FirebaseCommonRegistrar; a is its safeValue (private there). */
+/** firebase-common's FirebaseCommonRegistrar; safeValue is private there. */
 public final class FirebaseCommonRegistrar {
     /** The text with spaces and slashes as underscores, fit for a user agent. */
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

@@ -85,8 +85,7 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
 
     @Override
     public Object apply2(Object value) {
-        List list = (List) (Object) value;
-        String tag = BrapiWishlistImportFragment.TAG;
+        List list = (List) value;
         BrapiWishlistImportFragment fragment = (BrapiWishlistImportFragment) this.owner;
         CrossProject crossProject = (CrossProject) this.target;
         ((ProgressControlsBindingBase) fragment.getBinding()).setState(8);
@@ -165,17 +164,17 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
                 long eventId = cursor.getLong(0);
                 // The map keys are Long values from getLong. The autoboxed event.id further down
                 // is also a Long, so the lookups match.
-                Set set = (Set) eventIdToEventMetadata.get(eventId);
-                if (set == null) {
-                    set = new HashSet<>();
-                    eventIdToEventMetadata.put(eventId, set);
+                Set metadata = (Set) eventIdToEventMetadata.get(eventId);
+                if (metadata == null) {
+                    metadata = new HashSet<>();
+                    eventIdToEventMetadata.put(eventId, metadata);
                 }
                 EventAttribute attribute = new EventAttribute(
                         cursor.getString(1),
                         cursor.getString(2)
                 );
                 // An event with several metadata rows collects all of them in one set.
-                set.add(attribute);
+                metadata.add(attribute);
             }
         } finally {
             cursor.close();
@@ -183,9 +182,9 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
 
         // Records are replaced in place through the iterator, so the order and size of result stay
         // the same.
-        ListIterator i = result.listIterator();
-        while (i.hasNext()) {
-            PersistedEvent event = (PersistedEvent) i.next();
+        ListIterator iterator = result.listIterator();
+        while (iterator.hasNext()) {
+            PersistedEvent event = (PersistedEvent) iterator.next();
 
             // An event with no metadata rows keeps its original record unchanged.
             if (!eventIdToEventMetadata.containsKey(event.getId())) {
@@ -202,7 +201,7 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
             }
 
             PersistedEvent newEvent = PersistedEvent.create(eventId, event.getTransportContext(), builtEvent.build());
-            i.set(newEvent);
+            iterator.set(newEvent);
         }
 
         return result;
@@ -213,26 +212,26 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
         switch (kind) {
             case 0:
                 Context context = container.get(Context.class);
-                String string;
+                String version;
                 // 15: target SDK, 16: min SDK, 17: device type, otherwise the installer package
                 switch (((VersionExtractor) target).kind) {
                     // Without an ApplicationInfo, each of these values falls back to an empty
                     // string.
                     case 15:
-                        ApplicationInfo vc = context.getApplicationInfo();
-                        string = vc != null ? String.valueOf(vc.targetSdkVersion) : "";
+                        ApplicationInfo targetInfo = context.getApplicationInfo();
+                        version = targetInfo != null ? String.valueOf(targetInfo.targetSdkVersion) : "";
                         break;
                     case 16:
-                        ApplicationInfo vc1 = context.getApplicationInfo();
+                        ApplicationInfo minInfo = context.getApplicationInfo();
                         // minSdkVersion is read only on API 24 and above.
-                        string = vc1 != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(vc1.minSdkVersion) : "";
+                        version = minInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(minInfo.minSdkVersion) : "";
                         break;
                     case 17:
                         int sdkVersion = Build.VERSION.SDK_INT;
                         // The checks run in order and the first match wins. Automotive is checked
                         // only from API 23 and embedded only from API 26. If nothing matches, the
                         // result is an empty string.
-                        string = context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" :
+                        version = context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" :
                                 context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" :
                                         (sdkVersion >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? "auto" :
                                                 (sdkVersion >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
@@ -240,10 +239,10 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
                     default:
                         String installingPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // A null installer becomes an empty string instead of being passed on.
-                        string = installingPackageName != null ? FirebaseCommonRegistrar.a(installingPackageName) : "";
+                        version = installingPackageName != null ? FirebaseCommonRegistrar.safeValue(installingPackageName) : "";
                         break;
                 }
-                return new LibraryVersion((String) this.owner, string);
+                return new LibraryVersion((String) this.owner, version);
             default:
                 String label = (String) this.owner;
                 Component component = (Component) this.target;
@@ -259,7 +258,7 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
     }
 
     @Override
-    public void onClick(Preference it) {
+    public void onClick(Preference preference) {
         Fragment fragment = (DatabaseFragment) this.owner;
         // Nothing starts if the fragment is not attached to an activity.
         if (fragment.getActivity() != null) {
@@ -289,38 +288,38 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
             case 6:
                 Uploader uploader = (Uploader) this.owner;
                 EventRepository eventRepository = (EventRepository) uploader.eventStore;
-                Iterable parameter = (Iterable) this.target;
+                Iterable events = (Iterable) this.target;
                 // With no ids, this returns before building a DELETE with an empty id list.
-                if (!parameter.iterator().hasNext()) {
+                if (!events.iterator().hasNext()) {
                     return null;
                 }
-                String idSubquery = EventRepository.toIdList(parameter);
+                String idSubquery = EventRepository.toIdList(events);
                 String sql = "DELETE FROM events WHERE _id in " + idSubquery;
                 // All listed rows are removed in a single statement.
                 eventRepository.getDb().compileStatement(sql).execute();
                 return null;
             default:
                 Uploader metricsUploader = (Uploader) this.owner;
-                // Each map key is a title and each value an int index. Every entry is recorded as
-                // dropped with INVALID_PAYLOD.
-                Set invalid = ((HashMap) this.target).entrySet();
+                // Each map key is a log source and each value the count of its events dropped. Every
+                // entry is recorded as dropped with INVALID_PAYLOD.
+                Set entries = ((HashMap) this.target).entrySet();
 
-                Iterator i = invalid.iterator();
+                Iterator iterator = entries.iterator();
 
                 while (true) {
-                    if (!i.hasNext()) {
+                    if (!iterator.hasNext()) {
                         break;
                     }
 
-                    Object next = i.next();
-                    Map.Entry pair = (Map.Entry) next;
-                    int index = ((Integer) pair.getValue()).intValue();
-                    Reason error = Reason.INVALID_PAYLOD;
-                    String title = (String) pair.getKey();
+                    Object next = iterator.next();
+                    Map.Entry entry = (Map.Entry) next;
+                    int droppedCount = ((Integer) entry.getValue()).intValue();
+                    Reason reason = Reason.INVALID_PAYLOD;
+                    String logSource = (String) entry.getKey();
                     EventRepository repository = (EventRepository) metricsUploader.clientHealthMetricsStore;
-                    // The int index is widened to the long count that recordLogEventDropped takes.
-                    long id = (long) index;
-                    repository.recordLogEventDropped(id, error, title);
+                    // The int count is widened to the long that recordLogEventDropped takes.
+                    long count = droppedCount;
+                    repository.recordLogEventDropped(count, reason, logSource);
                 }
 
                 return null;
@@ -331,8 +330,8 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
      * The owner is notified before the target. If the owner throws, the target is not called.
      */
     @Override
-    public void handle(Provider it) {
-        ((DeferredHandler) this.owner).handle(it);
-        ((DeferredHandler) this.target).handle(it);
+    public void handle(Provider provider) {
+        ((DeferredHandler) this.owner).handle(provider);
+        ((DeferredHandler) this.target).handle(provider);
     }
 }

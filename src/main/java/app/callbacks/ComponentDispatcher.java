@@ -7,7 +7,6 @@ import androidx.transition.Transition;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.inject.Deferred.DeferredHandler;
 import com.google.firebase.inject.Provider;
@@ -19,8 +18,6 @@ import registrars.FirebaseSessionsRegistrar;
 
 import java.util.Map;
 import java.util.Set;
-
-import org.garvobex.intercross.activities.MainActivity;
 
 import s6.i;
 
@@ -44,27 +41,27 @@ public final class ComponentDispatcher implements ComponentFactory, e.b_2, Trans
   }
 
   @Override
-  public final void notifyListener(final TransitionListener callback, Transition transition, boolean reversed) {
+  public final void notifyListener(final TransitionListener listener, Transition transition, boolean reversed) {
     // Types 10 to 13 pick a specific callback; any other type calls g().
     switch (this.type) {
       case 13: {
-        callback.d();
+        listener.d();
         break;
       }
       case 12: {
-        callback.c(transition);
+        listener.c(transition);
         break;
       }
       case 11: {
-        callback.e(transition);
+        listener.e(transition);
         break;
       }
       default: {
-        callback.g();
+        listener.g();
         break;
       }
       case 10:
-        callback.a(transition);
+        listener.a(transition);
     }
 
   }
@@ -72,7 +69,6 @@ public final class ComponentDispatcher implements ComponentFactory, e.b_2, Trans
   @Override
   public final void b(Object result) {
     Map permissions = (Map)result;
-    int code = MainActivity.REQUEST_CODE;
     i.f(permissions, "granted");
   }
 
@@ -128,7 +124,6 @@ public final class ComponentDispatcher implements ComponentFactory, e.b_2, Trans
     }
 
     // Types with no case above all get the same INSTANCE.
-    Lazy executors = ExecutorsRegistrar.BG_EXECUTOR;
     return UiExecutor.INSTANCE;
   }
 

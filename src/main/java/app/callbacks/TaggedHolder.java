@@ -173,17 +173,17 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   /**
    * Converts an event name and its [Bundle] parameters to a JSON string.
    */
-  public static String bundleToJson(final String key, final Bundle bundle) throws JSONException {
+  public static String bundleToJson(final String name, final Bundle bundle) throws JSONException {
     JSONObject paramsJson = new JSONObject();
     // Values go in as stored. For "click" with {a=1} the result is
     // {"name":"click","parameters":{"a":1}}.
-    for (String s : bundle.keySet()) {
-      Object obj = bundle.get(s);
-      paramsJson.put(s, obj);
+    for (String key : bundle.keySet()) {
+      Object value = bundle.get(key);
+      paramsJson.put(key, value);
     }
 
     JSONObject eventJson = new JSONObject();
-    eventJson.put("name", key).put("parameters", paramsJson);
+    eventJson.put("name", name).put("parameters", paramsJson);
 
     return eventJson.toString();
   }
@@ -195,12 +195,12 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   public void logEvent(final int level, String message, List args, boolean firstVariant, boolean secondVariant) {
-    int tagValue = LogLevelMap.CASES[LogLevel.ordinal(level)];
+    int levelCase = LogLevelMap.CASES[LogLevel.ordinal(level)];
     MeasurementComponent owner = (Scion) this.payload;
     Logger logger;
 
     // Flags matter only for cases 2 and 3, and firstVariant wins when both are set.
-    switch(tagValue) {
+    switch(levelCase) {
       case 1: {
         logger = owner.getLoggers().verbose;
         break;
@@ -551,12 +551,12 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
 
   @Override
   public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
-    int first = windowInsets.getSystemWindowInsetBottom();
-    InsetAwareBottomBar target = (InsetAwareBottomBar) this.payload;
-    target.extraBottomMarginWindowInset = first;
-    target.extraLeftMarginWindowInset = windowInsets.getSystemWindowInsetLeft();
-    target.extraRightMarginWindowInset = windowInsets.getSystemWindowInsetRight();
-    target.updateMargins();
+    int bottom = windowInsets.getSystemWindowInsetBottom();
+    InsetAwareBottomBar bottomBar = (InsetAwareBottomBar) this.payload;
+    bottomBar.extraBottomMarginWindowInset = bottom;
+    bottomBar.extraLeftMarginWindowInset = windowInsets.getSystemWindowInsetLeft();
+    bottomBar.extraRightMarginWindowInset = windowInsets.getSystemWindowInsetRight();
+    bottomBar.updateMargins();
     // Insets are returned as received, so they are passed on unconsumed.
     return windowInsets;
   }
@@ -568,22 +568,22 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
 
   @Override
   public void onEvent(
-          final String key,
+          final String name,
           final Bundle bundle) {
     CoreBreadcrumbHandler handler = (CoreBreadcrumbHandler) this.payload;
     if (handler == null) {
       return;
     } else {
       try {
-        final String json = bundleToJson(key, bundle);
-        CrashlyticsCoreLog logger = handler.core;
-        logger.getClass();
+        final String json = bundleToJson(name, bundle);
+        CrashlyticsCoreLog core = handler.core;
+        core.getClass();
         long timestamp = System.currentTimeMillis();
-        // Breadcrumb time is relative to logger.startTime. The "$A$:" prefix marks analytics events, and
+        // Breadcrumb time is relative to core.startTime. The "$A$:" prefix marks analytics events, and
         // the write is posted as a task rather than done here.
-        timestamp = timestamp - logger.startTime;
+        timestamp = timestamp - core.startTime;
         final String breadcrumb = "$A$:" + json;
-        logger.crashlyticsWorkers.common.submit(new LogWriteTask(logger, timestamp, breadcrumb, 0));
+        core.crashlyticsWorkers.common.submit(new LogWriteTask(core, timestamp, breadcrumb, 0));
       } catch (JSONException e) {
         // A serialization failure drops only this event.
         Log.w("FirebaseCrashlytics",

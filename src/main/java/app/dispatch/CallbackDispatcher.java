@@ -14,7 +14,6 @@ import app.sound.BeepPlayer;
 
 import androidx.core.view.MenuProvider;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import viewcompat.ViewHelper;
 import androidx.core.view.WindowInsetsCompat;
 
 import settings.DefaultSettingsJsonTransform;
@@ -104,7 +103,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -226,9 +224,9 @@ public final class CallbackDispatcher implements
     @Override
     public void onRequestComplete(BarcodeResult barcodeResult) {
         // The camera view is paused and the beep played before the result is handed off.
-        ScanController captureActivity = (ScanController) target;
-        captureActivity.barcodeView.pause();
-        BeepPlayer beepManager = captureActivity.beepManager;
+        ScanController controller = (ScanController) target;
+        controller.barcodeView.pause();
+        BeepPlayer beepManager = controller.beepManager;
         // beepEnabled is checked and the beep played under the beepManager lock,
         // so others synchronizing on it never see a half-finished stop.
         synchronized (beepManager) {
@@ -237,7 +235,7 @@ public final class CallbackDispatcher implements
             }
         }
         // The result is handled later on the handler's thread, not inside this callback.
-        captureActivity.handler.post(new SwitchRunnable(this, 16, barcodeResult));
+        controller.handler.post(new SwitchRunnable(this, 16, barcodeResult));
     }
     @Override
     public void possibleResultPoints(List list) {
@@ -256,9 +254,9 @@ public final class CallbackDispatcher implements
         switch (kind) {
             default:
                 // The bottom navigation listener is notified, but false is always returned.
-                NavigationBarView.OnItemSelectedListener variableItemListener = LibraryFields.get((BottomNavigationView) target, "selectedListener");
-                if (variableItemListener != null) {
-                    variableItemListener.onNavigationItemSelected(menuItem);
+                NavigationBarView.OnItemSelectedListener itemSelectedListener = LibraryFields.get((BottomNavigationView) target, "selectedListener");
+                if (itemSelectedListener != null) {
+                    itemSelectedListener.onNavigationItemSelected(menuItem);
                 }
                 return false;
             case 6:
@@ -335,9 +333,9 @@ public final class CallbackDispatcher implements
     }
     @Override
     public void onCheckedChanged(ChipGroup chipGroup, List checkedIds) {
-        ChipGroup chip = ((ChipGroup) target);
-        if (chip.isSingleSelection() && checkedChangeListener != null) {
-            checkedChangeListener.onCheckedChanged(chipGroup, chip.getCheckedChipId());
+        ChipGroup group = (ChipGroup) target;
+        if (group.isSingleSelection() && checkedChangeListener != null) {
+            checkedChangeListener.onCheckedChanged(chipGroup, group.getCheckedChipId());
         }
     }
     @Override
@@ -351,13 +349,13 @@ public final class CallbackDispatcher implements
         // page and pageSize become query parameters only when set. A null value is left out of the
         // request, not sent.
         if (((Integer) pagedQuery.page) != null) {
-            ComponentScope javaScope = (ComponentScope) target;
-            javaScope.putParameter(params, "page", ((Integer) pagedQuery.page));
+            ComponentScope apiClient = (ComponentScope) target;
+            apiClient.putParameter(params, "page", ((Integer) pagedQuery.page));
 
         }
         if (((Integer) pagedQuery.pageSize) != null) {
-            ComponentScope javaScope = (ComponentScope) target;
-            javaScope.putParameter(params, "pageSize", (Integer) pagedQuery.pageSize);
+            ComponentScope apiClient = (ComponentScope) target;
+            apiClient.putParameter(params, "pageSize", (Integer) pagedQuery.pageSize);
 
         }
         HashMap<String, String> headers = new HashMap<>();
@@ -374,10 +372,10 @@ public final class CallbackDispatcher implements
         String path = "/germplasm";
         String method = "GET";
         String[] authNames = new String[] { "AuthorizationToken"};
-        ComponentScope javaScope = (ComponentScope) target;
+        ComponentScope apiClient = (ComponentScope) target;
         // The call runs asynchronously. The response is parsed using the token's type and
         // delivered to pagedListCallback.
-        javaScope.executeAsync(javaScope.buildCall(path, method, params, body, (Object) null, headers, authNames), new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPIGermplasmListResponse>() {}.type, pagedListCallback);
+        apiClient.executeAsync(apiClient.buildCall(path, method, params, body, (Object) null, headers, authNames), new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPIGermplasmListResponse>() {}.type, pagedListCallback);
     }
 
     @Override
@@ -397,8 +395,8 @@ public final class CallbackDispatcher implements
             // Any version other than 3 is logged and falls back to the default transform rather
             // than failing.
             default:
-                String versionString = "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.";
-                Log.e("FirebaseCrashlytics", versionString, null);
+                String message = "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.";
+                Log.e("FirebaseCrashlytics", message, null);
                 transform = new DefaultSettingsJsonTransform(16);
         }
 
@@ -407,17 +405,16 @@ public final class CallbackDispatcher implements
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        AppBarLayout abl = (AppBarLayout) target;
-        WeakHashMap viewMap = ViewHelper.viewMap;
+        AppBarLayout appBarLayout = (AppBarLayout) target;
         // When the layout does not fit system windows, the stored insets are null, so only a
         // change in fitting or in the insets themselves triggers work.
-        WindowInsetsCompat compat = (abl.getFitsSystemWindows() ? windowInsetsCompat : null);
-        if (!Objects.equals(LibraryFields.get(abl, "lastInsets"), compat)) {
-            LibraryFields.set(abl, "lastInsets", compat);
+        WindowInsetsCompat insets = (appBarLayout.getFitsSystemWindows() ? windowInsetsCompat : null);
+        if (!Objects.equals(LibraryFields.get(appBarLayout, "lastInsets"), insets)) {
+            LibraryFields.set(appBarLayout, "lastInsets", insets);
             // Drawing stays skipped unless there is a status bar foreground and a positive top
             // inset.
-            abl.setWillNotDraw(abl.getStatusBarForeground() == null || (compat == null ? 0 : compat.getSystemWindowInsetTop()) <= 0);
-            abl.requestLayout();
+            appBarLayout.setWillNotDraw(appBarLayout.getStatusBarForeground() == null || (insets == null ? 0 : insets.getSystemWindowInsetTop()) <= 0);
+            appBarLayout.requestLayout();
         }
         // The incoming insets are returned unchanged, so the caller keeps passing them on.
         return windowInsetsCompat;
@@ -429,7 +426,7 @@ public final class CallbackDispatcher implements
 
     public String serialize(Object object) {
         Gson gson = (Gson) target;
-        String str;
+        String json;
         // Null is written as an explicit JSON null value, because the branch below needs
         // object.getClass().
         if (object == null) {
@@ -437,22 +434,22 @@ public final class CallbackDispatcher implements
             StringWriter stringWriter = new StringWriter();
             try {
                 gson.toJson(nullValue, gson.newJsonWriter(stringWriter));
-                str = stringWriter.toString();
+                json = stringWriter.toString();
             } catch (IOException e) {
                 // An IOException from the writer is rethrown as JsonIOException.
                 throw new JsonIOException(e);
             }
         } else {
-            Class<?> aClass = object.getClass();
+            Class<?> type = object.getClass();
             StringWriter stringWriter2 = new StringWriter();
             try {
-                gson.toJson(object, aClass, gson.newJsonWriter(stringWriter2));
-                str = stringWriter2.toString();
+                gson.toJson(object, type, gson.newJsonWriter(stringWriter2));
+                json = stringWriter2.toString();
             } catch (IOException e) {
                 throw new JsonIOException(e);
             }
         }
-        return str;
+        return json;
     }
     /**
      * flag is ignored and target stays null.
