@@ -61,6 +61,8 @@ import app.ui.binding.ProgressControlsBindingBase;
 
 import model.CrossProject;
 
+import org.garvobex.intercross.R;
+
 /**
  * Dispatcher class for handling various callbacks across the app.
  */
@@ -102,7 +104,7 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
             }
             return null;
         }
-        Toast.makeText(fragment.getContext(), fragment.getString(2132017902), 0).show();
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.brapi_wishlist_empty), Toast.LENGTH_SHORT).show();
         return null;
     }
 
@@ -224,7 +226,7 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
                     case 16:
                         ApplicationInfo minInfo = context.getApplicationInfo();
                         // minSdkVersion is read only on API 24 and above.
-                        version = minInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(minInfo.minSdkVersion) : "";
+                        version = minInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(minInfo.minSdkVersion) : "";
                         break;
                     case 17:
                         int sdkVersion = Build.VERSION.SDK_INT;
@@ -233,8 +235,8 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
                         // result is an empty string.
                         version = context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" :
                                 context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" :
-                                        (sdkVersion >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? "auto" :
-                                                (sdkVersion >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
+                                        (sdkVersion >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? "auto" :
+                                                (sdkVersion >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
                         break;
                     default:
                         String installingPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());

@@ -143,6 +143,6 @@ public final class ComponentDispatcher implements ComponentFactory, e.b_2, Trans
   @Override
   public final void onFailure(final Exception e) {
     // Logs every settings fetch failure the same way, whatever the type.
-    Log.e("FirebaseCrashlytics", "Error fetching settings.", (Throwable)e);
+    Log.e("FirebaseCrashlytics", "Error fetching settings.", e);
   }
 }

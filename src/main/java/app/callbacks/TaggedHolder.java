@@ -11,6 +11,7 @@ import Z2.K1_2;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.opengl.GLES20;
@@ -20,7 +21,6 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -167,7 +167,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   }
 
   public static TaggedHolder collectionInfo(int rowCount, int columnCount, int selectionMode) {
-    return new TaggedHolder(18, (Object) AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
+    return new TaggedHolder(18, AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
   }
 
   /**
@@ -282,7 +282,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
       uriString = builder.build().toString();
     }
 
-    if (!TextUtils.isEmpty((CharSequence)uriString)) {
+    if (!TextUtils.isEmpty(uriString)) {
       StoredPreferences storage = service.storage;
       MeasurementService.checkInitialized(storage);
       storage.lastScreenUri.set(uriString);
@@ -354,8 +354,8 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
     // Events reaching onEvent before this registration are dropped.
     this.payload = handler;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-      Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable)null);
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+      Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
     }
   }
 
@@ -475,10 +475,9 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
       try {
         // The selection has one placeholder, so selectionArgs should hold one value. A
         // RemoteException yields null, as a missing client does.
-        final Cursor cursor =  client.query(uri, projection, "query = ?", selectionArgs, null, null);
-        return cursor;
+        return client.query(uri, projection, "query = ?", selectionArgs, null, null);
       } catch (RemoteException e) {
-        Log.w("FontsProvider", "Unable to query the content provider", (Throwable)e);
+        Log.w("FontsProvider", "Unable to query the content provider", e);
         return null;
       }
     }
@@ -526,7 +525,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   public int getChildEnd(View view) {
     DecoratedLayoutParams params = (DecoratedLayoutParams) view.getLayoutParams();
     ((LayoutManager) this.payload).getClass();
-    return view.getBottom() + ((DecoratedLayoutParams) view.getLayoutParams()).mDecorInsets.bottom +  ((ViewGroup.MarginLayoutParams) params).bottomMargin;
+    return view.getBottom() + ((DecoratedLayoutParams) view.getLayoutParams()).mDecorInsets.bottom +  params.bottomMargin;
   }
 
   @Override
@@ -546,7 +545,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   public int getChildStart(View view) {
     DecoratedLayoutParams params = (DecoratedLayoutParams) view.getLayoutParams();
     ((LayoutManager) this.payload).getClass();
-    return view.getTop() - ((DecoratedLayoutParams) view.getLayoutParams()).mDecorInsets.top -  ((ViewGroup.MarginLayoutParams) params).topMargin;
+    return view.getTop() - ((DecoratedLayoutParams) view.getLayoutParams()).mDecorInsets.top -  params.topMargin;
   }
 
   @Override
@@ -588,7 +587,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
         // A serialization failure drops only this event.
         Log.w("FirebaseCrashlytics",
                 "Unable to serialize Firebase Analytics event to breadcrumb.",
-                (Throwable)null);
+                null);
       }
     }
   }
@@ -598,8 +597,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
     // Collections.unmodifiableSet returns a live view, so callers iterating it still need this
     // set's lock.
     synchronized (set) {
-      Set result = Collections.unmodifiableSet((Set) this.payload);
-      return result;
+      return Collections.unmodifiableSet((Set) this.payload);
     }
   }
 
@@ -660,7 +658,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
       GLES20.glGetUniformLocation(current.programId, "uTexture");
     } catch (GlException e) {
       // If building fails, payload keeps its previous value.
-      Log.e("ProjectionRenderer", "Failed to initialize the program", (Throwable)e);
+      Log.e("ProjectionRenderer", "Failed to initialize the program", e);
     }
   }
 
@@ -692,8 +690,8 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
     this.tag = 8;
     try {
       i.f(context, "context");
-      // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null.
-      Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+      // Without PackageManager.GET_META_DATA metaData is null.
+      Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
       // Absent meta-data becomes Bundle.EMPTY so readers need no null check.
       this.payload = metaData == null ? Bundle.EMPTY : metaData;
     } catch (Throwable thrown) {
@@ -717,7 +715,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
     this.tag = 15;
     // No core threads, no thread limit, 60 s idle timeout. SynchronousQueue hands each task
     // straight to a thread, starting a new one when none is idle, so thread count is unbounded.
-    this.payload = new ThreadPoolExecutor(0, 2147483647,
+    this.payload = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
             60L, TimeUnit.SECONDS, new SynchronousQueue(), factory);
   }
 

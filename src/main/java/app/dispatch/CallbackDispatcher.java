@@ -27,6 +27,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -246,7 +247,7 @@ public final class CallbackDispatcher implements
         Window.Callback callback = actionBarHost.mWindow.getCallback();
         // The sub-menu is reported as handled even when the window has no callback.
         if (callback == null) return true;
-        callback.onMenuOpened(108, menuBuilder);
+        callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
         return true;
     }
     @Override
@@ -316,10 +317,10 @@ public final class CallbackDispatcher implements
                 boolean overflowShowing = panelHost.mDecorToolbar.mToolbar.isOverflowMenuShowing();
                 WindowCallbackWrapper windowCallbackWrapper = panelHost.mWindowCallback;
                 if (overflowShowing) {
-                    windowCallbackWrapper.onPanelClosed(108, menuBuilder);
+                    windowCallbackWrapper.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                     return;
-                } else if (windowCallbackWrapper.onPreparePanel(0, null, menuBuilder)) {
-                    windowCallbackWrapper.onMenuOpened(108, menuBuilder);
+                } else if (windowCallbackWrapper.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuBuilder)) {
+                    windowCallbackWrapper.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                     return;
                 } else {
                     return;

@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SIMPLELISTITEM = 33;
 
   // Tag key under which a root view keeps its binding
-  private static final int DATA_BINDING_TAG_ID = 2131362131;
+  private static final int DATA_BINDING_TAG_ID = R.id.dataBinding;
 
   /**
    * Keys are R.layout ids and values are the local indices above. The initial capacity of 33
