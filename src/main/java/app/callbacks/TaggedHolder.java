@@ -71,7 +71,7 @@ import s6.i;
 import crashlytics.CoreBreadcrumbHandler;
 import crashlytics.CrashlyticsCoreLog;
 import crashlytics.LogWriteTask;
-import fonts.ContentQueryWrapper;
+import fontprovider.ContentQueryWrapper;
 import gl.GlException;
 import gl.GlProgram;
 import gms.ScopedGmsClient;
