@@ -1,6 +1,10 @@
 package app.callbacks;
 
-import components.ComponentScope;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,9 +22,6 @@ import androidx.preference.Preference;
 
 import registrars.FirebaseCommonRegistrar;
 
-import events.BuiltEvent;
-import events.EventQuery;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,12 +31,15 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import categories.EventCategory;
-import errors.ErrorCode;
-import upload.EventStore;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+
+import upload.Uploader;
 import persistence.DatabaseFunction;
 import persistence.EventAttribute;
-import persistence.EventRecord;
 import persistence.EventRepository;
 
 import org.garvobex.intercross.activities.DefineStorageActivity;
@@ -43,19 +47,13 @@ import org.garvobex.intercross.fragments.BrapiWishlistImportFragment;
 import org.garvobex.intercross.fragments.preferences.AboutFragment;
 import org.garvobex.intercross.fragments.preferences.DatabaseFragment;
 
-import sync.ConfigProvider;
-
-import components.ComponentFactory;
-import components.TracedTask;
-
-import prefs.Component;
-
-import listeners.ChangeListener;
-import listeners.ResultHolder;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import iteration.StringFormatter;
 
 import actions.Resolvable;
+
+import prefs.PreferenceClickListener;
 
 import app.function.IntegerFunction;
 
@@ -63,11 +61,13 @@ import app.ui.binding.ProgressControlsBindingBase;
 
 import model.CrossProject;
 
+import org.garvobex.intercross.R;
+
 /**
  * Dispatcher class for handling various callbacks across the app.
  */
-public final class CallbackDispatcher implements ComponentFactory, ChangeListener,
-        IntegerFunction, Resolvable, Component, ConfigProvider, DatabaseFunction {
+public final class CallbackDispatcher implements ComponentFactory, DeferredHandler,
+        IntegerFunction, Resolvable, PreferenceClickListener, CriticalSection, DatabaseFunction {
     /**
      * Each field's meaning depends on the interface method being called and, for create and
      * execute, on kind. The casts below fix the owner and target types each path requires.
@@ -87,8 +87,7 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
 
     @Override
     public Object apply2(Object value) {
-        List list = (List) (Object) value;
-        String tag = BrapiWishlistImportFragment.TAG;
+        List list = (List) value;
         BrapiWishlistImportFragment fragment = (BrapiWishlistImportFragment) this.owner;
         CrossProject crossProject = (CrossProject) this.target;
         ((ProgressControlsBindingBase) fragment.getBinding()).setState(8);
@@ -105,7 +104,7 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
             }
             return null;
         }
-        Toast.makeText(fragment.getContext(), fragment.getString(2132017902), 0).show();
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.brapi_wishlist_empty), Toast.LENGTH_SHORT).show();
         return null;
     }
 
@@ -115,18 +114,18 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
         EventRepository repo = (EventRepository) this.owner;
 
         // The first load uses the query's own category and can take up to a full batch.
-        ArrayList result = repo.loadEvents(db, (EventQuery) this.target, repo.limits.batchSize);
+        ArrayList result = repo.loadEvents(db, (TransportContext) this.target, repo.limits.batchSize);
 
         // Fill the remaining batch with events of the other categories
-        for (EventCategory category : EventCategory.values()) {
-            if (category != ((EventQuery) this.target).category) {
+        for (Priority category : Priority.values()) {
+            if (category != ((TransportContext) this.target).getPriority()) {
 
                 int missingEvents = repo.limits.batchSize - result.size();
                 if (missingEvents <= 0) {
                     break;
                 }
 
-                EventQuery newQuery = ((EventQuery) this.target).withCategory(category);
+                TransportContext newQuery = ((TransportContext) this.target).withPriority(category);
 
                 ArrayList moreEvents = repo.loadEvents(db, newQuery, missingEvents);
 
@@ -139,7 +138,7 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
         // The selection lists every loaded id. For ids 3, 7 and 9 it reads "event_id IN (3,7,9)".
         StringBuilder eventIds = new StringBuilder("event_id IN (");
         for (int i = 0; i < result.size(); i++) {
-            long eventId = ((EventRecord) result.get(i)).id;
+            long eventId = ((PersistedEvent) result.get(i)).getId();
             eventIds.append(eventId);
             if (i < result.size() - 1) {
                 eventIds.append(',');
@@ -167,17 +166,17 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
                 long eventId = cursor.getLong(0);
                 // The map keys are Long values from getLong. The autoboxed event.id further down
                 // is also a Long, so the lookups match.
-                Set set = (Set) eventIdToEventMetadata.get(eventId);
-                if (set == null) {
-                    set = new HashSet<>();
-                    eventIdToEventMetadata.put(eventId, set);
+                Set metadata = (Set) eventIdToEventMetadata.get(eventId);
+                if (metadata == null) {
+                    metadata = new HashSet<>();
+                    eventIdToEventMetadata.put(eventId, metadata);
                 }
                 EventAttribute attribute = new EventAttribute(
                         cursor.getString(1),
                         cursor.getString(2)
                 );
                 // An event with several metadata rows collects all of them in one set.
-                set.add(attribute);
+                metadata.add(attribute);
             }
         } finally {
             cursor.close();
@@ -185,75 +184,75 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
 
         // Records are replaced in place through the iterator, so the order and size of result stay
         // the same.
-        ListIterator i = result.listIterator();
-        while (i.hasNext()) {
-            EventRecord event = (EventRecord) i.next();
+        ListIterator iterator = result.listIterator();
+        while (iterator.hasNext()) {
+            PersistedEvent event = (PersistedEvent) iterator.next();
 
             // An event with no metadata rows keeps its original record unchanged.
-            if (!eventIdToEventMetadata.containsKey(event.id)) {
+            if (!eventIdToEventMetadata.containsKey(event.getId())) {
                 continue;
             }
 
-            long eventId = event.id;
+            long eventId = event.getId();
 
-            BuiltEvent builtEvent = event.event.toBuilder();
+            EventInternal.Builder builtEvent = event.getEvent().toBuilder();
 
             Set<EventAttribute> attributes = (Set<EventAttribute>) eventIdToEventMetadata.get(eventId);
             for (EventAttribute attribute : attributes) {
                 builtEvent.addMetadata(attribute.name, attribute.value);
             }
 
-            EventRecord newEvent = new EventRecord(eventId, event.query, builtEvent.build());
-            i.set(newEvent);
+            PersistedEvent newEvent = PersistedEvent.create(eventId, event.getTransportContext(), builtEvent.build());
+            iterator.set(newEvent);
         }
 
         return result;
     }
 
     @Override
-    public Object create(ComponentScope scope) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 0:
-                Context context = (Context) scope.get(Context.class);
-                String string;
+                Context context = container.get(Context.class);
+                String version;
                 // 15: target SDK, 16: min SDK, 17: device type, otherwise the installer package
-                switch (((PrinterException) target).kind) {
+                switch (((VersionExtractor) target).kind) {
                     // Without an ApplicationInfo, each of these values falls back to an empty
                     // string.
                     case 15:
-                        ApplicationInfo vc = context.getApplicationInfo();
-                        string = vc != null ? String.valueOf(vc.targetSdkVersion) : "";
+                        ApplicationInfo targetInfo = context.getApplicationInfo();
+                        version = targetInfo != null ? String.valueOf(targetInfo.targetSdkVersion) : "";
                         break;
                     case 16:
-                        ApplicationInfo vc1 = context.getApplicationInfo();
+                        ApplicationInfo minInfo = context.getApplicationInfo();
                         // minSdkVersion is read only on API 24 and above.
-                        string = vc1 != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(vc1.minSdkVersion) : "";
+                        version = minInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(minInfo.minSdkVersion) : "";
                         break;
                     case 17:
                         int sdkVersion = Build.VERSION.SDK_INT;
                         // The checks run in order and the first match wins. Automotive is checked
                         // only from API 23 and embedded only from API 26. If nothing matches, the
                         // result is an empty string.
-                        string = context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" :
+                        version = context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" :
                                 context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" :
-                                        (sdkVersion >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? "auto" :
-                                                (sdkVersion >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
+                                        (sdkVersion >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? "auto" :
+                                                (sdkVersion >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
                         break;
                     default:
                         String installingPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // A null installer becomes an empty string instead of being passed on.
-                        string = installingPackageName != null ? FirebaseCommonRegistrar.a(installingPackageName) : "";
+                        version = installingPackageName != null ? FirebaseCommonRegistrar.safeValue(installingPackageName) : "";
                         break;
                 }
-                return new LibraryVersion((String) this.owner, string);
+                return new LibraryVersion((String) this.owner, version);
             default:
                 String label = (String) this.owner;
-                TracedTask tracedTask = (TracedTask) this.target;
+                Component component = (Component) this.target;
                 try {
                     // endSection runs in finally, so the trace section is closed even when the
                     // wrapped factory throws.
                     Trace.beginSection(label);
-                    return tracedTask.factory.create(scope);
+                    return component.getFactory().create(container);
                 } finally {
                     Trace.endSection();
                 }
@@ -261,7 +260,7 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
     }
 
     @Override
-    public void onClick(Preference it) {
+    public void onClick(Preference preference) {
         Fragment fragment = (DatabaseFragment) this.owner;
         // Nothing starts if the fragment is not attached to an activity.
         if (fragment.getActivity() != null) {
@@ -289,40 +288,40 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
     public Object execute() {
         switch (kind) {
             case 6:
-                EventStore eventStore = (EventStore) this.owner;
-                EventRepository eventRepository = (EventRepository) eventStore.store;
-                Iterable parameter = (Iterable) this.target;
+                Uploader uploader = (Uploader) this.owner;
+                EventRepository eventRepository = (EventRepository) uploader.eventStore;
+                Iterable events = (Iterable) this.target;
                 // With no ids, this returns before building a DELETE with an empty id list.
-                if (!parameter.iterator().hasNext()) {
+                if (!events.iterator().hasNext()) {
                     return null;
                 }
-                String idSubquery = EventRepository.toInClause(parameter);
+                String idSubquery = EventRepository.toIdList(events);
                 String sql = "DELETE FROM events WHERE _id in " + idSubquery;
                 // All listed rows are removed in a single statement.
-                eventRepository.getDatabase().compileStatement(sql).execute();
+                eventRepository.getDb().compileStatement(sql).execute();
                 return null;
             default:
-                EventStore store = (EventStore) this.owner;
-                // Each map key is a title and each value an int index. Every entry is recorded as
-                // dropped with INVALID_PAYLOD.
-                Set invalid = ((HashMap) this.target).entrySet();
+                Uploader metricsUploader = (Uploader) this.owner;
+                // Each map key is a log source and each value the count of its events dropped. Every
+                // entry is recorded as dropped with INVALID_PAYLOD.
+                Set entries = ((HashMap) this.target).entrySet();
 
-                Iterator i = invalid.iterator();
+                Iterator iterator = entries.iterator();
 
                 while (true) {
-                    if (!i.hasNext()) {
+                    if (!iterator.hasNext()) {
                         break;
                     }
 
-                    Object next = i.next();
-                    Map.Entry pair = (Map.Entry) next;
-                    int index = ((Integer) pair.getValue()).intValue();
-                    ErrorCode error = ErrorCode.INVALID_PAYLOD;
-                    String title = (String) pair.getKey();
-                    EventRepository repository = (EventRepository) store.clientMetrics;
-                    // The int index is widened to the long id that recordDropped takes.
-                    long id = (long) index;
-                    repository.recordDropped(id, error, title);
+                    Object next = iterator.next();
+                    Map.Entry entry = (Map.Entry) next;
+                    int droppedCount = ((Integer) entry.getValue()).intValue();
+                    Reason reason = Reason.INVALID_PAYLOD;
+                    String logSource = (String) entry.getKey();
+                    EventRepository repository = (EventRepository) metricsUploader.clientHealthMetricsStore;
+                    // The int count is widened to the long that recordLogEventDropped takes.
+                    long count = droppedCount;
+                    repository.recordLogEventDropped(count, reason, logSource);
                 }
 
                 return null;
@@ -333,8 +332,8 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
      * The owner is notified before the target. If the owner throws, the target is not called.
      */
     @Override
-    public void onChange(ResultHolder it) {
-        ((ChangeListener) this.owner).onChange(it);
-        ((ChangeListener) this.target).onChange(it);
+    public void handle(Provider provider) {
+        ((DeferredHandler) this.owner).handle(provider);
+        ((DeferredHandler) this.target).handle(provider);
     }
 }

@@ -1,22 +1,18 @@
 package app.callbacks;
 
-import B4.c_2;
-
-import H3.C_2;
-
-import N0.t_2;
-import N0.u_2;
-import N0.v_2;
-
-import O7.w_2;
-
-import S3.n_2;
-
-import T3.k_2;
-
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.transition.Transition;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.concurrent.UiExecutor;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+
+import platforminfo.LibraryUserAgentPublisher;
 
 import registrars.ExecutorsRegistrar;
 import registrars.FirebaseSessionsRegistrar;
@@ -24,14 +20,15 @@ import registrars.FirebaseSessionsRegistrar;
 import java.util.Map;
 import java.util.Set;
 
-import org.garvobex.intercross.activities.MainActivity;
-
 import s6.i;
+
+import transition.TransitionListener;
+import transition.TransitionNotification;
 
 /**
  * Callback and component factory implementations, selected by {@link #type}.
  */
-public final class ComponentDispatcher implements S3.e_2, C_2, ActivityResultCallback<Object>, u_2, u4.a_2, c3.d_2 {
+public final class ComponentDispatcher implements ComponentFactory, ActivityResultCallback<Object>, TransitionNotification, DeferredHandler, OnFailureListener {
   /**
    * Picks which branch every interface method runs, so one instance serves one role only.
    */
@@ -41,31 +38,31 @@ public final class ComponentDispatcher implements S3.e_2, C_2, ActivityResultCal
     this.type = type;
   }
 
-  private final void handleSettings(final u4.b_2 holder) {
+  private final void handleSettings(final Provider holder) {
   }
 
   @Override
-  public final void a(final t_2 callback, v_2 draw, boolean reversed) {
+  public final void notifyListener(final TransitionListener listener, Transition transition, boolean reversed) {
     // Types 10 to 13 pick a specific callback; any other type calls g().
     switch (this.type) {
       case 13: {
-        callback.d();
+        listener.d();
         break;
       }
       case 12: {
-        callback.c(draw);
+        listener.c(transition);
         break;
       }
       case 11: {
-        callback.e(draw);
+        listener.e(transition);
         break;
       }
       default: {
-        callback.g();
+        listener.g();
         break;
       }
       case 10:
-        callback.a(draw);
+        listener.a(transition);
     }
 
   }
@@ -73,15 +70,14 @@ public final class ComponentDispatcher implements S3.e_2, C_2, ActivityResultCal
   @Override
   public final void onActivityResult(Object result) {
     Map permissions = (Map)result;
-    int code = MainActivity.REQUEST_CODE;
     i.f(permissions, "granted");
   }
 
   @Override
-  public final Object c(final w_2 container) {
+  public final Object create(final ComponentContainer container) {
     switch (this.type) {
       case 0: {
-        Set versions = container.x(LibraryVersion.class);
+        Set versions = container.setOf(LibraryVersion.class);
         // Double-checked lazy init of the shared holder: the second read inside the lock stops two
         // threads each creating one, and the volatile field lets other threads see it fully built.
         TaggedHolder registrar = TaggedHolder.instance;
@@ -95,46 +91,45 @@ public final class ComponentDispatcher implements S3.e_2, C_2, ActivityResultCal
           }
         }
         // Wraps every registered LibraryVersion together with the shared holder.
-        return new c_2(versions, registrar);
+        return new LibraryUserAgentPublisher(versions, registrar);
       }
       case 7: {
-        return FirebaseSessionsRegistrar.b(container);
+        return FirebaseSessionsRegistrar.sessionGenerator(container);
       }
       case 6: {
-        return FirebaseSessionsRegistrar.a(container);
+        return FirebaseSessionsRegistrar.firebaseSessions(container);
       }
       case 5: {
-        return FirebaseSessionsRegistrar.c(container);
+        return FirebaseSessionsRegistrar.sessionFirelogPublisher(container);
       }
       case 4: {
-        return FirebaseSessionsRegistrar.d(container);
+        return FirebaseSessionsRegistrar.sessionsSettings(container);
       }
       case 3: {
-        return FirebaseSessionsRegistrar.e(container);
+        return FirebaseSessionsRegistrar.sessionDatastore(container);
       }
       case 2: {
-        return FirebaseSessionsRegistrar.f(container);
+        return FirebaseSessionsRegistrar.sessionLifecycleServiceBinder(container);
       }
       case 25: {
-        return ExecutorsRegistrar.b.get();
+        return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
       }
       case 24: {
-        return ExecutorsRegistrar.c.get();
+        return ExecutorsRegistrar.LITE_EXECUTOR.get();
       }
       case 23: {
-        return ExecutorsRegistrar.a.get();
+        return ExecutorsRegistrar.BG_EXECUTOR.get();
       }
       default:
         break;
     }
 
     // Types with no case above all get the same INSTANCE.
-    n_2 executors = ExecutorsRegistrar.a;
-    return k_2.INSTANCE;
+    return UiExecutor.INSTANCE;
   }
 
   @Override
-  public final void h(u4.b_2 holder) {
+  public final void handle(Provider holder) {
     // Only type 22 accepts the holder; any other type fetches its value and then always throws
     // ClassCastException.
     switch (this.type) {
@@ -147,8 +142,8 @@ public final class ComponentDispatcher implements S3.e_2, C_2, ActivityResultCal
   }
 
   @Override
-  public final void j(final Exception e) {
+  public final void onFailure(final Exception e) {
     // Logs every settings fetch failure the same way, whatever the type.
-    Log.e("FirebaseCrashlytics", "Error fetching settings.", (Throwable)e);
+    Log.e("FirebaseCrashlytics", "Error fetching settings.", e);
   }
 }

@@ -1,37 +1,13 @@
 package app.callbacks;
 
-import B0.T0_2;
-import B0.q0_2;
-
-import D4.H_2;
-
-import K5.j_2;
-
-import R.u0_2;
-import R.u_2;
-
-import S.o_2;
-
-import W1.g_2;
-import W1.h_2;
-import W1.k_2;
-
-import Z2.F_2;
-import Z2.I0_2;
-import Z2.S1_2;
-import Z2.W_2;
-import Z2.b0_2;
-import Z2.h0_2;
-import Z2.k0_2;
-import Z2.l0_2;
-import Z2.r0_2;
-import Z2.x_2;
-
-import a4.p_2;
-import a4.q_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.opengl.GLES20;
@@ -41,15 +17,31 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.IHighlighter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
+import com.fasterxml.jackson.databind.util.Annotations;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.sessions.SessionEvent;
 import com.google.firebase.crash.FirebaseCrash;
-
-import d2.f_2;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -63,6 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -75,11 +68,40 @@ import org.json.JSONObject;
 
 import s6.i;
 
+import crashlytics.CoreBreadcrumbHandler;
+import crashlytics.CrashlyticsCoreLog;
+import crashlytics.LogWriteTask;
+import fontprovider.ContentQueryWrapper;
+import gl.GlException;
+import gl.GlProgram;
+import gms.ScopedGmsClient;
+import link.ByteWriter;
+import link.LineWriter;
+import measurement.Config;
+import measurement.ConfigFlag;
+import measurement.EventListener;
+import measurement.EventLogger;
+import measurement.LogLevel;
+import measurement.LogLevelMap;
+import measurement.Logger;
+import measurement.MeasurementComponent;
+import measurement.MeasurementService;
+import measurement.NetworkRequestCallback;
+import measurement.Scion;
+import measurement.StoredPreferences;
+import measurement.Worker;
+import recycler.DecoratedLayoutParams;
+import recycler.ViewBoundsCallback;
+import snackbar.InsetAwareBottomBar;
+import transport.EventBytesTransformer;
+import transport.ScheduleFailureLogger;
+import viewpager2.PageAwareAccessibilityProvider;
+
 /**
  * Multi-purpose holder whose behaviour depends on {@link #tag}.
  */
-public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
-        O.b_2, O5.a_2, o_2, c3.e_2, Y1.d_2, Y3.a_2, Z3.a_2, S1_2, W_2, com.google.common.base.Function {
+public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapper, ConnectionProgressReportCallbacks, OnApplyWindowInsetsListener, LineWriter,
+        Annotations, AccessibilityViewCommand, OnSuccessListener, IHighlighter, BreadcrumbSource, AnalyticsEventReceiver, EventListener, NetworkRequestCallback, com.google.common.base.Function {
   /**
    * Shared empty-set holder, created lazily by ComponentDispatcher; must stay volatile for its
    * double-checked init.
@@ -145,23 +167,23 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   public static TaggedHolder collectionInfo(int rowCount, int columnCount, int selectionMode) {
-    return new TaggedHolder(18, (Object) AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
+    return new TaggedHolder(18, AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
   }
 
   /**
    * Converts an event name and its [Bundle] parameters to a JSON string.
    */
-  public static String bundleToJson(final String key, final Bundle bundle) throws JSONException {
+  public static String bundleToJson(final String name, final Bundle bundle) throws JSONException {
     JSONObject paramsJson = new JSONObject();
     // Values go in as stored. For "click" with {a=1} the result is
     // {"name":"click","parameters":{"a":1}}.
-    for (String s : bundle.keySet()) {
-      Object obj = bundle.get(s);
-      paramsJson.put(s, obj);
+    for (String key : bundle.keySet()) {
+      Object value = bundle.get(key);
+      paramsJson.put(key, value);
     }
 
     JSONObject eventJson = new JSONObject();
-    eventJson.put("name", key).put("parameters", paramsJson);
+    eventJson.put("name", name).put("parameters", paramsJson);
 
     return eventJson.toString();
   }
@@ -173,42 +195,42 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   public void logEvent(final int level, String message, List args, boolean firstVariant, boolean secondVariant) {
-    int tagValue = k0_2.a[x.e_2.c(level)];
-    N7.d_2 owner = (h0_2) this.payload;
-    R6.b_2 logger;
+    int levelCase = LogLevelMap.CASES[LogLevel.ordinal(level)];
+    MeasurementComponent owner = (Scion) this.payload;
+    Logger logger;
 
     // Flags matter only for cases 2 and 3, and firstVariant wins when both are set.
-    switch(tagValue) {
+    switch(levelCase) {
       case 1: {
-        logger = owner.f().D;
+        logger = owner.getLoggers().verbose;
         break;
       }
       case 2: {
         if (firstVariant) {
-          logger = owner.f().x;
+          logger = owner.getLoggers().infoFirst;
         } else if (secondVariant) {
-          logger = owner.f().w;
+          logger = owner.getLoggers().infoSecond;
         } else {
-          logger = owner.f().y;
+          logger = owner.getLoggers().info;
         }
         break;
       }
       case 3: {
         if (firstVariant) {
-          logger = owner.f().A;
+          logger = owner.getLoggers().errorFirst;
         } else if (secondVariant) {
-          logger = owner.f().z;
+          logger = owner.getLoggers().errorSecond;
         } else {
-          logger = owner.f().B;
+          logger = owner.getLoggers().error;
         }
         break;
       }
       case 4: {
-        logger = owner.f().E;
+        logger = owner.getLoggers().warn;
         break;
       }
       default:
-        logger = owner.f().C;
+        logger = owner.getLoggers().debug;
         break;
     }
 
@@ -216,30 +238,30 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
     // and drops the arguments.
     switch(args.size()) {
       case 1: {
-        logger.c(args.get(0), message);
+        logger.log(args.get(0), message);
         break;
       }
       case 2: {
-        logger.b(args.get(0), args.get(1), message);
+        logger.log(args.get(0), args.get(1), message);
         break;
       }
       case 3: {
-        logger.e(message, args.get(0), args.get(1), args.get(2));
+        logger.log(message, args.get(0), args.get(1), args.get(2));
         break;
       }
       default: {
-        logger.d(message);
+        logger.log(message);
         break;
       }
     }
   }
 
   public void recordScreenView(String screen, Bundle params) {
-    r0_2 service = (r0_2) this.payload;
-    l0_2 worker = service.A;
-    r0_2.j(worker);
-    worker.n();
-    if (service.k()) {
+    MeasurementService service = (MeasurementService) this.payload;
+    Worker worker = service.worker;
+    MeasurementService.checkInitialized(worker);
+    worker.checkOnWorkerThread();
+    if (service.isShutDown()) {
       return;
     }
     String uriString;
@@ -260,37 +282,37 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
       uriString = builder.build().toString();
     }
 
-    if (!TextUtils.isEmpty((CharSequence)uriString)) {
-      b0_2 storage = service.y;
-      r0_2.d(storage);
-      storage.O.r(uriString);
-      r0_2.d(storage);
-      service.E.getClass();
+    if (!TextUtils.isEmpty(uriString)) {
+      StoredPreferences storage = service.storage;
+      MeasurementService.checkInitialized(storage);
+      storage.lastScreenUri.set(uriString);
+      MeasurementService.checkInitialized(storage);
+      service.clock.getClass();
       long now = System.currentTimeMillis();
       // Timestamp is written after the URI, and only when a URI was stored.
-      storage.P.b(now);
+      storage.lastScreenTime.set(now);
     }
   }
 
   public boolean hasStoredTimestamp() {
-    b0_2 storage = ((r0_2) this.payload).y;
-    r0_2.d(storage);
+    StoredPreferences storage = ((MeasurementService) this.payload).storage;
+    MeasurementService.checkInitialized(storage);
     // A stored value of zero or less counts as no timestamp.
-    return storage.P.a() > 0L;
+    return storage.lastScreenTime.get() > 0L;
   }
 
   public boolean isSessionExpired() {
     boolean expired = this.hasStoredTimestamp();
     if (expired) {
-      r0_2 service = (r0_2) this.payload;
-      service.E.getClass();
+      MeasurementService service = (MeasurementService) this.payload;
+      service.clock.getClass();
       long now = System.currentTimeMillis();
-      b0_2 storage = service.y;
-      r0_2.d(storage);
-      long stored = storage.P.a();
+      StoredPreferences storage = service.storage;
+      MeasurementService.checkInitialized(storage);
+      long stored = storage.lastScreenTime.get();
       long elapsed = now - stored;
-      F_2 flag = x_2.e0;
-      long limit = service.x.s((String)null, flag);
+      ConfigFlag flag = Config.SESSION_TIMEOUT;
+      long limit = service.config.getLong((String)null, flag);
       // Expired only when elapsed strictly exceeds the limit. Stored 1000, now 5000, limit 3000
       // gives 4000 > 3000, so expired; with no timestamp it is never expired.
       expired = elapsed > limit;
@@ -300,36 +322,55 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   @Override
-  public Annotation a(Class clazz) {
+  public <A extends Annotation> A get(Class<A> clazz) {
     HashMap annotations = (HashMap) this.payload;
     if (annotations == null) {
       return null;
     } else {
-      return (Annotation) annotations.get(clazz);
+      return (A) annotations.get(clazz);
     }
   }
 
   @Override
-  public void b(a4.o_2 handler) {
-    // Events reaching q before this registration are dropped.
+  public boolean has(Class<?> clazz) {
+    HashMap annotations = (HashMap) this.payload;
+    return annotations != null && annotations.containsKey(clazz);
+  }
+
+  @Override
+  public boolean hasOneOf(Class<? extends Annotation>[] classes) {
+    HashMap annotations = (HashMap) this.payload;
+    if (annotations != null) {
+      for (Class<? extends Annotation> clazz : classes) {
+        if (annotations.containsKey(clazz)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
+    // Events reaching onEvent before this registration are dropped.
     this.payload = handler;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-      Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable)null);
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+      Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
     }
   }
 
   @Override
-  public Y1.c_2 c(float touchX, float touchY) {
+  public Highlight getHighlight(float touchX, float touchY) {
     PieChart chart = (PieChart) this.payload;
-    float distance = chart.h(touchX, touchY);
+    float distance = chart.distanceToCenter(touchX, touchY);
     // Touches outside the radius never highlight.
     if (distance > chart.getRadius()) {
       return null;
     } else {
-      float angle = chart.i(touchX, touchY);
+      float angle = chart.getAngleForPoint(touchX, touchY);
       chart.getAnimator().getClass();
       angle = angle / 1.0F - chart.getRotationAngle();
-      DisplayMetrics metrics = f_2.a;
+      DisplayMetrics metrics = Utils.mMetrics;
 
       // Makes the angle relative to rotation and folds it into 0 to 360. Raw 30 with rotation 90
       // gives -60, which becomes 300.
@@ -343,7 +384,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
       // -1 and there is no highlight.
       int index = 0;
       while (true) {
-        float[] drawAngles = chart.d0;
+        float[] drawAngles = chart.mAbsoluteAngles;
         if (index >= drawAngles.length) {
           index = -1;
           break;
@@ -358,12 +399,12 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
         return null;
       }
 
-      ArrayList dataSets = ((k_2) chart.getData()).i;
-      a2.a_2 largest;
+      ArrayList dataSets = chart.getData().mDataSets;
+      IDataSet largest;
       if (dataSets != null && !dataSets.isEmpty()) {
-        largest = (a2.a_2) dataSets.get(0);
-        for (a2.a_2 dataSet : (ArrayList<a2.a_2>) dataSets) {
-          if (((g_2) dataSet).h.size() > ((g_2) largest).h.size()) {
+        largest = (IDataSet) dataSets.get(0);
+        for (IDataSet dataSet : (ArrayList<IDataSet>) dataSets) {
+          if (((PieDataSet) dataSet).mEntries.size() > ((PieDataSet) largest).mEntries.size()) {
             largest = dataSet;
           }
         }
@@ -372,12 +413,12 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
       }
 
       // The index must also fall within the data set with the most entries.
-      if (index >= ((g_2) largest).h.size()) {
+      if (index >= ((PieDataSet) largest).mEntries.size()) {
         return null;
       } else {
-        h_2 entry = ((k_2)chart.getData()).i().f(index);
+        PieEntry entry = chart.getData().getDataSet().getEntryForIndex(index);
 
-        return new Y1.c_2(index, entry.b(), touchX, touchY, 0, 1);
+        return new Highlight(index, entry.getY(), touchX, touchY, 0, 1);
       }
     }
   }
@@ -392,25 +433,25 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   @Override
-  public void d(C2.b_2 result) {
+  public void onReportServiceBinding(ConnectionResult result) {
     // Status 0 is success. Any other status goes only to a listener, if one is set.
-    int success = result.s == 0 ? 1 : 0;
-    F2.e_2 client = (F2.e_2) this.payload;
+    int success = result.getErrorCode() == ConnectionResult.SUCCESS ? 1 : 0;
+    ScopedGmsClient client = (ScopedGmsClient) this.payload;
     if (success != 0) {
-      client.h(null, client.t());
+      client.getRemoteService(null, client.getScopes());
       return;
     }
-    F2.c_2 listener = client.p;
+    BaseOnConnectionFailedListener listener = client.connectionFailedListener;
     if (listener != null) {
-      listener.e(result);
+      listener.onConnectionFailed(result);
     }
   }
 
   @Override
-  public boolean e(View view) {
+  public boolean perform(View view, CommandArguments arguments) {
     int next = ((ViewPager2) view).getCurrentItem();
     next += 1;
-    ViewPager2 pager = (ViewPager2) ((O7.o_2) this.payload).u;
+    ViewPager2 pager = (ViewPager2) ((PageAwareAccessibilityProvider) this.payload).viewPager;
     if (pager.isUserInputEnabled()) {
       pager.setCurrentItem(next, true);
     }
@@ -420,13 +461,13 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   }
 
   @Override
-  public View f(int index) {
-    q0_2 layoutManager = (q0_2) this.payload;
-    return layoutManager.u(index);
+  public View getChildAt(int index) {
+    LayoutManager layoutManager = (LayoutManager) this.payload;
+    return layoutManager.getChildAt(index);
   }
 
   @Override
-  public Cursor g(final Uri uri, final String[] projection, final String[] selectionArgs) {
+  public Cursor query(final Uri uri, final String[] projection, final String[] selectionArgs) {
     final ContentProviderClient client = (ContentProviderClient) this.payload;
     if (client == null) {
       return null;
@@ -434,62 +475,61 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
       try {
         // The selection has one placeholder, so selectionArgs should hold one value. A
         // RemoteException yields null, as a missing client does.
-        final Cursor cursor =  client.query(uri, projection, "query = ?", selectionArgs, null, null);
-        return cursor;
+        return client.query(uri, projection, "query = ?", selectionArgs, null, null);
       } catch (RemoteException e) {
-        Log.w("FontsProvider", "Unable to query the content provider", (Throwable)e);
+        Log.w("FontsProvider", "Unable to query the content provider", e);
         return null;
       }
     }
   }
 
   @Override
-  public void h(String line) {
+  public void writeLine(String line) {
     if (line != null) {
       // Each line gets a CRLF terminator and is encoded with the platform default charset. Null
       // lines are ignored.
       byte[] bytes = line.concat("\r\n").getBytes();
-      ((L5.a_2) this.payload).g(bytes);
+      ((ByteWriter) this.payload).write(bytes);
     }
   }
 
   @Override
-  public void i(String origin, String name, Bundle params) {
-    I0_2 service = (I0_2) this.payload;
+  public void onEvent(String origin, String name, Bundle params) {
+    EventLogger eventLogger = (EventLogger) this.payload;
     // Only an empty origin is accepted, and it is recorded as an "_err" event from "auto"; any
     // other origin throws.
     if (TextUtils.isEmpty(origin)) {
-      ((r0_2) service.r).E.getClass();
+      ((MeasurementService) eventLogger.service).clock.getClass();
       long now = System.currentTimeMillis();
-      service.F("auto", "_err", params, true, true, now);
+      eventLogger.logEvent("auto", "_err", params, true, true, now);
     } else {
-      ((r0_2) service.r).getClass();
+      ((MeasurementService) eventLogger.service).getClass();
       throw new IllegalStateException("Unexpected call on client side");
     }
   }
 
   @Override
-  public int j() {
-    return ((q0_2) this.payload).o - ((q0_2) this.payload).C();
+  public int getParentEnd() {
+    return ((LayoutManager) this.payload).getHeight() - ((LayoutManager) this.payload).getPaddingBottom();
   }
 
   @Override
-  public int k() {
-    return ((q0_2) this.payload).F();
+  public int getParentStart() {
+    return ((LayoutManager) this.payload).getPaddingTop();
   }
 
   /**
    * Returns the bottom edge of the view including its decoration inset and bottom margin.
    */
   @Override
-  public int l(View view) {
-    B0.r0_2 params = (B0.r0_2) view.getLayoutParams();
-    ((q0_2) this.payload).getClass();
-    return view.getBottom() + ((B0.r0_2) view.getLayoutParams()).b.bottom +  ((ViewGroup.MarginLayoutParams) params).bottomMargin;
+  public int getChildEnd(View view) {
+    DecoratedLayoutParams params = (DecoratedLayoutParams) view.getLayoutParams();
+    ((LayoutManager) this.payload).getClass();
+    return view.getBottom() + ((DecoratedLayoutParams) view.getLayoutParams()).mDecorInsets.bottom +  params.bottomMargin;
   }
 
   @Override
-  public void m(
+  public void onRequestComplete(
           final String method,
           final int httpSc,
           final IOException e,
@@ -502,52 +542,52 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
    * Returns the top edge of the view including its decoration inset and top margin.
    */
   @Override
-  public int n(View view) {
-    B0.r0_2 params = (B0.r0_2) view.getLayoutParams();
-    ((q0_2) this.payload).getClass();
-    return view.getTop() - ((B0.r0_2) view.getLayoutParams()).b.top -  ((ViewGroup.MarginLayoutParams) params).topMargin;
+  public int getChildStart(View view) {
+    DecoratedLayoutParams params = (DecoratedLayoutParams) view.getLayoutParams();
+    ((LayoutManager) this.payload).getClass();
+    return view.getTop() - ((DecoratedLayoutParams) view.getLayoutParams()).mDecorInsets.top -  params.topMargin;
   }
 
   @Override
-  public u0_2 o(View v, u0_2 windowInsets) {
-    int first = windowInsets.a();
-    F3.j_2 target = (F3.j_2) this.payload;
-    target.l = first;
-    target.m = windowInsets.b();
-    target.n = windowInsets.c();
-    target.e();
+  public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+    int bottom = windowInsets.getSystemWindowInsetBottom();
+    InsetAwareBottomBar bottomBar = (InsetAwareBottomBar) this.payload;
+    bottomBar.extraBottomMarginWindowInset = bottom;
+    bottomBar.extraLeftMarginWindowInset = windowInsets.getSystemWindowInsetLeft();
+    bottomBar.extraRightMarginWindowInset = windowInsets.getSystemWindowInsetRight();
+    bottomBar.updateMargins();
     // Insets are returned as received, so they are passed on unconsumed.
     return windowInsets;
   }
 
   @Override
-  public void p(Object result) {
+  public void onSuccess(Object result) {
     ((FirebaseCrash) this.payload).getClass();
   }
 
   @Override
-  public void q(
-          final String key,
+  public void onEvent(
+          final String name,
           final Bundle bundle) {
-    a4.o_2 handler = (a4.o_2) this.payload;
+    CoreBreadcrumbHandler handler = (CoreBreadcrumbHandler) this.payload;
     if (handler == null) {
       return;
     } else {
       try {
-        final String json = bundleToJson(key, bundle);
-        q_2 logger = handler.a;
-        logger.getClass();
+        final String json = bundleToJson(name, bundle);
+        CrashlyticsCoreLog core = handler.core;
+        core.getClass();
         long timestamp = System.currentTimeMillis();
-        // Breadcrumb time is relative to logger.d. The "$A$:" prefix marks analytics events, and
+        // Breadcrumb time is relative to core.startTime. The "$A$:" prefix marks analytics events, and
         // the write is posted as a task rather than done here.
-        timestamp = timestamp - logger.d;
+        timestamp = timestamp - core.startTime;
         final String breadcrumb = "$A$:" + json;
-        logger.o.a.a((Runnable)(new p_2(logger, timestamp, breadcrumb, 0)));
+        core.crashlyticsWorkers.common.submit(new LogWriteTask(core, timestamp, breadcrumb, 0));
       } catch (JSONException e) {
         // A serialization failure drops only this event.
         Log.w("FirebaseCrashlytics",
                 "Unable to serialize Firebase Analytics event to breadcrumb.",
-                (Throwable)null);
+                null);
       }
     }
   }
@@ -557,8 +597,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
     // Collections.unmodifiableSet returns a live view, so callers iterating it still need this
     // set's lock.
     synchronized (set) {
-      Set result = Collections.unmodifiableSet((Set) this.payload);
-      return result;
+      return Collections.unmodifiableSet((Set) this.payload);
     }
   }
 
@@ -590,7 +629,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
     try {
       // Vertex and fragment shaders form one program; the extension line is required to sample an
       // external OES texture.
-      this.payload = new B0.k_2("uniform mat4 uMvpMatrix;\n" +
+      this.payload = new GlProgram("uniform mat4 uMvpMatrix;\n" +
               "uniform mat3 uTexMatrix;\n" +
               "attribute vec4 aPosition;\n" +
               "attribute vec2 aTexCoords;\n" +
@@ -607,27 +646,27 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
               "void main() {\n" +
               "  gl_FragColor = texture2D(uTexture, vTexCoords);\n" +
               "}\n");
-      B0.k_2 program = (B0.k_2) this.payload;
-      GLES20.glGetUniformLocation(program.b, "uMvpMatrix");
-      program = (B0.k_2) this.payload;
-      GLES20.glGetUniformLocation(program.b, "uTexMatrix");
-      B0.k_2 current = (B0.k_2) this.payload;
-      current.f("aPosition");
-      current = (B0.k_2) this.payload;
-      current.f("aTexCoords");
-      current = (B0.k_2) this.payload;
-      GLES20.glGetUniformLocation(current.b, "uTexture");
-    } catch (y2.b_2 e) {
+      GlProgram program = (GlProgram) this.payload;
+      GLES20.glGetUniformLocation(program.programId, "uMvpMatrix");
+      program = (GlProgram) this.payload;
+      GLES20.glGetUniformLocation(program.programId, "uTexMatrix");
+      GlProgram current = (GlProgram) this.payload;
+      current.getAttribLocation("aPosition");
+      current = (GlProgram) this.payload;
+      current.getAttribLocation("aTexCoords");
+      current = (GlProgram) this.payload;
+      GLES20.glGetUniformLocation(current.programId, "uTexture");
+    } catch (GlException e) {
       // If building fails, payload keeps its previous value.
-      Log.e("ProjectionRenderer", "Failed to initialize the program", (Throwable)e);
+      Log.e("ProjectionRenderer", "Failed to initialize the program", e);
     }
   }
 
-  public void sendSessionEvent(H_2 event) {
-    e2.e_2 factory = (e2.e_2) ((u4.b_2) this.payload).get();
-    e2.b_2 encoding = new e2.b_2("json");
-    B7.a_2 transformer = new B7.a_2(1, this);
-    ((h2.q_2) factory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer).m(new e2.a_2(event, e2.c_2.DEFAULT), new d8.q_2(7));
+  public void sendSessionEvent(SessionEvent event) {
+    TransportFactory factory = (TransportFactory) ((Provider) this.payload).get();
+    Encoding encoding = Encoding.of("json");
+    EventBytesTransformer transformer = new EventBytesTransformer(1, this);
+    factory.getTransport("FIREBASE_APPQUALITY_SESSION", SessionEvent.class, encoding, transformer).schedule(Event.ofData(event), new ScheduleFailureLogger(7));
   }
 
   public TaggedHolder(final int tag, final Object payload) {
@@ -651,8 +690,8 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
     this.tag = 8;
     try {
       i.f(context, "context");
-      // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null.
-      Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+      // Without PackageManager.GET_META_DATA metaData is null.
+      Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
       // Absent meta-data becomes Bundle.EMPTY so readers need no null check.
       this.payload = metaData == null ? Bundle.EMPTY : metaData;
     } catch (Throwable thrown) {
@@ -671,12 +710,12 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
     this.payload = new HashSet<>();
   }
 
-  public TaggedHolder(O6.a_2 factory)
+  public TaggedHolder(ThreadFactory factory)
   {
     this.tag = 15;
     // No core threads, no thread limit, 60 s idle timeout. SynchronousQueue hands each task
     // straight to a thread, starting a new one when none is idle, so thread count is unbounded.
-    this.payload = new ThreadPoolExecutor(0, 2147483647,
+    this.payload = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
             60L, TimeUnit.SECONDS, new SynchronousQueue(), factory);
   }
 

@@ -12,14 +12,12 @@ import app.scan2.ScanController;
 
 import app.sound.BeepPlayer;
 
+import androidx.core.view.MenuProvider;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import viewcompat.OnMenuItemListener;
-import viewcompat.ViewHelper;
 import androidx.core.view.WindowInsetsCompat;
 
-import common.DefaultSettingsTransform;
-import common.SettingsData;
-import common.SettingsTransformV3;
+import settings.DefaultSettingsJsonTransform;
+import settings.SettingsV3JsonTransform;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -29,105 +27,99 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-
-import callbacks.CheckedListener;
-import callbacks.ListChangeListener;
-import callbacks.MenuOpenListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import actionbar.ActionBarHost;
 import actionbar.PanelHost;
 import androidx.appcompat.view.WindowCallbackWrapper;
 
 import component.ComponentFactory;
-import component.ComponentGraph;
-import component.ModuleHolder;
-import component.ParamHolder;
+import component.SchedulerConfigFactory;
+import component.TransportRuntimeComponent;
+
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+
+import javax.inject.Provider;
 
 import textview.TextViewHelper;
 
 import factory.CompositeProvider;
 import factory.ProviderFactory;
 
-import provision.Providers;
-
-import inject.ProviderRef;
-
-import request.RequestFactory;
-
-import service.ClientFactory;
-import service.ServiceFactory;
+import service.UploaderFactory;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import menu.MenuPresenter;
-import menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import widgets.MenuItemClickListener;
 import widgets.MenuViewCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import observe.Observer;
+import app.network.paging.PagedQuery;
 
-import query.PagedQuery;
-
-import paging.PagedListCallback;
+import app.network.callback.PagedListCallback;
 
 import sources.ValueSource;
 
 import functions.ValueFormatter;
 
-import config.SettingsDefaults;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider;
 
 import format.DefaultFormatter;
 import format.LongFormatter;
 import format.ShortFormatter;
 
-import navigation.ItemSelectedListener;
-
 import typeface.TypefaceController;
 
-import serialization.JsonMapper;
+import com.google.gson.Gson;
 
-import json.JsonEncodingException;
-import json.JsonNullValue;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import com.google.firebase.crashlytics.internal.settings.Settings;
-import settings.SettingsTransform;
-
-import listeners.Listener;
+import settings.SettingsJsonTransform;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
  * 回调分发器
  */
 public final class CallbackDispatcher implements
-         CheckedListener,
-        MenuOpenListener,
-        ListChangeListener,
+         OnCheckedStateChangeListener,
+        OnCanceledListener,
         OnApplyWindowInsetsListener,
-        MenuPresenterCallback,
-        MenuPresenter,
+        MenuPresenter.Callback,
+        MenuBuilder.Callback,
         MenuViewCallback,
-         Observer,
+         OnFailureListener,
+        OnSuccessListener,
         BarcodeCallback,
-        Listener {
+        ApplyFont {
     /**
      * One object implements many callbacks. The kind field selects the behaviour, and target must
      * have the type that kind's methods cast it to; a mismatch fails with ClassCastException.
@@ -153,70 +145,70 @@ public final class CallbackDispatcher implements
     /**
      * 根据 Context 构建组件图
      */
-    public ComponentGraph createComponent() {
+    public TransportRuntimeComponent createComponent() {
         // The target must be a Context. Null fails fast before any provider is built.
         Context context = (Context) target;
         if (context == null) throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
 
-        ComponentGraph graph = new ComponentGraph();
-        graph.baseProvider = Providers.singleton(ModuleHolder.INSTANCE);
-        // contextFactory is assigned to the graph before the factories that read
-        // graph.contextFactory are built.
-        ProviderFactory contextFactory = new ProviderFactory(3, context);
-        graph.contextFactory = contextFactory;
-        graph.pairedProvider = Providers.singleton(
+        TransportRuntimeComponent graph = new TransportRuntimeComponent();
+        graph.executorProvider = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create());
+        // contextProvider is assigned to the graph before the factories that read
+        // graph.setApplicationContextProvider are built.
+        ProviderFactory contextProvider = new ProviderFactory(3, context);
+        graph.setApplicationContextProvider = contextProvider;
+        graph.metadataBackendRegistryProvider = DoubleCheck.provider(
                 new CompositeProvider(
-                        contextFactory,
+                        contextProvider,
                         new ProviderFactory(
                                 0,
-                                contextFactory
+                                contextProvider
                         ),
                         0));
-        graph.secondaryFactory = new ProviderFactory(
+        graph.schemaManagerProvider = new ProviderFactory(
                 2,
-                graph.contextFactory
+                graph.setApplicationContextProvider
         );
-        ProviderRef sharedProvider = Providers.singleton(
+        Provider packageNameProvider = DoubleCheck.provider(
                 new ProviderFactory(
                         1,
-                        graph.contextFactory
+                        graph.setApplicationContextProvider
                 )
         );
-        graph.storeProvider = Providers.singleton(
+        graph.sQLiteEventStoreProvider = DoubleCheck.provider(
                 new CompositeProvider(
-                        graph.secondaryFactory,
-                        sharedProvider,
+                        graph.schemaManagerProvider,
+                        packageNameProvider,
                         1));
         // 下面三个工厂共用同一个实例
-        ComponentFactory componentFactory = new ComponentFactory(
-                graph.contextFactory,
-                graph.storeProvider,
-                new ParamHolder(1),
+        Provider workSchedulerProvider = new ComponentFactory(
+                graph.setApplicationContextProvider,
+                graph.sQLiteEventStoreProvider,
+                new SchedulerConfigFactory(1),
                 1
         );
-        graph.runtimeProvider = Providers.singleton(
+        graph.transportRuntimeProvider = DoubleCheck.provider(
                 new ComponentFactory(
-                        new RequestFactory(
-                                graph.baseProvider,
-                                graph.pairedProvider,
-                                componentFactory,
-                                graph.storeProvider,
-                                graph.storeProvider
+                        DefaultScheduler_Factory.create(
+                                graph.executorProvider,
+                                graph.metadataBackendRegistryProvider,
+                                workSchedulerProvider,
+                                graph.sQLiteEventStoreProvider,
+                                graph.sQLiteEventStoreProvider
                         ),
-                        new ClientFactory(
-                                graph.contextFactory,
-                                graph.pairedProvider,
-                                graph.storeProvider,
-                                componentFactory,
-                                graph.baseProvider,
-                                graph.storeProvider,
-                                graph.storeProvider
+                        new UploaderFactory(
+                                graph.setApplicationContextProvider,
+                                graph.metadataBackendRegistryProvider,
+                                graph.sQLiteEventStoreProvider,
+                                workSchedulerProvider,
+                                graph.executorProvider,
+                                graph.sQLiteEventStoreProvider,
+                                graph.sQLiteEventStoreProvider
                         ),
-                        new ServiceFactory(
-                                graph.baseProvider,
-                                graph.storeProvider,
-                                componentFactory,
-                                graph.storeProvider
+                        WorkInitializer_Factory.create(
+                                graph.executorProvider,
+                                graph.sQLiteEventStoreProvider,
+                                workSchedulerProvider,
+                                graph.sQLiteEventStoreProvider
                         ),
                         0
                 )
@@ -226,36 +218,36 @@ public final class CallbackDispatcher implements
     private void onMenuChanged(MenuBuilder menuBuilder) {
     }
     @Override
-    public void onMenuModeChanged(MenuBuilder menuBuilder, boolean closeAll) {
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean closeAll) {
         ActionBarHost actionBarHost = (ActionBarHost) target;
-        actionBarHost.closeActionMenu(menuBuilder);
+        actionBarHost.checkCloseActionMenu(menuBuilder);
     }
     @Override
     public void barcodeResult(BarcodeResult barcodeResult) {
         // The camera view is paused and the beep played before the result is handed off.
-        ScanController captureActivity = (ScanController) target;
-        captureActivity.barcodeView.pause();
-        BeepPlayer beepManager = captureActivity.beepManager;
-        // enabled is checked and stop (which plays the beep) is called under the beepManager lock,
+        ScanController controller = (ScanController) target;
+        controller.barcodeView.pause();
+        BeepPlayer beepManager = controller.beepManager;
+        // beepEnabled is checked and the beep played under the beepManager lock,
         // so others synchronizing on it never see a half-finished stop.
         synchronized (beepManager) {
-            if (beepManager.enabled) {
-                beepManager.stop();
+            if (beepManager.beepEnabled) {
+                beepManager.playBeepSoundAndVibrate();
             }
         }
         // The result is handled later on the handler's thread, not inside this callback.
-        captureActivity.handler.post(new SwitchRunnable(this, 16, barcodeResult));
+        controller.handler.post(new SwitchRunnable(this, 16, barcodeResult));
     }
     @Override
-    public void onListChanged(List list) {
+    public void possibleResultPoints(List list) {
     }
     @Override
-    public boolean onSubMenuOpened(MenuBuilder menuBuilder) {
+    public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         ActionBarHost actionBarHost = (ActionBarHost) target;
-        Window.Callback callback = actionBarHost.window.getCallback();
+        Window.Callback callback = actionBarHost.mWindow.getCallback();
         // The sub-menu is reported as handled even when the window has no callback.
         if (callback == null) return true;
-        callback.onMenuOpened(108, menuBuilder);
+        callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
         return true;
     }
     @Override
@@ -263,9 +255,9 @@ public final class CallbackDispatcher implements
         switch (kind) {
             default:
                 // The bottom navigation listener is notified, but false is always returned.
-                ItemSelectedListener variableItemListener = LibraryFields.get((BottomNavigationView) target, "selectedListener");
-                if (variableItemListener != null) {
-                    variableItemListener.onItemSelected(menuItem);
+                NavigationBarView.OnItemSelectedListener itemSelectedListener = LibraryFields.get((BottomNavigationView) target, "selectedListener");
+                if (itemSelectedListener != null) {
+                    itemSelectedListener.onNavigationItemSelected(menuItem);
                 }
                 return false;
             case 6:
@@ -283,7 +275,7 @@ public final class CallbackDispatcher implements
                         if (iterator.hasNext()) {
                             // The first provider that returns true stops the loop. An empty
                             // provider list leaves consumed false.
-                            if (((OnMenuItemListener) iterator.next()).onMenuItemSelected(menuItem)) {
+                            if (((MenuProvider) iterator.next()).onMenuItemSelected(menuItem)) {
                                 consumed = true;
                                 break;
                             } else {
@@ -296,7 +288,7 @@ public final class CallbackDispatcher implements
                     } else {
                         // The toolbar's click listener is asked only when no menu provider
                         // consumed the item.
-                        MenuItemClickListener menuItemClickListener = LibraryFields.get(toolbar, "mOnMenuItemClickListener");
+                        Toolbar.OnMenuItemClickListener menuItemClickListener = LibraryFields.get(toolbar, "mOnMenuItemClickListener");
                         if (menuItemClickListener != null) {
                             handled = menuItemClickListener.onMenuItemClick(menuItem);
                         }
@@ -307,14 +299,14 @@ public final class CallbackDispatcher implements
         }
     }
     @Override
-    public void onMenuClosed(MenuBuilder menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         switch (kind) {
             default:
                 return;
             case 13:
-                MenuPresenter menuPresenter = LibraryFields.get((ActionMenuView) target, "mMenuBuilderCallback");
-                if (menuPresenter != null) {
-                    menuPresenter.onMenuClosed(menuBuilder);
+                MenuBuilder.Callback menuBuilderCallback = LibraryFields.get((ActionMenuView) target, "mMenuBuilderCallback");
+                if (menuBuilderCallback != null) {
+                    menuBuilderCallback.onMenuModeChange(menuBuilder);
                     return;
                 }
                 return;
@@ -322,13 +314,13 @@ public final class CallbackDispatcher implements
                 PanelHost panelHost = (PanelHost) target;
                 // When the overflow menu is showing, the panel is reported closed. Otherwise it is
                 // reported opened only if onPreparePanel agrees.
-                boolean overflowShowing = panelHost.decorToolbar.toolbar.isOverflowMenuShowing();
-                WindowCallbackWrapper windowCallbackWrapper = panelHost.windowCallback;
+                boolean overflowShowing = panelHost.mDecorToolbar.mToolbar.isOverflowMenuShowing();
+                WindowCallbackWrapper windowCallbackWrapper = panelHost.mWindowCallback;
                 if (overflowShowing) {
-                    windowCallbackWrapper.onPanelClosed(108, menuBuilder);
+                    windowCallbackWrapper.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                     return;
-                } else if (windowCallbackWrapper.onPreparePanel(0, null, menuBuilder)) {
-                    windowCallbackWrapper.onMenuOpened(108, menuBuilder);
+                } else if (windowCallbackWrapper.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuBuilder)) {
+                    windowCallbackWrapper.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                     return;
                 } else {
                     return;
@@ -337,14 +329,14 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void signalDone() {
+    public void onCanceled() {
         ((CountDownLatch) target).countDown();
     }
     @Override
-    public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
-        ChipGroup chip = ((ChipGroup) target);
-        if (chip.isSingleSelection() && checkedChangeListener != null) {
-            checkedChangeListener.onCheckedChanged(chipGroup, chip.getCheckedChipId());
+    public void onCheckedChanged(ChipGroup chipGroup, List checkedIds) {
+        ChipGroup group = (ChipGroup) target;
+        if (group.isSingleSelection() && checkedChangeListener != null) {
+            checkedChangeListener.onCheckedChanged(chipGroup, group.getCheckedChipId());
         }
     }
     @Override
@@ -358,13 +350,13 @@ public final class CallbackDispatcher implements
         // page and pageSize become query parameters only when set. A null value is left out of the
         // request, not sent.
         if (((Integer) pagedQuery.page) != null) {
-            ComponentScope javaScope = (ComponentScope) target;
-            javaScope.putParameter(params, "page", ((Integer) pagedQuery.page));
+            ComponentScope apiClient = (ComponentScope) target;
+            apiClient.putParameter(params, "page", ((Integer) pagedQuery.page));
 
         }
         if (((Integer) pagedQuery.pageSize) != null) {
-            ComponentScope javaScope = (ComponentScope) target;
-            javaScope.putParameter(params, "pageSize", (Integer) pagedQuery.pageSize);
+            ComponentScope apiClient = (ComponentScope) target;
+            apiClient.putParameter(params, "pageSize", (Integer) pagedQuery.pageSize);
 
         }
         HashMap<String, String> headers = new HashMap<>();
@@ -381,85 +373,84 @@ public final class CallbackDispatcher implements
         String path = "/germplasm";
         String method = "GET";
         String[] authNames = new String[] { "AuthorizationToken"};
-        ComponentScope javaScope = (ComponentScope) target;
+        ComponentScope apiClient = (ComponentScope) target;
         // The call runs asynchronously. The response is parsed using the token's type and
         // delivered to pagedListCallback.
-        javaScope.executeAsync(javaScope.buildCall(path, method, params, body, (Object) null, headers, authNames), new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPIGermplasmListResponse>() {}.type, pagedListCallback);
+        apiClient.executeAsync(apiClient.buildCall(path, method, params, body, (Object) null, headers, authNames), new JsonTypeToken<org.brapi.v2.model.germ.response.BrAPIGermplasmListResponse>() {}.type, pagedListCallback);
     }
 
     @Override
-    public void onTypefaceRetrieved(Typeface typeface) {
+    public void apply(Typeface typeface) {
         TypefaceController controller = (TypefaceController) target;
-        if (controller.applyTypeface(typeface)) controller.recalculate(false);
+        if (controller.setCollapsedTypefaceInternal(typeface)) controller.recalculate(false);
     }
 
     public Settings parseSettings(JSONObject json) throws JSONException {
-        SettingsTransform transform;
+        SettingsJsonTransform transform;
         // getInt throws JSONException when settings_version is missing or is not a number.
         int version = json.getInt("settings_version");
         switch (version) {
             case 3:
-                transform = new SettingsTransformV3(17);
+                transform = new SettingsV3JsonTransform(17);
                 break;
             // Any version other than 3 is logged and falls back to the default transform rather
             // than failing.
             default:
-                String versionString = "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.";
-                Log.e("FirebaseCrashlytics", versionString, null);
-                transform = new DefaultSettingsTransform(16);
+                String message = "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.";
+                Log.e("FirebaseCrashlytics", message, null);
+                transform = new DefaultSettingsJsonTransform(16);
         }
 
-        return transform.buildSettings((SettingsData) target, json);
+        return transform.buildFromJson((CurrentTimeProvider) target, json);
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        AppBarLayout abl = (AppBarLayout) target;
-        WeakHashMap viewMap = ViewHelper.viewMap;
+        AppBarLayout appBarLayout = (AppBarLayout) target;
         // When the layout does not fit system windows, the stored insets are null, so only a
         // change in fitting or in the insets themselves triggers work.
-        WindowInsetsCompat compat = (abl.getFitsSystemWindows() ? windowInsetsCompat : null);
-        if (!Objects.equals(LibraryFields.get(abl, "lastInsets"), compat)) {
-            LibraryFields.set(abl, "lastInsets", compat);
+        WindowInsetsCompat insets = (appBarLayout.getFitsSystemWindows() ? windowInsetsCompat : null);
+        if (!Objects.equals(LibraryFields.get(appBarLayout, "lastInsets"), insets)) {
+            LibraryFields.set(appBarLayout, "lastInsets", insets);
             // Drawing stays skipped unless there is a status bar foreground and a positive top
             // inset.
-            abl.setWillNotDraw(abl.getStatusBarForeground() == null || (compat == null ? 0 : compat.getSystemWindowInsetTop()) <= 0);
-            abl.requestLayout();
+            appBarLayout.setWillNotDraw(appBarLayout.getStatusBarForeground() == null || (insets == null ? 0 : insets.getSystemWindowInsetTop()) <= 0);
+            appBarLayout.requestLayout();
         }
         // The incoming insets are returned unchanged, so the caller keeps passing them on.
         return windowInsetsCompat;
     }
     @Override
-    public void onComplete(Object obj) {
+    public void onSuccess(Object obj) {
         ((CountDownLatch) target).countDown();
     }
 
     public String serialize(Object object) {
-        JsonMapper mapper = (JsonMapper) target;
-        String str;
+        Gson gson = (Gson) target;
+        String json;
         // Null is written as an explicit JSON null value, because the branch below needs
         // object.getClass().
         if (object == null) {
-            JsonNullValue nullValue = JsonNullValue.INSTANCE;
+            JsonNull nullValue = JsonNull.INSTANCE;
             StringWriter stringWriter = new StringWriter();
             try {
-                mapper.writeTree(nullValue, mapper.newWriter(stringWriter));
-                str = stringWriter.toString();
+                gson.toJson(nullValue, gson.newJsonWriter(stringWriter));
+                json = stringWriter.toString();
             } catch (IOException e) {
-                // An IOException from the writer is rethrown as JsonEncodingException.
-                throw new JsonEncodingException(e);
+                // An IOException from the writer is rethrown as JsonIOException.
+                throw new JsonIOException(e);
             }
         } else {
-            Class<?> aClass = object.getClass();
+            Class<?> type = object.getClass();
             StringWriter stringWriter2 = new StringWriter();
             try {
-                mapper.writeObject(object, aClass, mapper.newWriter(stringWriter2));
-                str = stringWriter2.toString();
+                gson.toJson(object, type, gson.newJsonWriter(stringWriter2));
+                json = stringWriter2.toString();
             } catch (IOException e) {
-                throw new JsonEncodingException(e);
+                throw new JsonIOException(e);
             }
         }
-        return str;
+        return json;
     }
     /**
      * flag is ignored and target stays null.
@@ -471,12 +462,12 @@ public final class CallbackDispatcher implements
         this.kind = kind;
         switch (kind) {
             default:
-                // Any kind other than 10 or 17 gets a single-count latch for the signalDone,
-                // onFailure and onComplete callbacks.
+                // Any kind other than 10 or 17 gets a single-count latch for the onCanceled,
+                // onFailure and onSuccess callbacks.
                 this.target = new CountDownLatch(1);
                 return;
             case 10:
-                this.target = SettingsDefaults.DEFAULT;
+                this.target = new SystemCurrentTimeProvider();
                 return;
             case 17:
                 HashSet set = new HashSet<>();

@@ -47,7 +47,7 @@ public final class ScanController {
         this.handler = new Handler();
         this.inactivityTimer = new InactivityTimer(captureActivity, new ControllerTask(this, 0));
         BeepPlayer beepPlayer = new BeepPlayer();
-        beepPlayer.enabled = true;
+        beepPlayer.beepEnabled = true;
         // The volume keys adjust the media stream while this activity is in front.
         captureActivity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         beepPlayer.context = captureActivity.getApplicationContext();
