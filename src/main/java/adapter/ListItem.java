@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListItem {
     public long itemId;
@@ -43,9 +43,9 @@ public abstract class ListItem {
     }
 
     public void bindPayloads(J0_2 holder, List payloads) {
-        i.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         View view = holder.r;
-        i.b(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The default payload bind only clears the selected state of the item view.
         view.setSelected(false);
     }

@@ -18,7 +18,7 @@ import security.SecureBluetoothInit;
 
 import storage.SecureStore;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyReference;
 import runtime.Reflection;
 
@@ -70,7 +70,7 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
     public final SharedPreferences getPrefs() {
         Object value = this.preferencesLazy.getValue();
         // A null preferences object fails this check rather than being returned.
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-mPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mPrefs>(...)");
         return (SharedPreferences) value;
     }
 
@@ -81,7 +81,7 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
 
     @Override
     public final void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A new callback bound to this context is registered on every attach.
         getAdvisor().register(new ClickCallback(8, context));
@@ -89,7 +89,7 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = getContext();
         // Without a context, no receiver is registered and no discovery signals arrive.

@@ -18,7 +18,7 @@ import model.DeviceWrapper;
 import security.AdvisorCallback;
 import security.SecureBluetoothImpl;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows devices in a list and saves the selected device's address, then advances the pager if
@@ -47,11 +47,11 @@ public class DeviceListBaseFragment extends BluetoothBaseFragment implements Dev
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A missing frag_rv view fails the null check.
         View rv = view.findViewById(2131362343);
-        KotlinIntrinsics.checkNotNullExpressionValue(rv, "view.findViewById(R.id.frag_rv)");
+        Intrinsics.checkNotNullExpressionValue(rv, "view.findViewById(R.id.frag_rv)");
         // recyclerView is set only here, so getRecyclerView throws until onViewCreated has run.
         this.recyclerView = (RecyclerView) rv;
         getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
@@ -110,7 +110,7 @@ public class DeviceListBaseFragment extends BluetoothBaseFragment implements Dev
         if (recyclerView != null) {
             return recyclerView;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
         // Never reached, because the call above always throws.
         throw null;
     }

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import functions.ValueFormatter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 /**
@@ -41,7 +41,7 @@ public final class ScanLambda extends Lambda implements ValueFormatter {
                 // If the adapter is not a DeviceAdapter, the update is dropped without error.
                 ListAdapter updatable = adapter instanceof DeviceAdapter ? (DeviceAdapter) adapter : null;
                 if (updatable != null) {
-                    KotlinIntrinsics.checkNotNullExpressionValue(devices, "devices");
+                    Intrinsics.checkNotNullExpressionValue(devices, "devices");
                     // The set is copied into a list, so list order follows the set's iteration
                     // order.
                     updatable.submitList(CollectionsKt.toList(devices));
@@ -50,7 +50,7 @@ public final class ScanLambda extends Lambda implements ValueFormatter {
             }
             case 1: {
                 BluetoothAdapter adapter = (BluetoothAdapter) arg;
-                KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 // Starts both classic discovery and an LE scan reporting to the fragment's
                 // callback; the default branch undoes both using that same callback object.
                 adapter.startDiscovery();
@@ -59,7 +59,7 @@ public final class ScanLambda extends Lambda implements ValueFormatter {
             }
             default: {
                 BluetoothAdapter adapter = (BluetoothAdapter) arg;
-                KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 adapter.cancelDiscovery();
                 adapter.getBluetoothLeScanner().stopScan(fragment.scanCallback);
                 return KotlinUnit.INSTANCE;

@@ -12,7 +12,7 @@ import security.FieldDelegate;
 import security.SecureBluetoothImpl;
 import security.SecureBluetoothInit;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyReference;
 import runtime.Reflection;
 
@@ -47,7 +47,7 @@ public final class SecureFragment extends androidx.fragment.app.Fragment {
         // Registered in the constructor because result launchers must be registered before the
         // fragment reaches the CREATED state.
         ActivityResultLauncher launcher = registerForActivityResult(contract, callback);
-        KotlinIntrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026lt()) { result ->\n\n\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026lt()) { result ->\n\n\n    }");
         this.permissionLauncher = launcher;
     }
 }

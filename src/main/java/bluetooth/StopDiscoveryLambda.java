@@ -6,7 +6,7 @@ import core.KotlinUnit;
 
 import functions.ValueFormatter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 /**
@@ -30,7 +30,7 @@ public final class StopDiscoveryLambda extends Lambda implements ValueFormatter 
     @Override
     public final Object invoke(Object obj) {
         BluetoothAdapter adapter = (BluetoothAdapter) obj;
-        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.cancelDiscovery();
         return KotlinUnit.INSTANCE;
     }

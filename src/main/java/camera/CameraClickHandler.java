@@ -16,7 +16,7 @@ import java.util.UUID;
 
 import org.garvobex.fragments.usb.camera.UsbCameraFullScreenFragment;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two buttons. Action 0 navigates back to preview, and any other value
@@ -70,7 +70,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         return;
                     }
                     Uri uri = Uri.fromFile(photoFile);
-                    i.e(uri, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                     OutputStream stream = contentResolver.openOutputStream(uri);
                     if (stream == null) {
                         return;
@@ -101,9 +101,9 @@ public final class CameraClickHandler implements View.OnClickListener {
                     int width = fullScreenFragment.getResources().getInteger(2131427406);
                     int height = fullScreenFragment.getResources().getInteger(2131427405);
                     String[] aspectKeys = fullScreenFragment.getResources().getStringArray(2130903040);
-                    i.e(aspectKeys, "resources.getStringArray\u2026.array.aspect_ratio_keys)");
+                    Intrinsics.checkNotNullExpressionValue(aspectKeys, "resources.getStringArray\u2026.array.aspect_ratio_keys)");
                     String[] aspectValues = fullScreenFragment.getResources().getStringArray(2130903041);
-                    i.e(aspectValues, "resources.getStringArray\u2026rray.aspect_ratio_values)");
+                    Intrinsics.checkNotNullExpressionValue(aspectValues, "resources.getStringArray\u2026rray.aspect_ratio_values)");
                     // Pick the aspect ratio key closest to 1.0
                     String bestKey;
                     // Keys must parse as doubles, or NumberFormatException is thrown. Only a
@@ -132,7 +132,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         int index = h_2.U(aspectKeys, bestKey);
                         if (index < aspectValues.length) {
                             String aspectValue = aspectValues[index];
-                            i.e(aspectValue, "aspectValues[index]");
+                            Intrinsics.checkNotNullExpressionValue(aspectValue, "aspectValues[index]");
                             // Values have the form "<width>x<height>"
                             List parts = z6.d_2.P(aspectValue, new String[]{"x"});
                             // A value with no second part makes get(1) throw, and a non-numeric
@@ -160,7 +160,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         return;
                     }
                     Uri thumbnailUri = Uri.fromFile(thumbnailFile);
-                    i.e(thumbnailUri, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(thumbnailUri, "fromFile(this)");
                     OutputStream thumbnailStream = thumbnailResolver.openOutputStream(thumbnailUri);
                     if (thumbnailStream == null) {
                         return;

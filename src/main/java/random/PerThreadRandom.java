@@ -4,7 +4,7 @@ import threading.ThreadLocalSource;
 
 import java.util.Random;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides a java.util.Random per call through a thread-local source rather than one shared
@@ -21,7 +21,7 @@ public final class PerThreadRandom extends RandomProvider {
     public final Random getRandom() {
         Object obj = this.threadLocal.get();
         // A null value from the thread-local fails this check instead of being returned.
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

@@ -1,5 +1,7 @@
 package session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import r6.p_2;
 
 public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
@@ -38,7 +40,7 @@ public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
             (preferences).b(this.key, this.newValue);
         } else {
             (preferences).getClass();
-            s6.i.f(this.key, "key");
+            Intrinsics.checkNotNullParameter(this.key, "key");
             // Removal is refused with IllegalStateException once flag b is set on these
             // preferences.
             if ((preferences).b.get()) {

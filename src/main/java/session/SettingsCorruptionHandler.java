@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.Build;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Logs which process hit a corrupted settings store and returns a new d0.b_2 built with true.
  */
@@ -17,7 +19,7 @@ public final class SettingsCorruptionHandler extends s6.j_2 implements r6.l_2 {
     @Override
     public final Object g(Object object) {
         a0.a_2 ex = (a0.a_2) object;
-        s6.i.f(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         StringBuilder stringBuilder = new StringBuilder("CorruptionException in settings DataStore in ");
         int n = Build.VERSION.SDK_INT;
         String processName;
@@ -26,7 +28,7 @@ public final class SettingsCorruptionHandler extends s6.j_2 implements r6.l_2 {
         // found.
         if (n >= 33) {
             processName = android.os.Process.myProcessName();
-            s6.i.e(processName, "myProcessName()");
+            Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
         } else if (n < 28 || (processName = Application.getProcessName()) == null) {
             processName = J2.b_2.b();
             if (processName == null) {

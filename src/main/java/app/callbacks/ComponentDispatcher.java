@@ -24,7 +24,7 @@ import java.util.Set;
 
 import org.garvobex.intercross.activities.MainActivity;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback and component factory implementations, selected by {@link #type}.
@@ -72,7 +72,7 @@ public final class ComponentDispatcher implements S3.e_2, C_2, e.b_2, u_2, u4.a_
   public final void b(Object result) {
     Map permissions = (Map)result;
     int code = MainActivity.REQUEST_CODE;
-    i.f(permissions, "granted");
+    Intrinsics.checkNotNullParameter(permissions, "granted");
   }
 
   @Override

@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose holder whose behaviour depends on {@link #tag}.
@@ -649,7 +649,7 @@ public final class TaggedHolder implements T0_2, O1.a_2, F2.d_2, u_2, j_2,
   public TaggedHolder(Context context) {
     this.tag = 8;
     try {
-      i.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null.
       Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
       // Absent meta-data becomes Bundle.EMPTY so readers need no null check.

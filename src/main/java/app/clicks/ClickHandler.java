@@ -80,7 +80,7 @@ import reflect.PropertyReference;
 
 import results.ResultLauncher;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scanmodel.ScanViewModel;
 import scanmodel.StartScanTask;
@@ -156,13 +156,13 @@ public final class ClickHandler implements View.OnClickListener
                 if (fragment.getViewPager() != null)
                 {
                     ViewPager2 pager = fragment.getViewPager();
-                    KotlinIntrinsics.checkNotNull(pager);
+                    Intrinsics.checkNotNull(pager);
                     if (pager.getCurrentItem() > 0)
                     {
                         ViewPager2 currentPager = fragment.getViewPager();
-                        KotlinIntrinsics.checkNotNull(currentPager);
+                        Intrinsics.checkNotNull(currentPager);
                         ViewPager2 positionPager = fragment.getViewPager();
-                        KotlinIntrinsics.checkNotNull(positionPager);
+                        Intrinsics.checkNotNull(positionPager);
                         currentPager.setCurrentItem(positionPager.getCurrentItem() - 1);
                     }
                     else
@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener
             {
                 int requestCode = MainActivity.REQUEST_CODE;
                 MainActivity activity = (MainActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
@@ -259,7 +259,7 @@ public final class ClickHandler implements View.OnClickListener
             {
                 String tag = CrossProjectCreatorFragment.TAG;
                 CrossProjectCreatorFragment fragment = (CrossProjectCreatorFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(0);
                 String name = ((CrossProjectCreatorBinding) fragment.getBinding()).nameText.getText().toString();
                 if (name.length() > 0)
@@ -300,7 +300,7 @@ public final class ClickHandler implements View.OnClickListener
             case 10:
             {
                 CrossTrackerFragment fragment = (CrossTrackerFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 // If there is no context, the labels may contain null entries. The dialog is shown
                 // only when both an activity and a title are available.
@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener
             case 11:
             {
                 EventDetailFragment fragment = (EventDetailFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null)
                 {
@@ -357,12 +357,12 @@ public final class ClickHandler implements View.OnClickListener
                     }
                     BluetoothHelper helper = new BluetoothHelper(1);
                     Context requiredContext = fragment.requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
                     Event event = fragment.mEvent;
                     // An unset mEvent throws an uninitialized-property error instead of printing.
                     if (event == null)
                     {
-                        KotlinIntrinsics.throwUninitializedProperty("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     Event[] events = {event};
@@ -374,7 +374,7 @@ public final class ClickHandler implements View.OnClickListener
             case 12:
             {
                 ImportZPLFragment fragment = (ImportZPLFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens the import picker for any MIME type.
                 fragment.importLauncher.launch("*/*");
                 break;
@@ -382,7 +382,7 @@ public final class ClickHandler implements View.OnClickListener
             case 13:
             {
                 MetadataListFragment fragment = (MetadataListFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 android.support.v4.media.session.b_2.s(fragment).navigate(new MetadataEntryDirections(""));
                 break;
             }
@@ -392,7 +392,7 @@ public final class ClickHandler implements View.OnClickListener
             case 15:
             {
                 MaleChoiceFragment fragment = (MaleChoiceFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navigator = android.support.v4.media.session.b_2.s(fragment);
                 String femaleId = (String) fragment.femaleId.getValue();
                 // Unset values fall back to "-1" and "?".
@@ -405,7 +405,7 @@ public final class ClickHandler implements View.OnClickListener
             case 16:
             {
                 SummaryFragment fragment = (SummaryFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseViewModel viewModel = (WishlistViewModel) fragment.viewModel.getValue();
                 // The min and max values are turned into strings and parsed back. An unset value
                 // becomes the text "null", which fails to parse and so becomes 0.
@@ -430,14 +430,14 @@ public final class ClickHandler implements View.OnClickListener
             case 17:
             {
                 TypeChoiceFragment fragment = (TypeChoiceFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.select((Selection) fragment.selection.getValue());
                 break;
             }
             case 18:
             {
                 ValuesChoiceFragment fragment = (ValuesChoiceFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Integer min = StringParsing.toIntOrNull(((ValuesChoiceBinding) fragment.getBinding()).minInput.getText().toString());
                 Integer max = StringParsing.toIntOrNull(((ValuesChoiceBinding) fragment.getBinding()).maxInput.getText().toString());
                 // Min must be positive and max strictly greater than min. For example, min 2 with
@@ -455,20 +455,20 @@ public final class ClickHandler implements View.OnClickListener
                         String typeName = (String) fragment.typeName.getValue();
                         int minValue = min;
                         int maxValue = max;
-                        KotlinIntrinsics.checkNotNullParameter(femaleId, "femaleId");
-                        KotlinIntrinsics.checkNotNullParameter(femaleName, "femaleName");
-                        KotlinIntrinsics.checkNotNullParameter(maleId, "maleId");
-                        KotlinIntrinsics.checkNotNullParameter(maleName, "maleName");
-                        KotlinIntrinsics.checkNotNullParameter(typeName, "typeName");
+                        Intrinsics.checkNotNullParameter(femaleId, "femaleId");
+                        Intrinsics.checkNotNullParameter(femaleName, "femaleName");
+                        Intrinsics.checkNotNullParameter(maleId, "maleId");
+                        Intrinsics.checkNotNullParameter(maleName, "maleName");
+                        Intrinsics.checkNotNullParameter(typeName, "typeName");
                         navigator.navigate(new ValuesChoiceDirections(femaleId, femaleName, maleId, maleName, typeName, minValue, maxValue));
                     }
                     else
                     {
                         SnackbarQueue queue = fragment.getSnackbarQueue();
                         View root = ((ValuesChoiceBinding) fragment.getBinding()).root;
-                        KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         String message = fragment.getString(2132017898);
-                        KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarJob job = new SnackbarJob(root, message);
                         ((ArrayList) queue.jobs).add(job);
                     }
@@ -477,9 +477,9 @@ public final class ClickHandler implements View.OnClickListener
                 {
                     SnackbarQueue queue = fragment.getSnackbarQueue();
                     View root = ((ValuesChoiceBinding) fragment.getBinding()).root;
-                    KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     String message = fragment.getString(2132017899);
-                    KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     SnackbarJob job = new SnackbarJob(root, message);
                     ((ArrayList) queue.jobs).add(job);
                 }
@@ -488,7 +488,7 @@ public final class ClickHandler implements View.OnClickListener
             case 19:
             {
                 SnackbarJob job = (SnackbarJob) this.target;
-                KotlinIntrinsics.checkNotNullParameter(job, "$job");
+                Intrinsics.checkNotNullParameter(job, "$job");
                 job.action.invoke();
                 break;
             }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ble.ScannedDevice;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bluetooth.DeviceListBaseFragment;
 
@@ -58,11 +58,11 @@ public final class DeviceAdapter extends ListItemAdapter {
 
     @Override
     public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still supplies its layout params.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558551, viewGroup, false);
-        KotlinIntrinsics.checkNotNullValue(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new DeviceViewHolder(this, inflate);
     }
 }

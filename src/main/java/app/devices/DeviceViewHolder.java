@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.tts.ClickAction;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceViewHolder extends ItemViewHolder {
     public final TextView addressView;
@@ -22,16 +22,16 @@ public final class DeviceViewHolder extends ItemViewHolder {
     public DeviceViewHolder(DeviceAdapter deviceAdapter, View view) {
         super(view);
         View nameViewFound = view.findViewById(2131362494);
-        KotlinIntrinsics.checkNotNullValue(nameViewFound, "view.findViewById(R.id.l\u2026bluetooth_device_name_tv)");
+        Intrinsics.checkNotNullExpressionValue(nameViewFound, "view.findViewById(R.id.l\u2026bluetooth_device_name_tv)");
         this.nameView = (TextView) nameViewFound;
         View addressViewFound = view.findViewById(2131362493);
-        KotlinIntrinsics.checkNotNullValue(addressViewFound, "view.findViewById(R.id.l\u2026etooth_device_address_tv)");
+        Intrinsics.checkNotNullExpressionValue(addressViewFound, "view.findViewById(R.id.l\u2026etooth_device_address_tv)");
         this.addressView = (TextView) addressViewFound;
         View stateViewFound = view.findViewById(2131362496);
-        KotlinIntrinsics.checkNotNullValue(stateViewFound, "view.findViewById(R.id.l\u2026luetooth_device_state_tv)");
+        Intrinsics.checkNotNullExpressionValue(stateViewFound, "view.findViewById(R.id.l\u2026luetooth_device_state_tv)");
         this.stateView = (TextView) stateViewFound;
         View signalViewFound = view.findViewById(2131362495);
-        KotlinIntrinsics.checkNotNullValue(signalViewFound, "view.findViewById(R.id.l\u2026uetooth_device_signal_tv)");
+        Intrinsics.checkNotNullExpressionValue(signalViewFound, "view.findViewById(R.id.l\u2026uetooth_device_signal_tv)");
         this.signalView = (TextView) signalViewFound;
         // The click listener sits on the whole row. The adapter sets the row's tag to the bound
         // ScannedDevice on every bind.

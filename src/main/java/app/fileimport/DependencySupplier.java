@@ -2,6 +2,8 @@ package app.fileimport;
 
 import Z2.G0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds FileImportHelper's dependencies from its context. Kind 0 goes through G0_2.a, and any
  * other kind creates a FileSettings.
@@ -22,10 +24,10 @@ public final class DependencySupplier implements r6.a_2 {
         FileImportHelper fileImportHelper = this.helper;
         switch (this.kind) {
             case 0:
-                s6.i.f(fileImportHelper, "this$0");
+                Intrinsics.checkNotNullParameter(fileImportHelper, "this$0");
                 return G0_2.a(fileImportHelper.context);
             default:
-                s6.i.f(fileImportHelper, "this$0");
+                Intrinsics.checkNotNullParameter(fileImportHelper, "this$0");
                 return new FileSettings(fileImportHelper.context);
         }
     }

@@ -23,6 +23,8 @@ import permissions.PermissionsHelperImpl;
 import preference.PreferenceProperty;
 import storage.StorageUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lets a fragment pick a csv, xls or xlsx file from a named folder under the storage root. Below
  * API 29 it asks for read permission first.
@@ -49,8 +51,8 @@ public final class FileImportHelper {
 
     // Choice callback of the import source list; index 0 is local storage
     public static void onChoiceSelected(FileImportHelper this$0, Fragment fragment, int i) {
-        s6.i.f(this$0, "this$0");
-        s6.i.f(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
         // Index 1 is the remembered last import, handed on like a chosen file.
         if (i == 0) {
             this$0.loadLocalPermission(fragment);
@@ -190,7 +192,7 @@ public final class FileImportHelper {
         try {
             Context ctx = this.context;
             String path = ctx.getString(this.folderNameRes);
-            s6.i.e(path, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(path, "ctx.getString(id)");
             e0.a_2 root = StorageUtils.getRootDirectory(ctx);
             e0.a_2 folder = null;
             if (root != null) {
@@ -230,7 +232,7 @@ public final class FileImportHelper {
      * storage.
      */
     public final void showImportChoice(Fragment fragment) {
-        s6.i.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         String[] options = new String[1];
         Context ctx = this.context;
         options[0] = ctx.getString(2132017943);
@@ -249,12 +251,12 @@ public final class FileImportHelper {
             String lastImport = prefs2.getString((String) fileSettings2.lastImportKey.a(fileSettings2, properties[5]), ctx.getString(2132017409));
             if (lastImport == null) {
                 lastImport = ctx.getString(2132017409);
-                s6.i.e(lastImport, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(lastImport, "getString(...)");
             }
             // Grows the options to two entries. Arrays.copyOf keeps the runtime type String[], so
             // the cast below holds.
             objArr = Arrays.copyOf(objArr, 2);
-            s6.i.e(objArr, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(objArr, "copyOf(...)");
             ((String[]) objArr)[1] = lastImport;
         }
         // One icon per option. The second icon is set only when the previous import is offered.
@@ -273,7 +275,7 @@ public final class FileImportHelper {
         // A detached fragment shows nothing.
         if (activity != null) {
             String header = ctx.getString(2132017939);
-            s6.i.e(header, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(header, "getString(...)");
             new ListAddDialog(activity, header, (String[]) objArr, icons, importChoiceListener).z(activity.getSupportFragmentManager(), "ListAddDialog");
         }
     }

@@ -1,5 +1,7 @@
 package app.fileimport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Import result that carries the picked file. Equality and hash depend only on that file.
  */
@@ -20,7 +22,7 @@ public final class FileSuccess extends FileImportResult {
             return false;
         }
         FileSuccess fileSuccess = (FileSuccess) obj;
-        return s6.i.a(this.file, fileSuccess.file);
+        return Intrinsics.areEqual(this.file, fileSuccess.file);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.fileimport;
 
 import Z2.G0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result depends on kind. Kind 0 joins the settings items with f6.j_2.V, kind 1 passes the context
  * to G0_2.a, and kind 2 builds a FileSettings. Kinds 3 to 18 return fixed resource strings.
@@ -23,66 +25,66 @@ public final class ResourceStringSupplier implements r6.a_2 {
         // Kind is fixed at construction, so each instance always takes the same branch.
         switch (this.kind) {
             case 0:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return f6.j_2.V(importSettings.items, ",", null, null, null, 62);
             case 1:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return G0_2.a(importSettings.context);
             case 2:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return new FileSettings(importSettings.context);
             case 3:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019399);
             case 4:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019400);
             case 5:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019605);
             case 6:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019607);
             case 7:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019608);
             case 8:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019606);
             case 9:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019611);
             case 10:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019610);
             case 11:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019609);
             case 12:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132019398);
             case 13:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132017564);
             case 14:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132017565);
             case 15:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132017559);
             case 16:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132017560);
             case 17:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132017567);
             case 18:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132017561);
             // Every kind outside 0 to 18, including negative values, returns this last string
             // instead of failing.
             default:
-                s6.i.f(importSettings, "this$0");
+                Intrinsics.checkNotNullParameter(importSettings, "this$0");
                 return importSettings.context.getString(2132017570);
         }
     }

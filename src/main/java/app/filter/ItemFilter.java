@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * originalItems holds a copy of the unfiltered list while a constraint is active. It is dropped
@@ -22,7 +22,7 @@ public final class ItemFilter extends Filter {
     public ArrayList originalItems;
 
     public ItemFilter(a_2 itemAdapter) {
-        i.g(itemAdapter, "itemAdapter");
+        Intrinsics.checkNotNullParameter(itemAdapter, "itemAdapter");
         this.itemAdapter = itemAdapter;
     }
 
@@ -69,7 +69,7 @@ public final class ItemFilter extends Filter {
     // android.widget.Filter
     public final void publishResults(CharSequence constraint, FilterResults results) {
         int offset;
-        i.g(results, "results");
+        Intrinsics.checkNotNullParameter(results, "results");
         Object obj = results.values;
         // Null values, from the early return, change nothing.
         if (obj != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.NoArgFunction;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -32,17 +32,17 @@ public final class CharacteristicActivityAccessor extends LambdaBase implements 
                 // requireActivity throws when the fragment is not attached, so every branch works
                 // only while the fragment is attached.
                 final ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue((Object)defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 1: {
                 final CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-                KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             }
             case 0: {
                 final ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                KotlinIntrinsics.checkExpressionNotNull((Object)viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue((Object)viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
         }

@@ -23,7 +23,7 @@ import lambdas.ObserverLambda;
 
 import model.GattCharacteristicHolder;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinReflection;
 
 import store.SecureStore;
@@ -68,7 +68,7 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         }
         // Each run hands a new random UUID to the result handler.
         final String uuid = UUID.randomUUID().toString();
-        KotlinIntrinsics.checkExpressionNotNull((Object)uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue((Object)uuid, "randomUUID().toString()");
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The scan runs on the manager's io dispatcher. It is observed with the view lifecycle
         // owner, so results stop arriving once the view is destroyed.

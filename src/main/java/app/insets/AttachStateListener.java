@@ -6,7 +6,7 @@ import binding.DataBindingRoot;
 
 import java.util.WeakHashMap;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewcompat.InsetsSupport;
 import viewcompat.ViewSupport;
@@ -28,7 +28,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch(classId) {
             // Insets are requested only after the view is attached to a window.
             case 0:
-                KotlinIntrinsics.checkParameterIsNotNull(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 v.removeOnAttachStateChangeListener(this);
                 v.requestApplyInsets();
                 break;
@@ -51,7 +51,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         // Detach has no effect. Branch 0 only checks the view for null.
         switch(classId) {
             case 0:
-                KotlinIntrinsics.checkParameterIsNotNull(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 break;
             default:
                 break;

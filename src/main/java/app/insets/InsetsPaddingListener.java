@@ -3,7 +3,7 @@ package app.insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An extended listener which adds the system window insets to the stored paddings of the view.
@@ -38,30 +38,30 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 // Both values select the left edge.
                 case 3:
                 case 8388611:
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     paddingLeft = paddings.paddingLeft;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(insets, "insets");
+                    Intrinsics.checkNotNullExpressionValue(insets, "insets");
                     v.setPadding(paddingLeft + insets.getSystemWindowInsetLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
                     break;
                 // Both values select the right edge. The local named paddingLeft holds the stored
                 // right padding in this branch.
                 case 5:
                 case 8388613:
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     paddingLeft = paddings.paddingRight;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(insets, "insets");
+                    Intrinsics.checkNotNullExpressionValue(insets, "insets");
                     v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), paddingLeft + insets.getSystemWindowInsetRight(), v.getPaddingBottom());
                     break;
                 case 48:
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     paddingLeft = paddings.paddingTop;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(insets, "insets");
+                    Intrinsics.checkNotNullExpressionValue(insets, "insets");
                     v.setPadding(v.getPaddingLeft(), paddingLeft + insets.getSystemWindowInsetTop(), v.getPaddingRight(), v.getPaddingBottom());
                     break;
                 case 80:
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     paddingLeft = paddings.paddingBottom;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(insets, "insets");
+                    Intrinsics.checkNotNullExpressionValue(insets, "insets");
                     v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), paddingLeft + insets.getSystemWindowInsetBottom());
             }
         }

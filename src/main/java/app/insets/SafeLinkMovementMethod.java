@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import common.LazyValue;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class which does not throw fatal exceptions.
@@ -21,9 +21,9 @@ public final class SafeLinkMovementMethod extends LinkMovementMethod
     @Override
     public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event)
     {
-        KotlinIntrinsics.checkParameterIsNotNull(widget, "widget");
-        KotlinIntrinsics.checkParameterIsNotNull(buffer, "buffer");
-        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(event, "event");
         try
         {
             return super.onTouchEvent(widget, buffer, event);

@@ -11,6 +11,8 @@ import app.provider.LocaleProvider;
 
 import e6.i;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BaseLocaleFragment extends K_2 {
 
     /**
@@ -35,10 +37,10 @@ public abstract class BaseLocaleFragment extends K_2 {
         // registerForActivityResult must run before the fragment is created, so both launchers are
         // set up in the constructor.
         e.c_2 localeLauncher = this.registerForActivityResult(new h0_2(6), new ResultCallback(this, 0));
-        s6.i.e(localeLauncher, "registerForActivityResul\u2026  setup()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(localeLauncher, "registerForActivityResul\u2026  setup()\n        }\n    }");
         enableLauncher = localeLauncher;
         localeLauncher = this.registerForActivityResult(new h0_2(6), new ResultCallback(this, 1));
-        s6.i.e(localeLauncher, "registerForActivityResul\u2026{\n\n        setup()\n\n    }");
+        Intrinsics.checkNotNullExpressionValue(localeLauncher, "registerForActivityResul\u2026{\n\n        setup()\n\n    }");
 
         settingsLauncher = localeLauncher;
     }

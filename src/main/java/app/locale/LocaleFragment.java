@@ -23,7 +23,7 @@ import f6.j_2;
 
 import java.util.Locale;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists locales. A tap shows a toast, stores the choice and advances the pager.
@@ -50,7 +50,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
             Locale locale = (Locale)paramObject;
             Toast.makeText((Context)this.getContext(), locale.toString(), Toast.LENGTH_SHORT).show();
             Object value = this.prefs.getValue();
-            i.e(value, "<get-mPrefs>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-mPrefs>(...)");
             SharedPreferences.Editor editor = (((SharedPreferences)value).edit());
             AppSettings preferences = (AppSettings)this.settings.getValue();
             // The stored value is locale.hashCode(), not a tag, so reading it back means comparing
@@ -78,17 +78,17 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
 
     @Override
     public final void onViewCreated(View view, Bundle savedState) {
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedState);
         View found = view.findViewById(R.id.frag_rv);
-        i.e(found, "view.findViewById(R.id.frag_rv)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.frag_rv)");
         RecyclerView recyclerView = this.recyclerView = ((RecyclerView)found);
         this.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView list = this.recyclerView;
         if(list == null) {
-            i.l("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
         // The adapter is given this fragment, which implements OnItemClickListener.
@@ -102,7 +102,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
         RecyclerView recyclerView = this.recyclerView;
         // recyclerView is set only in onViewCreated; calling earlier ends in a throw.
         if(recyclerView == null) {
-            i.l("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         } else {
             RecyclerView.Adapter<?> current = recyclerView.getAdapter();

@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import random.RandomProvider;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the calling thread's ThreadLocalRandom, so the Random it gives should not be handed to
@@ -17,7 +17,7 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
     @Override
     public final Random getRandom() {
         final ThreadLocalRandom current = ThreadLocalRandom.current();
-        KotlinIntrinsics.checkExpressionNotNull(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

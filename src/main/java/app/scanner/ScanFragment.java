@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import bluetooth.BluetoothBaseFragment;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 import s6.r_2;
 
 /**
@@ -48,7 +48,7 @@ public final class ScanFragment extends BluetoothBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getAdvisor().register(new ClickAction(12, this));
         y_2.n(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ViewCreatedJob(this, view, null), 3);

@@ -4,7 +4,7 @@ import app.spectrometer.SpectrumFrame;
 
 import r6.l_2;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 import s6.j_2;
 
 /**
@@ -21,7 +21,7 @@ public final class ValueStringifier extends j_2 implements l_2 {
     public final Object g(Object obj) {
         // A non-SpectrumFrame argument fails this cast.
         SpectrumFrame spectrumFrame = (SpectrumFrame) obj;
-        i.f(spectrumFrame, "it");
+        Intrinsics.checkNotNullParameter(spectrumFrame, "it");
         return String.valueOf(spectrumFrame);
     }
 }

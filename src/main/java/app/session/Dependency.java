@@ -2,6 +2,8 @@ package app.session;
 
 import a4.i;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a mutex and an optional subscriber. Equality and hashing both use the two fields,
  * so changing subscriber after insertion into a hash set moves its bucket.
@@ -21,7 +23,7 @@ public final class Dependency {
         if(this != paramObject) {
             if(paramObject instanceof Dependency) {
                 Dependency other = (Dependency)paramObject;
-                if(mutex.equals(other.mutex) && s6.i.a(subscriber, other.subscriber)) {
+                if(mutex.equals(other.mutex) && Intrinsics.areEqual(subscriber, other.subscriber)) {
                     return true;
                 }
             }

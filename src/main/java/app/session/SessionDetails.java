@@ -1,6 +1,6 @@
 package app.session;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend only on sessionId.
@@ -22,7 +22,7 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails sessionDetails = (SessionDetails) obj;
-        return i.a(this.sessionId, sessionDetails.sessionId);
+        return Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId);
     }
 
     @Override

@@ -5,6 +5,8 @@ import B6.G_2;
 import E6.m_2;
 import E6.n_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancellableSlot implements G_2 {
 
     public final m_2 queue;
@@ -28,7 +30,7 @@ public final class CancellableSlot implements G_2 {
                 return;
             }
             Object[] buffer = queue.w;
-            s6.i.c(buffer);
+            Intrinsics.checkNotNull(buffer);
             long index = this.index;
             // the slot may already hold another entry
             if (buffer[(int) index & buffer.length - 1] != this) {

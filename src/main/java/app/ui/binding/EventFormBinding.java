@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import d4.u0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds the event form: header, status area, two action rows, a title and the included
  * "list_item_events" layout in slot 10.
@@ -182,7 +184,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
             title = null;
         }
         if ((dirty & 0x108L) != 0L) {
-            s6.i.f(this.secondActionIcon, "view");
+            Intrinsics.checkNotNullParameter(this.secondActionIcon, "view");
         }
         if ((dirty & 0x140L) != 0L) {
             u0_2.y(this.firstActionButton, null);
@@ -200,7 +202,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
             u0_2.y(this.titleText, title);
         }
         if ((dirty & 0x180L) != 0L) {
-            s6.i.f(this.firstActionIcon, "view");
+            Intrinsics.checkNotNullParameter(this.firstActionIcon, "view");
         }
         this.includedEvents.z();
     }

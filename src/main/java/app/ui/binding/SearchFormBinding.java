@@ -15,6 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.CodePattern;
 
 /**
@@ -87,7 +89,7 @@ public final class SearchFormBinding extends SearchBaseBinding {
         long searchTextBits = dirty & 0xcL;
         if ((0xaL & dirty) != 0L) {
             TextView codeView = this.codeEditText;
-            s6.i.f(codeView, "view");
+            Intrinsics.checkNotNullParameter(codeView, "view");
             if (codePattern != null) {
                 // fixed is checked first, so it wins when both flags are set. A null pattern, or
                 // neither flag, leaves the field's text unchanged.

@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract; subclasses supply the message, and the related fragment stays reachable through the
@@ -13,7 +13,7 @@ public abstract class FragmentStateException extends RuntimeException {
 
     public FragmentStateException(Fragment fragment, String message) {
         super(message);
-        i.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -69,6 +69,8 @@ import app.bundle.H_2;
 import app.bundle.S_2;
 import app.bundle.z_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import s6.t_2;
 
 import y1.n_2;
@@ -114,13 +116,13 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
         switch (this.kind) {
             case 0: {
                 TypedArray typedArray = (TypedArray) obj;
-                s6.i.g(typedArray, "it");
+                Intrinsics.checkNotNullParameter(typedArray, "it");
                 DeviceViewHolder deviceViewHolder = (DeviceViewHolder) this.target;
                 deviceViewHolder.title.setTextColor(typedArray.getColorStateList(3));
                 deviceViewHolder.subtitle.setTextColor(typedArray.getColorStateList(2));
                 deviceViewHolder.label.setTextColor(typedArray.getColorStateList(2));
                 Context context = (Context) this.owner;
-                s6.i.b(context, "ctx");
+                Intrinsics.checkNotNullExpressionValue(context, "ctx");
                 // TypedArray.getColor returns the second argument when attribute 1 is not set in
                 // the style. The fallback comes from n_2.m with a colour resource as its own
                 // default.
@@ -132,11 +134,11 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 1: {
                 TypedArray typedArray2 = (TypedArray) obj;
-                s6.i.g(typedArray2, "it");
+                Intrinsics.checkNotNullParameter(typedArray2, "it");
                 CardViewHolder cardViewHolder = (CardViewHolder) this.target;
                 MaterialCardView materialCardView = cardViewHolder.cardView;
                 Context context2 = (Context) this.owner;
-                s6.i.b(context2, "ctx");
+                Intrinsics.checkNotNullExpressionValue(context2, "ctx");
                 materialCardView.setCardBackgroundColor(typedArray2.getColor(0, n_2.m(context2, 2130968589, H.e_2.c(context2, 2131100193))));
                 cardViewHolder.nameText.setTextColor(typedArray2.getColorStateList(6));
                 cardViewHolder.addressText.setTextColor(typedArray2.getColorStateList(5));
@@ -338,7 +340,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 5: {
                 BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) obj;
-                s6.i.f(bluetoothAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(bluetoothAdapter, "adapter");
                 // From API 31 the BLUETOOTH_ADVERTISE runtime permission is requested before the
                 // adapter is passed on. Earlier versions pass it to owner directly.
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -350,7 +352,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 6: {
                 Uri uri = (Uri) obj;
-                s6.i.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 DirectoryLauncher launcher = (DirectoryLauncher) this.target;
                 Context context3 = launcher.fragment.getContext();
                 if (context3 != null) {
@@ -369,14 +371,14 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                         List<UriPermission> persistedUriPermissions = contentResolver.getPersistedUriPermissions();
                         if (persistedUriPermissions != null) {
                             for (UriPermission uriPermission : persistedUriPermissions) {
-                                if (!s6.i.a(uriPermission.getUri(), uri)) {
+                                if (!Intrinsics.areEqual(uriPermission.getUri(), uri)) {
                                     contentResolver.releasePersistableUriPermission(uriPermission.getUri(), 3);
                                 }
                             }
                         }
                     }
                     String uri2 = uri.toString();
-                    s6.i.e(uri2, "toString()");
+                    Intrinsics.checkNotNullExpressionValue(uri2, "toString()");
                     r6.l_2 callback = (r6.l_2) this.owner;
                     // When the "%3A" check passes, the choice is logged and launcher.folderName is
                     // looked up under it. The callback fires only if that document and its uri
@@ -418,7 +420,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 8: {
                 H_2 viewState = (H_2) obj;
-                s6.i.f(viewState, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(viewState, "$this$navOptions");
                 m0_2 options = viewState.a;
                 options.b = 0;
                 options.c = 0;
@@ -451,7 +453,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                         }
                         parent = (z_2) it.next();
                         current = controller.f();
-                    } while (!s6.i.a(parent, current != null ? current.s : null));
+                    } while (!Intrinsics.areEqual(parent, current != null ? current.s : null));
                 }
                 return unit;
             }
@@ -460,7 +462,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // when it maps to another. Returns null when the entry has no z_2 destination or
                 // the navigator returns null.
                 r0.j_2 backStackEntry = (r0.j_2) obj;
-                s6.i.f(backStackEntry, "backStackEntry");
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
                 Object result = null;
                 z_2 entryDestination = backStackEntry.s;
                 if (!(entryDestination instanceof z_2)) {
@@ -488,7 +490,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 10: {
                 List list = (List) obj;
-                s6.i.e(list, "chars");
+                Intrinsics.checkNotNullExpressionValue(list, "chars");
                 int defaultValue = CharacteristicFragment.DEFAULT_VALUE;
                 CharacteristicFragment characteristicFragment = (CharacteristicFragment) this.target;
                 BleManager bleManager = (BleManager) characteristicFragment.viewModel.getValue();
@@ -497,7 +499,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // list is shown.
                 while (it3.hasNext()) {
                     GattCharacteristicHolder gattCharacteristicHolder = (GattCharacteristicHolder) it3.next();
-                    s6.i.f(gattCharacteristicHolder, "model");
+                    Intrinsics.checkNotNullParameter(gattCharacteristicHolder, "model");
                     y_2.n(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, new ShowDeleteJob(bleManager, gattCharacteristicHolder, null), 2);
                 }
                 Log.d("Gatt", "Loading char ".concat((String) this.owner));
@@ -517,12 +519,12 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 11: {
                 BluetoothAdapter bluetoothAdapter2 = (BluetoothAdapter) obj;
-                s6.i.f(bluetoothAdapter2, "adapter");
+                Intrinsics.checkNotNullParameter(bluetoothAdapter2, "adapter");
                 int defaultValue = ServiceFragment.DEFAULT_VALUE;
                 ServiceFragment serviceFragment = (ServiceFragment) this.target;
                 BleManager bleManager2 = (BleManager) serviceFragment.viewModel.getValue();
                 Context requireContext = serviceFragment.requireContext();
-                s6.i.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The owner string is passed to connect unchanged.
                 bleManager2.connect(bluetoothAdapter2, requireContext, (String) this.owner);
                 return unit;
@@ -573,14 +575,14 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 13: {
                 String str3 = (String) obj;
-                s6.i.g(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 // The argument comes first, then the target suffix. For example, "a" and "b"
                 // produce "ab".
                 return o1.e0_2.j((Context) this.owner, str3 + ((String) this.target));
             }
             default: {
                 BluetoothAdapter bluetoothAdapter3 = (BluetoothAdapter) obj;
-                s6.i.f(bluetoothAdapter3, "adapter");
+                Intrinsics.checkNotNullParameter(bluetoothAdapter3, "adapter");
                 int defaultFlag = ScanFragment.DEFAULT_FLAG;
                 LambdaGattDevice gattDevice = ((ScanFragment) this.target).getViewModel();
                 // Fresh arrays of 6, 4 and 3 entries replace the old values before the connect

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * يفتح أحد الرابطين أو التفاصيل حسب النوع
  */
@@ -26,7 +28,7 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Context ctx = this.context;
-                s6.i.b(ctx, "ctx");
+                Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
                 String url = this.owner.entry.primaryUrl;
                 // Any exception while starting the view activity, such as a missing handler, is
                 // swallowed, so the click simply does nothing.
@@ -37,7 +39,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Context ctx2 = this.context;
-                s6.i.b(ctx2, "ctx");
+                Intrinsics.checkNotNullExpressionValue(ctx2, "ctx");
                 String url2 = this.owner.entry.secondaryUrl;
                 try {
                     ctx2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url2)));
@@ -46,7 +48,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 return;
             default:
                 Context ctx3 = this.context;
-                s6.i.b(ctx3, "ctx");
+                Intrinsics.checkNotNullExpressionValue(ctx3, "ctx");
                 LinkItem item = this.owner;
                 LinkItem.openDetails(item, ctx3, item.config, item.entry);
                 return;
