@@ -2,6 +2,8 @@ package Q7;
 
 import app.sync.FlowContinuation;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -26,7 +28,7 @@ public final class a_2 {
     public Object p(Object collector, i6.c_2 continuation) {
         if (collector == null && continuation instanceof FlowContinuation) {
             y1.n_2.C(((FlowContinuation) continuation).value);
-            return e6.l_2.a;
+            return Unit.INSTANCE;
         }
         return ((Flow<Object>) source).collect((FlowCollector<Object>) collector, continuation);
     }

@@ -1,6 +1,6 @@
 package bluetooth;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 
 import functions.BiValueConsumer;
 
@@ -17,6 +17,6 @@ public final class ReceiverCallback extends FunctionReference implements BiValue
         String address = (String) arg1;
         int rssi = ((Number) arg2).intValue();
         ((BluetoothBaseFragment) this.receiver).onReceiveSignal(rssi, address);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices.DeviceAdapter;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
@@ -46,7 +46,7 @@ public final class ScanLambda extends Lambda implements ValueFormatter {
                     // order.
                     updatable.submitList(CollectionsKt.toList(devices));
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BluetoothAdapter adapter = (BluetoothAdapter) arg;
@@ -55,14 +55,14 @@ public final class ScanLambda extends Lambda implements ValueFormatter {
                 // callback; the default branch undoes both using that same callback object.
                 adapter.startDiscovery();
                 adapter.getBluetoothLeScanner().startScan(fragment.scanCallback);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BluetoothAdapter adapter = (BluetoothAdapter) arg;
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 adapter.cancelDiscovery();
                 adapter.getBluetoothLeScanner().stopScan(fragment.scanCallback);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

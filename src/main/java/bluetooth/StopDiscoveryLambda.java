@@ -2,7 +2,7 @@ package bluetooth;
 
 import android.bluetooth.BluetoothAdapter;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 
 import functions.ValueFormatter;
 
@@ -32,6 +32,6 @@ public final class StopDiscoveryLambda extends Lambda implements ValueFormatter 
         BluetoothAdapter adapter = (BluetoothAdapter) obj;
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.cancelDiscovery();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package callbacks;
 
+import kotlin.Unit;
+
 import org.garvobex.intercross.R;
 import org.garvobex.intercross.fragments.CrossTrackerFragment;
 
@@ -22,6 +24,6 @@ public final class TrackerListCallback implements r6.l_2 {
         } else {
             android.support.v4.media.session.b_2.s(fragment).navigate(R.id.wish_female_choice);
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import org.garvobex.fragments.usb.camera.UsbCameraPreviewFragment;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * The answer to the USB camera's permission request: once every permission asked is granted, the
  * preview starts.
@@ -25,6 +27,6 @@ public final class CameraPermissionCallback implements r6.l_2 {
         if (!granted.isEmpty() && !granted.containsValue(Boolean.FALSE)) {
             fragment.startPreview();
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

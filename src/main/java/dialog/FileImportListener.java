@@ -12,6 +12,8 @@ import app.fileimport.FileImportResult;
 import app.fileimport.FileSuccess;
 import app.fileimport.SuccessDialogCoroutine;
 
+import kotlin.Unit;
+
 /**
  * Takes the file chosen for import to the import screen: a file that exists is a success, a
  * missing one a failure, and the result goes to the screen's import scope.
@@ -35,6 +37,6 @@ public final class FileImportListener implements r6.l_2 {
                 : new FileFailure(new FileNotFoundException(String.valueOf(file)));
         B6.y_2.n(LifecycleOwnerKt.getLifecycleScope(host), null,
                 new SuccessDialogCoroutine(host.importScope, result, host, null), 3);
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

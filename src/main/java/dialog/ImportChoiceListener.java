@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.fileimport.FileImportHelper;
 
+import kotlin.Unit;
+
 /**
  * The import source list's choice: hands the chosen index to FileImportHelper.onChoiceSelected.
  */
@@ -24,6 +26,6 @@ public final class ImportChoiceListener implements r6.l_2 {
     @Override
     public Object g(Object index) {
         FileImportHelper.onChoiceSelected(helper, fragment, (Integer) index);
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

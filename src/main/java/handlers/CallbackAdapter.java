@@ -1,5 +1,7 @@
 package handlers;
 
+import kotlin.Unit;
+
 /** Hands an activity result on to the callback when there is one (a tree picked, not cancelled). */
 public final class CallbackAdapter implements r6.l_2 {
 
@@ -14,6 +16,6 @@ public final class CallbackAdapter implements r6.l_2 {
         if (result != null) {
             callback.g(result);
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package session;
 
+import kotlin.Unit;
+
 /**
  * Firebase SessionsSettings.updateSettings: brings the cached settings up to date from the remote
  * source.
@@ -28,6 +30,6 @@ public final class ConfigUpdater {
                 return j6.a_2.COROUTINE_SUSPENDED;
             }
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

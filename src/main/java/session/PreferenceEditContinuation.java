@@ -1,5 +1,6 @@
 package session;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import r6.p_2;
@@ -27,7 +28,7 @@ public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
 
     @Override
     public final Object f(Object preferences, Object completion) {
-        return ((PreferenceEditContinuation) c((i6.c_2) completion, (d0.b_2) preferences)).i(e6.l_2.a);
+        return ((PreferenceEditContinuation) c((i6.c_2) completion, (d0.b_2) preferences)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
         }
         // Runs only after the edit, so the owner receives the changed preferences.
         SettingsCache.applyPreferences(this.owner, preferences);
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

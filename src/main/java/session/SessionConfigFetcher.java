@@ -2,6 +2,8 @@ package session;
 
 import android.util.Log;
 
+import kotlin.Unit;
+
 import r6.p_2;
 
 public final class SessionConfigFetcher extends k6.h_2 implements p_2 {
@@ -22,7 +24,7 @@ public final class SessionConfigFetcher extends k6.h_2 implements p_2 {
     @Override
     public final Object f(Object name, Object completion) {
         // name must be a String. The fresh copy runs its body with the unit value.
-        return ((SessionConfigFetcher) c((i6.c_2) completion, (String) name)).i(e6.l_2.a);
+        return ((SessionConfigFetcher) c((i6.c_2) completion, (String) name)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class SessionConfigFetcher extends k6.h_2 implements p_2 {
         // The failing config name is only logged and the unit value is always returned, so the
         // failure goes no further.
         Log.e("SessionConfigFetcher", new StringBuilder("Error failing to fetch the remote configs: ").append(configName).toString());
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

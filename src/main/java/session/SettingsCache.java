@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -77,7 +79,7 @@ public final class SettingsCache {
             }
             Log.w("SettingsCache", "Failed to update cache config value: " + e);
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Rebuilds the configs from the preferences just written. */

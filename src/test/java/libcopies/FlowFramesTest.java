@@ -25,6 +25,8 @@ import coroutines.ExceptionContext;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
@@ -80,7 +82,7 @@ public class FlowFramesTest {
     @Test
     public void collectEmitAwaitAndSelectFramesResumeTheirOwners() throws Exception {
         List<Object> seen = new ArrayList<>();
-        Transformer collector = (value, c) -> seen.add(value) ? e6.l_2.a : null;
+        Transformer collector = (value, c) -> seen.add(value) ? Unit.INSTANCE : null;
         E6.q_2 state = new E6.q_2("now");
         assertSame(SUSPENDED, state.p(collector, new Await()));
         E6.m_2 shared = new E6.m_2(4);
@@ -91,18 +93,18 @@ public class FlowFramesTest {
         assertEquals(List.of("now", "a", "b"), seen);
 
         CloseContinuation close = new CloseContinuation(state, frame());
-        assertSame(SUSPENDED, close.i(e6.l_2.a));
+        assertSame(SUSPENDED, close.i(Unit.INSTANCE));
         assertTrue(close.label < 0);
-        assertSame(SUSPENDED, new OfferContinuation(shared, frame()).i(e6.l_2.a));
+        assertSame(SUSPENDED, new OfferContinuation(shared, frame()).i(Unit.INSTANCE));
 
         assertEquals(1, Await.call(c -> E6.n_2.c(FlowKt.flowOf(1, 2), c)));
         AwaitContinuation await = new AwaitContinuation(new Await());
         await.channel = new s6.q_2();
         await.channel.element = "caught";
-        assertEquals("caught", await.i(e6.l_2.a));
+        assertEquals("caught", await.i(Unit.INSTANCE));
         ReceiveContinuation receive = new ReceiveContinuation(new Await());
         receive.channel = await.channel;
-        assertEquals("caught", receive.i(e6.l_2.a));
+        assertEquals("caught", receive.i(Unit.INSTANCE));
 
         E6.h_2 clause = (value, c) -> c;
         SelectContinuation select = new SelectContinuation(clause, new Await());
@@ -123,7 +125,7 @@ public class FlowFramesTest {
         assertSame(job.get(kotlinx.coroutines.Job.Key), new ExceptionContext(job, null).get(kotlinx.coroutines.Job.Key));
 
         List<Object> seen = new ArrayList<>();
-        Transformer collector = (value, c) -> seen.add(value) ? e6.l_2.a : null;
+        Transformer collector = (value, c) -> seen.add(value) ? Unit.INSTANCE : null;
         DefaultDispatchers.DISPATCHER.invoke(collector, "v", new Await());
         assertEquals(List.of("v"), seen);
     }

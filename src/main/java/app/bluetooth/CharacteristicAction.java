@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.util.Log;
 
-import app.core.KotlinUnit;
+import kotlin.Unit;
 import app.functions.ValueFormatter;
 import app.gatt.GattCharacteristicHolder;
 import app.runtime.LambdaBase;
@@ -60,6 +60,6 @@ public final class CharacteristicAction extends LambdaBase implements ValueForma
                 }
                 break;
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.core.KotlinUnit;
+import kotlin.Unit;
 import app.functions.ValueFormatter;
 import app.runtime.LambdaBase;
 
@@ -19,6 +19,6 @@ public final class MtuRequestAction extends LambdaBase implements ValueFormatter
             // may be smaller. A null gatt does nothing.
             bluetoothGatt.requestMtu(205);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,8 @@ import org.garvobex.intercross.R;
 
 import app.ar.SwitchRunnable;
 
+import kotlin.Unit;
+
 import launchers.DirectoryLauncher;
 import prefs.AppPreferences;
 import reflect.PropertyReference;
@@ -54,7 +56,7 @@ public class DocumentPickerFragment extends Fragment {
         root.findViewById(R.id.storage_move_button).setOnClickListener(new ClickHandler(0, this));
         root.findViewById(R.id.storage_define_button).setOnClickListener(button -> directoryLauncher.launch(tree -> {
             showDirectory();
-            return e6.l_2.a;
+            return Unit.INSTANCE;
         }));
         showDirectory();
         return root;

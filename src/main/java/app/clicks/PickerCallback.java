@@ -2,6 +2,8 @@ package app.clicks;
 
 import app.ar.SwitchRunnable;
 
+import kotlin.Unit;
+
 /** Kind 0: the tree picked for the storage files is loaded (SwitchRunnable 3). */
 public final class PickerCallback implements r6.l_2 {
 
@@ -14,6 +16,6 @@ public final class PickerCallback implements r6.l_2 {
     @Override
     public Object g(Object uri) {
         new SwitchRunnable(fragment, 3, uri).run();
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

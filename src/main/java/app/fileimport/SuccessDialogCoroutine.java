@@ -7,6 +7,8 @@ import callback.ComponentScope;
 import dialog.DismissClickListener;
 import listener.ImportClickListener;
 
+import kotlin.Unit;
+
 /**
  * Reports an import result to the scope. Only for a FileSuccess does it also show a dialog whose
  * positive button passes control to the callback.
@@ -37,7 +39,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((SuccessDialogCoroutine) c((i6.c_2) obj2, (B6.w_2) obj)).i(e6.l_2.a);
+        return ((SuccessDialogCoroutine) c((i6.c_2) obj2, (B6.w_2) obj)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +56,6 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
             Activity activity = (Activity) componentScope.context;
             new h.k_2(activity).setTitle(activity.getString(2132017855)).d(activity.getString(2132017854)).e(activity.getString(2132017774), new DismissClickListener(11)).h(activity.getString(2132017782), new ImportClickListener(3, this.callback)).i();
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import Z2.G0_2;
 
 import app.provider.AppSettings;
 
-import e6.l_2;
+import kotlin.Unit;
 
 import s6.j_2;
 
@@ -32,7 +32,7 @@ public final class ProviderLambda extends j_2 implements r6.a_2 {
                 return G0_2.a(fragment.requireContext());
             default:
                 fragment.refreshItems();
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.scanner;
 
 import android.util.Log;
 
-import e6.l_2;
+import kotlin.Unit;
 
 import r6.a_2;
 
@@ -19,6 +19,6 @@ public final class ScanStartLogger extends j_2 implements a_2 {
     public final Object invoke() {
         // The only effect is a debug log line tagged "Indigo".
         Log.d("Indigo", "Scan event started...");
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import C0.y_2;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 
 /**
@@ -39,6 +41,6 @@ public final class DeleteEventCallable implements Callable {
         } finally {
             sharedStatement.d(statement);
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,8 @@ import app.scan.CrossesDaoHolder;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.fts.CrossesDatabase_Impl;
 import org.garvobex.intercross.data.models.Meta;
@@ -173,7 +175,7 @@ public final class QueryTask implements Callable {
                     shared.d(boundStatement);
                 }
                 // Returns a fixed value, not a row count.
-                return e6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CodePatternDaoHolder holder = (CodePatternDaoHolder) this.owner;

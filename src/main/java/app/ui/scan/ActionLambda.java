@@ -69,6 +69,7 @@ import app.bundle.H_2;
 import app.bundle.S_2;
 import app.bundle.z_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import s6.t_2;
@@ -112,7 +113,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
      */
     @Override
     public final Object g(Object obj) {
-        kotlin.Unit unit = e6.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 TypedArray typedArray = (TypedArray) obj;
