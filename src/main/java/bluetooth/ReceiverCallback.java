@@ -1,12 +1,11 @@
 package bluetooth;
 
 import kotlin.Unit;
-
-import functions.BiValueConsumer;
+import kotlin.jvm.functions.Function2;
 
 import runtime.FunctionReference;
 
-public final class ReceiverCallback extends FunctionReference implements BiValueConsumer {
+public final class ReceiverCallback extends FunctionReference implements Function2 {
 
     public ReceiverCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.devices.DeviceAdapter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionsKt;
 
 import java.util.Set;
-
-import functions.ValueFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
@@ -22,7 +21,7 @@ import runtime.Lambda;
  * Three roles picked by mode: 0 pushes a device set to the list, 1 starts scanning, any other
  * value stops it.
  */
-public final class ScanLambda extends Lambda implements ValueFormatter {
+public final class ScanLambda extends Lambda implements Function1<Object, Object> {
     public final int mode;
     public final DeviceFragment fragment;
 

@@ -1,14 +1,14 @@
 package bluetooth;
 
-import preferences.PreferenceStore;
+import kotlin.jvm.functions.Function0;
 
-import functions.ValueProvider;
+import preferences.PreferenceStore;
 
 import runtime.Lambda;
 
 import storage.SecureStore;
 
-public final class ServiceProviderLambda extends Lambda implements ValueProvider {
+public final class ServiceProviderLambda extends Lambda implements Function0<Object> {
     public final int mode;
     public final BluetoothBaseFragment fragment;
 

@@ -3,8 +3,7 @@ package bluetooth;
 import android.bluetooth.BluetoothAdapter;
 
 import kotlin.Unit;
-
-import functions.ValueFormatter;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
@@ -12,7 +11,7 @@ import runtime.Lambda;
 /**
  * Cancels classic discovery only; an LE scan started through ScanLambda keeps running.
  */
-public final class StopDiscoveryLambda extends Lambda implements ValueFormatter {
+public final class StopDiscoveryLambda extends Lambda implements Function1<Object, Object> {
     /**
      * One shared instance is enough because the lambda holds no state.
      */

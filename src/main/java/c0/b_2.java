@@ -4,10 +4,12 @@ import android.bluetooth.BluetoothAdapter;
 
 import C7.h_2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A permission answer: when granted, hands the adapter to the callback.
  */
-public final class b_2 implements r6.l_2 {
+public final class b_2 implements Function1<Object, Object> {
 
     private final h_2 callback;
     private final BluetoothAdapter adapter;
@@ -18,9 +20,9 @@ public final class b_2 implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object granted) {
+    public Object invoke(Object granted) {
         if (Boolean.TRUE.equals(granted)) {
-            callback.g(adapter);
+            callback.invoke(adapter);
         }
         return kotlin.Unit.INSTANCE;
     }

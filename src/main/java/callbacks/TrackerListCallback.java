@@ -1,6 +1,7 @@
 package callbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.garvobex.intercross.R;
 import org.garvobex.intercross.fragments.CrossTrackerFragment;
@@ -9,7 +10,7 @@ import org.garvobex.intercross.fragments.CrossTrackerFragment;
  * The cross tracker's add menu: choice 0 imports a file, choice 1 starts a new wish (the wishlist
  * wizard).
  */
-public final class TrackerListCallback implements r6.l_2 {
+public final class TrackerListCallback implements Function1<Object, Object> {
 
     private final CrossTrackerFragment fragment;
 
@@ -18,7 +19,7 @@ public final class TrackerListCallback implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object which) {
+    public Object invoke(Object which) {
         if ((Integer) which == 0) {
             fragment.importHelper.showImportChoice(fragment);
         } else {

@@ -29,6 +29,8 @@ import java.util.regex.Matcher;
 
 import json.JsonMapParser;
 
+import kotlin.jvm.functions.Function1;
+
 import layout.IncludedLayouts;
 
 import org.xmlpull.v1.XmlPullParserException;
@@ -59,9 +61,9 @@ public abstract class AppUtils {
         Q6.d_2.i_2.fine(source.b + " " + String.format("%-22s", new Object[]{str}) + ": " + task.a);
     }
 
-    public static void appendChecked(StringBuilder builder, Object obj, r6.l_2 formatter) throws IOException {
+    public static void appendChecked(StringBuilder builder, Object obj, Function1 formatter) throws IOException {
         if (formatter != null) {
-            builder.append((CharSequence) formatter.g(obj));
+            builder.append((CharSequence) formatter.invoke(obj));
         } else if (obj == null ? true : obj instanceof CharSequence) {
             builder.append((CharSequence) obj);
         } else if (obj instanceof Character) {

@@ -5,12 +5,13 @@ import org.garvobex.fragments.usb.camera.UsbCameraPreviewFragment;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The answer to the USB camera's permission request: once every permission asked is granted, the
  * preview starts.
  */
-public final class CameraPermissionCallback implements r6.l_2 {
+public final class CameraPermissionCallback implements Function1<Object, Object> {
 
     public final UsbCameraPreviewFragment fragment;
 
@@ -22,7 +23,7 @@ public final class CameraPermissionCallback implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object result) {
+    public Object invoke(Object result) {
         Map<?, ?> granted = (Map<?, ?>) result;
         if (!granted.isEmpty() && !granted.containsValue(Boolean.FALSE)) {
             fragment.startPreview();

@@ -1,8 +1,8 @@
 package coroutines;
 
-import r6.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class CountFolder extends s6.j_2 implements p_2 {
+public final class CountFolder extends s6.j_2 implements Function2<Object, Object, Object> {
     /**
      * Shared stateless instance. Folding from 0 over three elements gives 3.
      */
@@ -13,7 +13,7 @@ public final class CountFolder extends s6.j_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object count, Object element) {
+    public final Object invoke(Object count, Object element) {
         // Return the input count plus 1, ignoring the element
         return ((Number) count).intValue() + 1;
     }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import r6.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries cause alongside a context. Lookup, fold, plus and minus all go straight to delegate, so
@@ -21,7 +21,7 @@ public final class ExceptionContext implements i6.h_2 {
     }
 
     @Override
-    public final Object i(Object initial, p_2 operation) {
+    public final Object i(Object initial, Function2 operation) {
         return this.delegate.i(initial, operation);
     }
 

@@ -15,13 +15,15 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lists the files of the folder at argument "path" whose extension is one of argument "include",
  * under the title "dialogTitle"; the chosen file goes to the listener.
  */
 public final class FileExploreDialogFragment extends DialogFragment {
 
-    public r6.l_2 listener;
+    public Function1 listener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -41,7 +43,7 @@ public final class FileExploreDialogFragment extends DialogFragment {
             names[i] = files.get(i).getName();
         }
         return new AlertDialog.Builder(requireContext()).setTitle(args.getString("dialogTitle"))
-                .setItems(names, (dialog, which) -> listener.g(new e0.a_2(files.get(which)))).create();
+                .setItems(names, (dialog, which) -> listener.invoke(new e0.a_2(files.get(which)))).create();
     }
 
     /** show */

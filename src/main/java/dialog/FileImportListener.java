@@ -13,12 +13,13 @@ import app.fileimport.FileSuccess;
 import app.fileimport.SuccessDialogCoroutine;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes the file chosen for import to the import screen: a file that exists is a success, a
  * missing one a failure, and the result goes to the screen's import scope.
  */
-public final class FileImportListener implements r6.l_2 {
+public final class FileImportListener implements Function1<Object, Object> {
 
     public final int kind;
 
@@ -30,7 +31,7 @@ public final class FileImportListener implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object chosen) {
+    public Object invoke(Object chosen) {
         CrossTrackerFragment host = (CrossTrackerFragment) fragment;
         e0.a_2 file = (e0.a_2) chosen;
         FileImportResult result = file != null && file.file.exists() ? new FileSuccess(file)

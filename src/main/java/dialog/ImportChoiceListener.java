@@ -5,11 +5,12 @@ import androidx.fragment.app.Fragment;
 import app.fileimport.FileImportHelper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The import source list's choice: hands the chosen index to FileImportHelper.onChoiceSelected.
  */
-public final class ImportChoiceListener implements r6.l_2 {
+public final class ImportChoiceListener implements Function1<Object, Object> {
 
     public final FileImportHelper helper;
 
@@ -24,7 +25,7 @@ public final class ImportChoiceListener implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object index) {
+    public Object invoke(Object index) {
         FileImportHelper.onChoiceSelected(helper, fragment, (Integer) index);
         return Unit.INSTANCE;
     }

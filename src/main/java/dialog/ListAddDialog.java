@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A titled list of labelled choices, each with its icon; a tap hands the choice's index to the
  * listener and closes the list.
@@ -26,9 +28,9 @@ public final class ListAddDialog extends DialogFragment {
 
     private final int[] icons;
 
-    private final r6.l_2 listener;
+    private final Function1 listener;
 
-    public ListAddDialog(Activity activity, String title, String[] labels, int[] icons, r6.l_2 listener) {
+    public ListAddDialog(Activity activity, String title, String[] labels, int[] icons, Function1 listener) {
         this.activity = activity;
         this.title = title;
         this.labels = labels;
@@ -47,7 +49,7 @@ public final class ListAddDialog extends DialogFragment {
             }
         };
         return new AlertDialog.Builder(activity).setTitle(title)
-                .setAdapter(rows, (dialog, which) -> listener.g(which)).create();
+                .setAdapter(rows, (dialog, which) -> listener.invoke(which)).create();
     }
 
     /** show */

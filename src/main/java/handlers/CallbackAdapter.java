@@ -1,20 +1,21 @@
 package handlers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Hands an activity result on to the callback when there is one (a tree picked, not cancelled). */
-public final class CallbackAdapter implements r6.l_2 {
+public final class CallbackAdapter implements Function1<Object, Object> {
 
-    private final r6.l_2 callback;
+    private final Function1 callback;
 
-    public CallbackAdapter(Object request, int kind, r6.l_2 callback) {
+    public CallbackAdapter(Object request, int kind, Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public Object g(Object result) {
+    public Object invoke(Object result) {
         if (result != null) {
-            callback.g(result);
+            callback.invoke(result);
         }
         return Unit.INSTANCE;
     }

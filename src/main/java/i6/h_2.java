@@ -12,7 +12,7 @@ public interface h_2 extends CoroutineContext {
 
     f_2 c(g_2 key);
 
-    Object i(Object initial, r6.p_2 operation);
+    Object i(Object initial, Function2 operation);
 
     h_2 q(h_2 context);
 

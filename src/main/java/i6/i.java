@@ -23,7 +23,7 @@ public final class i implements h_2 {
     }
 
     @Override
-    public Object i(Object initial, r6.p_2 operation) {
+    public Object i(Object initial, Function2 operation) {
         return context.fold(initial, operation);
     }
 

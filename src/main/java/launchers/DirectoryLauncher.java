@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.scan.ActionLambda;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lets the user pick the app's storage directory from a fragment; {@code folderName} is the
  * folder used when the pick is a storage root. Made before the fragment is created; {@code launch}
@@ -24,16 +26,16 @@ public final class DirectoryLauncher {
         this.folderName = folderName;
         this.launcher = fragment.registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
             if (uri != null) {
-                new ActionLambda(this, 6, callback).g(uri);
+                new ActionLambda(this, 6, callback).invoke(uri);
             }
         });
     }
 
     private final ActivityResultLauncher<Uri> launcher;
 
-    private r6.l_2 callback;
+    private Function1 callback;
 
-    public void launch(r6.l_2 callback) {
+    public void launch(Function1 callback) {
         this.callback = callback;
         launcher.launch(null);
     }

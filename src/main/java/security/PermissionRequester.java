@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
@@ -16,14 +17,14 @@ public final class PermissionRequester implements ReadOnlyProperty<Object, Objec
 
     private final ActivityResultLauncher<String[]> launcher;
 
-    private r6.l_2 callback;
+    private Function1 callback;
 
     public PermissionRequester(Fragment fragment) {
         this.launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                result -> callback.g(result));
+                result -> callback.invoke(result));
     }
 
-    public void request(String[] permissions, r6.l_2 callback) {
+    public void request(String[] permissions, Function1 callback) {
         this.callback = callback;
         launcher.launch(permissions);
     }

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
@@ -15,13 +16,13 @@ public final class RequestLauncher implements ReadOnlyProperty<Object, Object> {
 
     private final ActivityResultLauncher<android.net.Uri> launcher;
 
-    private r6.l_2 callback;
+    private Function1 callback;
 
     public RequestLauncher(Fragment fragment) {
-        launcher = fragment.registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> callback.g(uri));
+        launcher = fragment.registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> callback.invoke(uri));
     }
 
-    public void launch(r6.l_2 callback) {
+    public void launch(Function1 callback) {
         this.callback = callback;
         launcher.launch(null);
     }

@@ -1,11 +1,10 @@
 package session;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import r6.p_2;
-
-public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
+public final class PreferenceEditContinuation extends k6.h_2 implements Function2<Object, Object, Object> {
     public Object value;
     public final Object newValue;
     public final d0.e_2 key;
@@ -27,7 +26,7 @@ public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object preferences, Object completion) {
+    public final Object invoke(Object preferences, Object completion) {
         return ((PreferenceEditContinuation) c((i6.c_2) completion, (d0.b_2) preferences)).i(Unit.INSTANCE);
     }
 

@@ -40,7 +40,7 @@ public final class RemoteConfigFetcher {
             frame.fetchedValue = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             frame.fetchedValue = null;
-            new SessionConfigFetcher(2, null).f(String.valueOf(e.getMessage()), frame);
+            new SessionConfigFetcher(2, null).invoke(String.valueOf(e.getMessage()), frame);
         } finally {
             frame.owner.unlock(null);
         }

@@ -3,10 +3,9 @@ package session;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import r6.p_2;
-
-public final class SessionConfigFetcher extends k6.h_2 implements p_2 {
+public final class SessionConfigFetcher extends k6.h_2 implements Function2<Object, Object, Object> {
     public Object configName;
 
     public SessionConfigFetcher(int n, i6.c_2 completion) {
@@ -22,7 +21,7 @@ public final class SessionConfigFetcher extends k6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object name, Object completion) {
+    public final Object invoke(Object name, Object completion) {
         // name must be a String. The fresh copy runs its body with the unit value.
         return ((SessionConfigFetcher) c((i6.c_2) completion, (String) name)).i(Unit.INSTANCE);
     }

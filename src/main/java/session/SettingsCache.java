@@ -41,7 +41,7 @@ public final class SettingsCache {
 
     public SettingsCache(File file) {
         this.dataStore = PreferenceDataStoreFactory.INSTANCE.create(
-                new ReplaceFileCorruptionHandler<>(e -> (Preferences) SettingsCorruptionHandler.INSTANCE.g(new a0.a_2(e))),
+                new ReplaceFileCorruptionHandler<>(e -> (Preferences) SettingsCorruptionHandler.INSTANCE.invoke(new a0.a_2(e))),
                 Collections.emptyList(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
                 () -> file);
@@ -66,7 +66,7 @@ public final class SettingsCache {
                     for (Map.Entry<Preferences.Key<?>, Object> entry : preferences.asMap().entrySet()) {
                         mutable.a.put(new d0.e_2(entry.getKey().getName()), entry.getValue());
                     }
-                    edit.f(mutable, i6.c_2.of(c));
+                    edit.invoke(mutable, i6.c_2.of(c));
                     return mutable.toPreferences();
                 }, frame);
                 if (result == j6.a_2.COROUTINE_SUSPENDED) {

@@ -4,12 +4,13 @@ import android.app.Application;
 import android.os.Build;
 import android.util.Log;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs which process hit a corrupted settings store and returns a new d0.b_2 built with true.
  */
-public final class SettingsCorruptionHandler extends s6.j_2 implements r6.l_2 {
+public final class SettingsCorruptionHandler extends s6.j_2 implements Function1<Object, Object> {
     public static final SettingsCorruptionHandler INSTANCE = new SettingsCorruptionHandler(1);
 
     public SettingsCorruptionHandler(int n) {
@@ -17,7 +18,7 @@ public final class SettingsCorruptionHandler extends s6.j_2 implements r6.l_2 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         a0.a_2 ex = (a0.a_2) object;
         Intrinsics.checkNotNullParameter(ex, "ex");
         StringBuilder stringBuilder = new StringBuilder("CorruptionException in settings DataStore in ");

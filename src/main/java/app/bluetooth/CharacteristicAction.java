@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.util.Log;
 
 import kotlin.Unit;
-import app.functions.ValueFormatter;
+import kotlin.jvm.functions.Function1;
 import app.gatt.GattCharacteristicHolder;
 import app.runtime.LambdaBase;
 
@@ -14,7 +14,7 @@ import java.util.UUID;
 /**
  * Mode 0 enables notifications on the characteristic; any other mode requests a read of it.
  */
-public final class CharacteristicAction extends LambdaBase implements ValueFormatter {
+public final class CharacteristicAction extends LambdaBase implements Function1<Object, Object> {
     public final int mode;
     public final GattCharacteristicHolder connection;
 
@@ -25,7 +25,7 @@ public final class CharacteristicAction extends LambdaBase implements ValueForma
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         switch (this.mode) {
             case 0:
                 // Enable notifications and write the client configuration descriptor.

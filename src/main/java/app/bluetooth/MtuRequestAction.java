@@ -3,16 +3,16 @@ package app.bluetooth;
 import android.bluetooth.BluetoothGatt;
 
 import kotlin.Unit;
-import app.functions.ValueFormatter;
+import kotlin.jvm.functions.Function1;
 import app.runtime.LambdaBase;
 
-public final class MtuRequestAction extends LambdaBase implements ValueFormatter {
+public final class MtuRequestAction extends LambdaBase implements Function1<Object, Object> {
     public MtuRequestAction(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         BluetoothGatt bluetoothGatt = (BluetoothGatt) object;
         if (bluetoothGatt != null) {
             // Asks for an ATT MTU of 205. The granted size arrives later through onMtuChanged and

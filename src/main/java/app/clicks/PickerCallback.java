@@ -3,9 +3,10 @@ package app.clicks;
 import app.ar.SwitchRunnable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 0: the tree picked for the storage files is loaded (SwitchRunnable 3). */
-public final class PickerCallback implements r6.l_2 {
+public final class PickerCallback implements Function1<Object, Object> {
 
     private final TreePickerFragment fragment;
 
@@ -14,7 +15,7 @@ public final class PickerCallback implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object uri) {
+    public Object invoke(Object uri) {
         new SwitchRunnable(fragment, 3, uri).run();
         return Unit.INSTANCE;
     }

@@ -81,8 +81,6 @@ import paging.PagedListCallback;
 
 import sources.ValueSource;
 
-import functions.ValueFormatter;
-
 import config.SettingsDefaults;
 
 import format.DefaultFormatter;
@@ -113,6 +111,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * 回调分发器
@@ -487,7 +487,7 @@ public final class CallbackDispatcher implements
                 return;
         }
     }
-    public CallbackDispatcher(ValueFormatter formatter) {
+    public CallbackDispatcher(Function1 formatter) {
         this.kind = 0;
         // The formatter must also be a ValueSource, or this cast throws ClassCastException.
         target = (ValueSource) formatter;

@@ -2,13 +2,14 @@ package app.fileimport;
 
 import Z2.G0_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds FileImportHelper's dependencies from its context. Kind 0 goes through G0_2.a, and any
  * other kind creates a FileSettings.
  */
-public final class DependencySupplier implements r6.a_2 {
+public final class DependencySupplier implements Function0<Object> {
 
     public final int kind;
 

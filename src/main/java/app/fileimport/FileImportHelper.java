@@ -59,7 +59,7 @@ public final class FileImportHelper {
         } else if (i == 1) {
             FileSettings settings = (FileSettings) this$0.settings.getValue();
             String last = ((SharedPreferences) this$0.preferences.getValue()).getString((String) settings.lastImportKey.a(settings, FileSettings.delegatedProperties[5]), null);
-            new FileImportListener(8, fragment).g(last == null ? null : e0.a_2.e(this$0.context, Uri.parse(last)));
+            new FileImportListener(8, fragment).invoke(last == null ? null : e0.a_2.e(this$0.context, Uri.parse(last)));
         }
     }
 

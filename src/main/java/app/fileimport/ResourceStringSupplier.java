@@ -2,13 +2,14 @@ package app.fileimport;
 
 import Z2.G0_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result depends on kind. Kind 0 joins the settings items with f6.j_2.V, kind 1 passes the context
  * to G0_2.a, and kind 2 builds a FileSettings. Kinds 3 to 18 return fixed resource strings.
  */
-public final class ResourceStringSupplier implements r6.a_2 {
+public final class ResourceStringSupplier implements Function0<Object> {
 
     public final int kind;
 

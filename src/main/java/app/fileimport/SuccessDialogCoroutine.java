@@ -8,12 +8,13 @@ import dialog.DismissClickListener;
 import listener.ImportClickListener;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports an import result to the scope. Only for a FileSuccess does it also show a dialog whose
  * positive button passes control to the callback.
  */
-public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
+public final class SuccessDialogCoroutine extends k6.h_2 implements Function2<Object, Object, Object> {
 
     public final ComponentScope scope;
 
@@ -38,7 +39,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SuccessDialogCoroutine) c((i6.c_2) obj2, (B6.w_2) obj)).i(Unit.INSTANCE);
     }
 

@@ -3,8 +3,7 @@ package app.gatt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
@@ -15,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * activity's BleManager rather than one of its own. index 0 gives the store, 1 the creation
  * extras, and any other value the default factory.
  */
-public final class CharacteristicActivityAccessor extends LambdaBase implements NoArgFunction {
+public final class CharacteristicActivityAccessor extends LambdaBase implements Function0<Object> {
     public final int index;
     public final CharacteristicFragment fragment;
 

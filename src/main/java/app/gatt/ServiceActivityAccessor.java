@@ -3,8 +3,7 @@ package app.gatt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
@@ -15,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * its BleManager is the activity's. index 0 means store, 1 means extras, and anything else means
  * the factory.
  */
-public final class ServiceActivityAccessor extends LambdaBase implements NoArgFunction {
+public final class ServiceActivityAccessor extends LambdaBase implements Function0<Object> {
     public final int index;
     public final ServiceFragment fragment;
 

@@ -1,13 +1,13 @@
 package app.insets;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
 /**
  * A factory which creates instances of [SafeLinkMovementMethod].
  */
-public final class LinkMovementFactory extends LambdaBase implements NoArgFunction
+public final class LinkMovementFactory extends LambdaBase implements Function0<Object>
 {
 
     /**

@@ -5,13 +5,14 @@ import Z2.G0_2;
 import app.provider.AppSettings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import s6.j_2;
 
 /**
  * kind 0 builds AppSettings, kind 1 uses requireContext, and any other kind refreshes the list.
  */
-public final class ProviderLambda extends j_2 implements r6.a_2 {
+public final class ProviderLambda extends j_2 implements Function0<Object> {
 
     public final BaseLocaleFragment fragment;
     public final int kind;

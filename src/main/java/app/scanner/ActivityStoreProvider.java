@@ -3,12 +3,11 @@ package app.scanner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import r6.a_2;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import s6.j_2;
 
-public final class ActivityStoreProvider extends j_2 implements a_2 {
+public final class ActivityStoreProvider extends j_2 implements Function0<Object> {
     // 0: view model store, 1: creation extras, otherwise: view model factory
     public final int kind;
     public final ScanFragment fragment;

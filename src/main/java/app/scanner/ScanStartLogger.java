@@ -3,12 +3,11 @@ package app.scanner;
 import android.util.Log;
 
 import kotlin.Unit;
-
-import r6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import s6.j_2;
 
-public final class ScanStartLogger extends j_2 implements a_2 {
+public final class ScanStartLogger extends j_2 implements Function0<Object> {
     public static final ScanStartLogger INSTANCE = new ScanStartLogger(0);
 
     public ScanStartLogger(int arity) {

@@ -2,15 +2,14 @@ package app.scanner;
 
 import app.spectrometer.SpectrumFrame;
 
-import r6.l_2;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import s6.j_2;
 
 /**
  * Function of one argument that turns a frame into its string form.
  */
-public final class ValueStringifier extends j_2 implements l_2 {
+public final class ValueStringifier extends j_2 implements Function1<Object, Object> {
     public static final ValueStringifier INSTANCE = new ValueStringifier(1);
 
     public ValueStringifier(int arity) {
@@ -18,7 +17,7 @@ public final class ValueStringifier extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // A non-SpectrumFrame argument fails this cast.
         SpectrumFrame spectrumFrame = (SpectrumFrame) obj;
         Intrinsics.checkNotNullParameter(spectrumFrame, "it");

@@ -26,7 +26,7 @@ class ViewCreatedJob(private val fragment: ScanFragment, private val view: View,
         val frame = view.findViewById<TextView>(R.id.spectrometer_frame)!!
         val owner = fragment.viewLifecycleOwner
         liveData(device.dispatchers.background) { collectSpectrum(device, this) }
-            .observe(owner) { frames -> frame.text = ValueStringifier.INSTANCE.g(frames.first()) as String }
+            .observe(owner) { frames -> frame.text = ValueStringifier.INSTANCE.invoke(frames.first()) as String }
         while (true) {
             // Each connection, or a reset while connected, gets the whole setup once.
             if (withTimeoutOrNull(1000) { device.connections.receive() } != null || device.isSettingUp && device.isConnected()) {

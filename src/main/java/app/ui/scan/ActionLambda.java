@@ -70,6 +70,7 @@ import app.bundle.S_2;
 import app.bundle.z_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import s6.t_2;
@@ -80,7 +81,7 @@ import y1.n_2;
  * One function object serves many unrelated callbacks. The kind field picks the branch, and the
  * types of target and owner depend on that branch.
  */
-public final class ActionLambda extends s6.j_2 implements r6.l_2 {
+public final class ActionLambda extends s6.j_2 implements Function1<Object, Object> {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -112,7 +113,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
      * whatever o1.e0_2.j yields. Any kind above 13 falls to the default scan branch.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
@@ -165,7 +166,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // The cause reaches target first. Then the actor's channel is closed with it, and
                 // every queued message is drained.
                 Throwable cause = (Throwable) obj;
-                ((C7.h_2) this.target).g(cause);
+                ((C7.h_2) this.target).invoke(cause);
                 t4.j_2 actor = (t4.j_2) this.owner;
                 D6.a_2 channel = (D6.a_2) actor.t;
                 channel.getClass();
@@ -220,7 +221,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                                     break notifyHandler;
                                 }
                                 t_2.b(1, handler);
-                                ((r6.l_2) handler).g((Throwable) D6.a_2.j.get(channel));
+                                ((Function1) handler).invoke((Throwable) D6.a_2.j.get(channel));
                                 break notifyHandler;
                             }
                         } while (handlerUpdater.get(channel) == handler);
@@ -347,7 +348,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 if (Build.VERSION.SDK_INT >= 31) {
                     ((PermissionLauncher) this.target).request(new String[]{"android.permission.BLUETOOTH_ADVERTISE"}, new c0.b_2((C7.h_2) this.owner, 1, bluetoothAdapter));
                 } else {
-                    ((C7.h_2) this.owner).g(bluetoothAdapter);
+                    ((C7.h_2) this.owner).invoke(bluetoothAdapter);
                 }
                 return unit;
             }
@@ -380,7 +381,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                     }
                     String uri2 = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(uri2, "toString()");
-                    r6.l_2 callback = (r6.l_2) this.owner;
+                    Function1 callback = (Function1) this.owner;
                     // When the "%3A" check passes, the choice is logged and launcher.folderName is
                     // looked up under it. The callback fires only if that document and its uri
                     // exist. Otherwise nothing is delivered.
@@ -395,14 +396,14 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                                 // The uri is saved under the key from delegated property 0, in the
                                 // preference file named by G0_2.b.
                                 edit.putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri3.toString()).apply();
-                                callback.g(uri3);
+                                callback.invoke(uri3);
                             }
                         }
                     } else {
                         // Any other tree is itself the directory, saved the same way.
                         AppPreferences preferences = new AppPreferences(context3);
                         context3.getSharedPreferences(G0_2.b(context3), 0).edit().putString((String) preferences.directoryKey.a(preferences, AppPreferences.delegatedProperties[0]), uri2).apply();
-                        callback.g(uri);
+                        callback.invoke(uri);
                     }
                 }
                 return unit;

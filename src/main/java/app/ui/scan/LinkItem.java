@@ -66,7 +66,7 @@ public final class LinkItem extends F5.a_2<CardViewHolder> {
         Library library = entry.library;
         License license = license(library);
         TypedArray colours = context.obtainStyledAttributes(R.style.AboutLibrariesStyle, R.styleable.AboutLibraries);
-        new ActionLambda(holder, 1, context).g(colours);
+        new ActionLambda(holder, 1, context).invoke(colours);
         colours.recycle();
         holder.nameText.setText(library.getLibraryName());
         holder.addressText.setText(library.getAuthor());

@@ -90,10 +90,10 @@ public class UsbCameraTest {
         UsbCameraPreviewFragment preview = (UsbCameraPreviewFragment) shown();
         frame();
         assertNull(preview.bitmap);
-        new CameraPermissionCallback(preview, 1).g(Collections.singletonMap("android.permission.CAMERA", false));
+        new CameraPermissionCallback(preview, 1).invoke(Collections.singletonMap("android.permission.CAMERA", false));
         frame();
         assertNull(preview.bitmap);
-        new CameraPermissionCallback(preview, 1).g(Collections.singletonMap("android.permission.CAMERA", true));
+        new CameraPermissionCallback(preview, 1).invoke(Collections.singletonMap("android.permission.CAMERA", true));
         frame();
         assertEquals(480, preview.bitmap.getHeight());
     }
