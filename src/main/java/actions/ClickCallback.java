@@ -9,6 +9,7 @@ import java.util.List;
 import app.devices.DeviceAdapter;
 import bluetooth.DeviceListBaseFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import model.DeviceWrapper;
 
 /**
@@ -16,7 +17,7 @@ import model.DeviceWrapper;
  * registering it asks for the permissions and Bluetooth as the page attaches, and it has nothing
  * more to do. Kind 9 shows the bonded devices in the fragment's device list.
  */
-public final class ClickCallback extends runtime.Lambda implements Function1<Object, Object> {
+public final class ClickCallback extends Lambda<Object> implements Function1<Object, Object> {
 
     private final int kind;
     private final Object target;

@@ -15,13 +15,13 @@ import collections.CollectionsKt;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three roles picked by mode: 0 pushes a device set to the list, 1 starts scanning, any other
  * value stops it.
  */
-public final class ScanLambda extends Lambda implements Function1<Object, Object> {
+public final class ScanLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final DeviceFragment fragment;
 

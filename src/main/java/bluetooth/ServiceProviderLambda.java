@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 
 import preferences.PreferenceStore;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import storage.SecureStore;
 
-public final class ServiceProviderLambda extends Lambda implements Function0<Object> {
+public final class ServiceProviderLambda extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final BluetoothBaseFragment fragment;
 

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancels classic discovery only; an LE scan started through ScanLambda keeps running.
  */
-public final class StopDiscoveryLambda extends Lambda implements Function1<Object, Object> {
+public final class StopDiscoveryLambda extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * One shared instance is enough because the lambda holds no state.
      */

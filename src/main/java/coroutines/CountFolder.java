@@ -1,8 +1,9 @@
 package coroutines;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CountFolder extends s6.j_2 implements Function2<Object, Object, Object> {
+public final class CountFolder extends Lambda<Object> implements Function2<Object, Object, Object> {
     /**
      * Shared stateless instance. Folding from 0 over three elements gives 3.
      */

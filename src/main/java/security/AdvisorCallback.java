@@ -1,11 +1,12 @@
 package security;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A block run by the advisor: hands the adapter on to the callback.
  */
-public final class AdvisorCallback extends runtime.Lambda implements Function1<Object, Object> {
+public final class AdvisorCallback extends Lambda<Object> implements Function1<Object, Object> {
 
     private final Function1 callback;
 

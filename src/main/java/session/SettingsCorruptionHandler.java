@@ -6,11 +6,12 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs which process hit a corrupted settings store and returns a new d0.b_2 built with true.
  */
-public final class SettingsCorruptionHandler extends s6.j_2 implements Function1<Object, Object> {
+public final class SettingsCorruptionHandler extends Lambda<Object> implements Function1<Object, Object> {
     public static final SettingsCorruptionHandler INSTANCE = new SettingsCorruptionHandler(1);
 
     public SettingsCorruptionHandler(int n) {

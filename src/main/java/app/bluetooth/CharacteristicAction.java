@@ -7,14 +7,14 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.gatt.GattCharacteristicHolder;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
 /**
  * Mode 0 enables notifications on the characteristic; any other mode requests a read of it.
  */
-public final class CharacteristicAction extends LambdaBase implements Function1<Object, Object> {
+public final class CharacteristicAction extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final GattCharacteristicHolder connection;
 

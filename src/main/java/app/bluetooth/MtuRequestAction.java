@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothGatt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class MtuRequestAction extends LambdaBase implements Function1<Object, Object> {
+public final class MtuRequestAction extends Lambda<Object> implements Function1<Object, Object> {
     public MtuRequestAction(int arity) {
         super(arity);
     }

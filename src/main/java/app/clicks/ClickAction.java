@@ -4,11 +4,12 @@ import android.bluetooth.BluetoothAdapter;
 
 import app.scanner.ScanFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Run by the scan screen's advisor with the adapter: connects the spectrometer to the saved device.
  */
-public final class ClickAction extends runtime.Lambda implements Function1<Object, Object> {
+public final class ClickAction extends Lambda<Object> implements Function1<Object, Object> {
 
     private final ScanFragment fragment;
 

@@ -5,11 +5,12 @@ import android.content.Context;
 
 import app.scanner.ScanFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Run by the advisor with the adapter: connects the spectrometer to the given address.
  */
-public final class ConnectAction extends runtime.Lambda implements Function1<Object, Object> {
+public final class ConnectAction extends Lambda<Object> implements Function1<Object, Object> {
 
     private final ScanFragment fragment;
     private final Context context;

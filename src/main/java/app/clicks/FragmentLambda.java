@@ -5,11 +5,12 @@ import java.util.List;
 import adapters.ServiceAdapter;
 import app.gatt.ServiceFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the services the manager lists on the service page.
  */
-public final class FragmentLambda extends runtime.Lambda implements Function1<Object, Object> {
+public final class FragmentLambda extends Lambda<Object> implements Function1<Object, Object> {
 
     private final ServiceFragment fragment;
 

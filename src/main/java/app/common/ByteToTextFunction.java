@@ -1,9 +1,11 @@
 package app.common;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns one byte of a control notification into its character.
  */
-public final class ByteToTextFunction extends runtime.Lambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ByteToTextFunction extends Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public static final ByteToTextFunction INSTANCE = new ByteToTextFunction();
 

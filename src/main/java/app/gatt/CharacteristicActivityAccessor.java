@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * activity's BleManager rather than one of its own. index 0 gives the store, 1 the creation
  * extras, and any other value the default factory.
  */
-public final class CharacteristicActivityAccessor extends LambdaBase implements Function0<Object> {
+public final class CharacteristicActivityAccessor extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final CharacteristicFragment fragment;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * its BleManager is the activity's. index 0 means store, 1 means extras, and anything else means
  * the factory.
  */
-public final class ServiceActivityAccessor extends LambdaBase implements Function0<Object> {
+public final class ServiceActivityAccessor extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final ServiceFragment fragment;
 

@@ -2,12 +2,12 @@ package app.insets;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A factory which creates instances of [SafeLinkMovementMethod].
  */
-public final class LinkMovementFactory extends LambdaBase implements Function0<Object>
+public final class LinkMovementFactory extends Lambda<Object> implements Function0<Object>
 {
 
     /**

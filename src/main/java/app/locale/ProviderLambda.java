@@ -7,12 +7,12 @@ import app.provider.AppSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import s6.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 builds AppSettings, kind 1 uses requireContext, and any other kind refreshes the list.
  */
-public final class ProviderLambda extends j_2 implements Function0<Object> {
+public final class ProviderLambda extends Lambda<Object> implements Function0<Object> {
 
     public final BaseLocaleFragment fragment;
     public final int kind;

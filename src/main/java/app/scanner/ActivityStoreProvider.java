@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import s6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityStoreProvider extends j_2 implements Function0<Object> {
+public final class ActivityStoreProvider extends Lambda<Object> implements Function0<Object> {
     // 0: view model store, 1: creation extras, otherwise: view model factory
     public final int kind;
     public final ScanFragment fragment;

@@ -5,9 +5,9 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import s6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanStartLogger extends j_2 implements Function0<Object> {
+public final class ScanStartLogger extends Lambda<Object> implements Function0<Object> {
     public static final ScanStartLogger INSTANCE = new ScanStartLogger(0);
 
     public ScanStartLogger(int arity) {

@@ -4,12 +4,12 @@ import app.spectrometer.SpectrumFrame;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import s6.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function of one argument that turns a frame into its string form.
  */
-public final class ValueStringifier extends j_2 implements Function1<Object, Object> {
+public final class ValueStringifier extends Lambda<Object> implements Function1<Object, Object> {
     public static final ValueStringifier INSTANCE = new ValueStringifier(1);
 
     public ValueStringifier(int arity) {

@@ -72,6 +72,7 @@ import app.bundle.z_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s6.t_2;
 
@@ -81,7 +82,7 @@ import y1.n_2;
  * One function object serves many unrelated callbacks. The kind field picks the branch, and the
  * types of target and owner depend on that branch.
  */
-public final class ActionLambda extends s6.j_2 implements Function1<Object, Object> {
+public final class ActionLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Object owner;
     public final Object target;
