@@ -10,7 +10,8 @@ import actions.ClickCallback;
 
 import app.cross.query.CodePatternDaoHolder;
 
-import core.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import security.FieldDelegate;
 import security.SecureBluetoothImpl;
@@ -33,8 +34,8 @@ import reflect.CameraInfo;
 public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragment {
     public static final CameraInfo[] $$delegatedProperties;
     public final FieldDelegate advisor$delegate;
-    public final SynchronizedLazy preferencesLazy;
-    public final SynchronizedLazy secureStoreLazy;
+    public final Lazy preferencesLazy;
+    public final Lazy secureStoreLazy;
     /** The discovery receiver of the current view, unregistered when the view is destroyed. */
     public BroadcastReceiverAdapter signalReceiver;
 
@@ -53,9 +54,9 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
         ServiceProviderLambda prefLambda = new ServiceProviderLambda(this, 1);
         // Both are created on first use because the context they need is not available during
         // construction; use them only after attach.
-        this.preferencesLazy = new SynchronizedLazy(prefLambda);
+        this.preferencesLazy = LazyKt.lazy(prefLambda);
         ServiceProviderLambda secLambda = new ServiceProviderLambda(this, 0);
-        this.secureStoreLazy = new SynchronizedLazy(secLambda);
+        this.secureStoreLazy = LazyKt.lazy(secLambda);
         // The advisor is initialized at construction, before onAttach registers its callback.
         SecureBluetoothImpl advisor = getAdvisor();
         ((SecureBluetoothInit) advisor.delegate.getValue(advisor, SecureBluetoothImpl.properties[0])).init();

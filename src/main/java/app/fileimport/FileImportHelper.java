@@ -23,6 +23,8 @@ import permissions.PermissionsHelperImpl;
 import preference.PreferenceProperty;
 import storage.StorageUtils;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,9 +37,9 @@ public final class FileImportHelper {
 
     public final int folderNameRes;
     public final String dialogTitle;
-    public final e6.i preferences;
+    public final Lazy preferences;
 
-    public final e6.i settings;
+    public final Lazy settings;
 
     public FileImportHelper(int folderNameRes, Context context, String dialogTitle) {
         this.context = context;
@@ -45,8 +47,8 @@ public final class FileImportHelper {
         this.dialogTitle = dialogTitle;
         // Kind 0 supplies the SharedPreferences and kind 1 the FileSettings, as the casts in
         // showImportChoice require.
-        this.preferences = new e6.i(new DependencySupplier(this, 0));
-        this.settings = new e6.i(new DependencySupplier(this, 1));
+        this.preferences = LazyKt.lazy(new DependencySupplier(this, 0));
+        this.settings = LazyKt.lazy(new DependencySupplier(this, 1));
     }
 
     // Choice callback of the import source list; index 0 is local storage
@@ -237,9 +239,9 @@ public final class FileImportHelper {
         Context ctx = this.context;
         options[0] = ctx.getString(2132017943);
         Object[] objArr = options;
-        e6.i preferencesLazy = this.preferences;
+        Lazy preferencesLazy = this.preferences;
         SharedPreferences prefs = (SharedPreferences) preferencesLazy.getValue();
-        e6.i settingsLazy = this.settings;
+        Lazy settingsLazy = this.settings;
         FileSettings fileSettings = (FileSettings) settingsLazy.getValue();
         PreferenceProperty rememberProperty = fileSettings.rememberImportKey;
         x6.c_2[] properties = FileSettings.delegatedProperties;

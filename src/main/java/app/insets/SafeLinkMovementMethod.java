@@ -5,7 +5,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,10 +39,10 @@ public final class SafeLinkMovementMethod extends LinkMovementMethod
      * Built from LinkMovementFactory.factory, which creates a fresh SafeLinkMovementMethod when
      * invoked.
      */
-    public final static LazyValue lazyInstance;
+    public final static Lazy lazyInstance;
 
     static
     {
-        lazyInstance = new LazyValue(LinkMovementFactory.factory);
+        lazyInstance = LazyKt.lazy(LinkMovementFactory.factory);
     }
 }

@@ -9,7 +9,8 @@ import androidx.fragment.app.h0_2;
 
 import app.provider.LocaleProvider;
 
-import e6.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +19,9 @@ public abstract class BaseLocaleFragment extends K_2 {
     /**
      * prefs is built from ProviderLambda kind 1, and settings from kind 0.
      */
-    public final i prefs;
+    public final Lazy prefs;
 
-    public final i settings;
+    public final Lazy settings;
 
     public LocaleProvider session;
 
@@ -31,9 +32,9 @@ public abstract class BaseLocaleFragment extends K_2 {
     public BaseLocaleFragment(int layoutRes) {
         super(layoutRes);
         ProviderLambda entry = new ProviderLambda(this, 1);
-        prefs = new i(entry);
+        prefs = LazyKt.lazy(entry);
         entry = new ProviderLambda(this, 0);
-        settings = new i(entry);
+        settings = LazyKt.lazy(entry);
         // registerForActivityResult must run before the fragment is created, so both launchers are
         // set up in the constructor.
         e.c_2 localeLauncher = this.registerForActivityResult(new h0_2(6), new ResultCallback(this, 0));
