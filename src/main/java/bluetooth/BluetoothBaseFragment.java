@@ -20,19 +20,17 @@ import security.SecureBluetoothInit;
 import storage.SecureStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import receivers.BroadcastReceiverAdapter;
-
-import reflect.CameraInfo;
 
 /**
  * Base for the bluetooth fragments: it sets up the advisor, preferences and secure store created
  * on first use, and a receiver for discovered devices.
  */
 public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragment {
-    public static final CameraInfo[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final FieldDelegate advisor$delegate;
     public final Lazy preferencesLazy;
     public final Lazy secureStoreLazy;
@@ -40,9 +38,8 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
     public BroadcastReceiverAdapter signalReceiver;
 
     static {
-        CameraInfo[] properties = new CameraInfo[1];
-        PropertyReference prop = new PropertyReference(BluetoothBaseFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;");
-        Reflection.factory.getClass();
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl prop = new PropertyReference1Impl(BluetoothBaseFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;", 0);
         properties[0] = prop;
         $$delegatedProperties = properties;
     }
@@ -76,7 +73,7 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
     }
 
     public final SecureBluetoothImpl getAdvisor() {
-        CameraInfo property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (SecureBluetoothImpl) advisor$delegate.getValue(this, property);
     }
 

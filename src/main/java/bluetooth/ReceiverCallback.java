@@ -3,9 +3,9 @@ package bluetooth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ReceiverCallback extends FunctionReference implements Function2 {
+public final class ReceiverCallback extends FunctionReferenceImpl implements Function2 {
 
     public ReceiverCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

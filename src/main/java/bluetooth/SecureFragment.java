@@ -13,21 +13,18 @@ import security.SecureBluetoothImpl;
 import security.SecureBluetoothInit;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
-
-import reflect.CameraInfo;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class SecureFragment extends androidx.fragment.app.Fragment {
-    public static final CameraInfo[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final FieldDelegate advisor$delegate;
     public final ActivityResultLauncher permissionLauncher;
 
     static {
         // Property metadata handed to the delegate whenever advisor is read.
-        CameraInfo[] properties = new CameraInfo[1];
-        PropertyReference prop = new PropertyReference(SecureFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;");
-        Reflection.factory.getClass();
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl prop = new PropertyReference1Impl(SecureFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;", 0);
         properties[0] = prop;
         $$delegatedProperties = properties;
     }
@@ -37,7 +34,7 @@ public final class SecureFragment extends androidx.fragment.app.Fragment {
         super(2131558512);
         CodePatternDaoHolder holder = new CodePatternDaoHolder();
         this.advisor$delegate = new FieldDelegate(holder, 3);
-        CameraInfo property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         // The advisor is resolved and initialized in the constructor, before the fragment is
         // attached.
         SecureBluetoothImpl advisor = (SecureBluetoothImpl) advisor$delegate.getValue(this, property);

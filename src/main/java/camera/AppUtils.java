@@ -35,6 +35,8 @@ import layout.IncludedLayouts;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+import reflect.ClassReference;
+
 /**
  * Subclasses supply getValue and setValue for a y3.f_2 target. Every other member is static and
  * uses no instance state.
@@ -211,11 +213,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Anonymous and local classes yield null. Names found in s6.d_2.c win; anything else falls
-     * back to the canonical Java name.
+     * Anonymous and local classes yield null. Names found in ClassReference.classFqNames win;
+     * anything else falls back to the canonical Java name.
      */
-    public static final String getKotlinClassName(s6.d_2 reference) {
-        Class jClass = reference.a;
+    public static final String getKotlinClassName(ClassReference reference) {
+        Class jClass = reference.jClass;
         if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
             // A primitive component type gets its mapped name plus "Array". Any other array
             // becomes "kotlin.Array".
@@ -223,7 +225,7 @@ public abstract class AppUtils {
                 Class componentType = jClass.getComponentType();
                 String str = null;
                 if (componentType.isPrimitive()) {
-                    String str2 = (String) s6.d_2.c.get(componentType.getName());
+                    String str2 = (String) ClassReference.classFqNames.get(componentType.getName());
                     if (str2 != null) {
                         str = str2.concat("Array");
                     }
@@ -233,7 +235,7 @@ public abstract class AppUtils {
                 }
                 return str;
             }
-            String str3 = (String) s6.d_2.c.get(jClass.getName());
+            String str3 = (String) ClassReference.classFqNames.get(jClass.getName());
             return str3 == null ? jClass.getCanonicalName() : str3;
         }
         return null;

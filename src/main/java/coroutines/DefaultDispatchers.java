@@ -1,6 +1,6 @@
 package coroutines;
 
-import s6.t_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class DefaultDispatchers {
     public static final DispatchFunction DISPATCHER;
@@ -8,7 +8,7 @@ public abstract class DefaultDispatchers {
     static {
         DispatchFunction object = DispatchFunction.INSTANCE;
         // Runs on the shared instance, with arity 3, before DISPATCHER is assigned.
-        t_2.b(3, (Object)object);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(object, 3);
         DISPATCHER = object;
     }
 }

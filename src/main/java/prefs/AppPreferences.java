@@ -5,7 +5,8 @@ import android.content.Context;
 import org.garvobex.intercross.R;
 
 import preference.PreferenceProperty;
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * The app's preference keys: {@code directoryKey} names the saved storage root (a document tree
@@ -13,8 +14,8 @@ import reflect.PropertyReference;
  */
 public final class AppPreferences {
 
-    public static final PropertyReference[] delegatedProperties = {
-            new PropertyReference(AppPreferences.class, "directoryKey", "getDirectoryKey()Lpreference/PreferenceProperty;")};
+    public static final KProperty[] delegatedProperties = {
+            new PropertyReference1Impl(AppPreferences.class, "directoryKey", "getDirectoryKey()Lpreference/PreferenceProperty;", 0)};
 
     public final PreferenceProperty directoryKey;
 

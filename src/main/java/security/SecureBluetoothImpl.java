@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.CameraInfo;
-import runtime.PropertyReference;
+import kotlin.reflect.KProperty;
 
 /**
  * The Bluetooth gate of one fragment (its "advisor"): a registered block runs with the
@@ -29,8 +29,8 @@ import runtime.PropertyReference;
  */
 public final class SecureBluetoothImpl {
 
-    public static final CameraInfo[] properties = {
-        new PropertyReference(SecureBluetoothImpl.class, "initializer", "getInitializer()Lsecurity/SecureBluetoothInit;")
+    public static final KProperty[] properties = {
+        new PropertyReference1Impl(SecureBluetoothImpl.class, "initializer", "getInitializer()Lsecurity/SecureBluetoothInit;", 0)
     };
 
     public final FieldDelegate delegate;

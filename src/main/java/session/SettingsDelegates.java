@@ -1,13 +1,16 @@
 package session;
 
+import kotlin.jvm.internal.PropertyReference2Impl;
+import kotlin.reflect.KProperty;
+
 public final class SettingsDelegates {
     /**
      * Holds one property reference for SettingsDelegates, at index 0.
      */
-    public static final x6.c_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
-        s6.m_2 property = new s6.m_2(SettingsDelegates.class);
-        $$delegatedProperties = new x6.c_2[]{property};
+        PropertyReference2Impl property = new PropertyReference2Impl(SettingsDelegates.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        $$delegatedProperties = new KProperty[]{property};
     }
 }

@@ -2,10 +2,10 @@ package store;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
 
-import reflect.CameraInfo;
-import runtime.PropertyReference;
+import kotlin.reflect.KProperty;
 
 /**
  * The preference keys of the saved Bluetooth device: the device address (key, getKey, getDeviceKey
@@ -16,10 +16,10 @@ public class SecureStore {
     public static final String DEVICE_KEY = "org.garvobex.security.DEVICE_ADDRESS";
     public static final String SERVICE_KEY = "org.garvobex.security.SERVICE_UUID";
 
-    public static final CameraInfo[] properties = {
-        new PropertyReference(SecureStore.class, "key", "getKey()Ljava/lang/String;"),
-        new PropertyReference(SecureStore.class, "deviceKey", "getDeviceKey()Ljava/lang/String;"),
-        new PropertyReference(SecureStore.class, "serviceKey", "getServiceKey()Ljava/lang/String;"),
+    public static final KProperty[] properties = {
+        new PropertyReference1Impl(SecureStore.class, "key", "getKey()Ljava/lang/String;", 0),
+        new PropertyReference1Impl(SecureStore.class, "deviceKey", "getDeviceKey()Ljava/lang/String;", 0),
+        new PropertyReference1Impl(SecureStore.class, "serviceKey", "getServiceKey()Ljava/lang/String;", 0),
     };
 
     public final ReadOnlyProperty<Object, String> serviceKey = (thisRef, property) -> SERVICE_KEY;

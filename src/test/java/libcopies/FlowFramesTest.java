@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -99,7 +100,7 @@ public class FlowFramesTest {
 
         assertEquals(1, Await.call(c -> E6.n_2.c(FlowKt.flowOf(1, 2), c)));
         AwaitContinuation await = new AwaitContinuation(new Await());
-        await.channel = new s6.q_2();
+        await.channel = new Ref.ObjectRef();
         await.channel.element = "caught";
         assertEquals("caught", await.i(Unit.INSTANCE));
         ReceiveContinuation receive = new ReceiveContinuation(new Await());

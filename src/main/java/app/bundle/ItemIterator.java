@@ -2,12 +2,12 @@ package app.bundle;
 
 import androidx.collection.SparseArrayCompat;
 import androidx.navigation.NavDestination;
-import app.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ItemIterator implements Iterator, MappedMarker {
+public final class ItemIterator implements Iterator, KMutableIterator {
     public int index;
     public final NodeGroup owner;
     public boolean removable;

@@ -76,7 +76,7 @@ import prefs.PreferenceStore;
 import projects.ProjectResultCallback;
 import projects.ProjectViewModel;
 
-import reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import results.ResultLauncher;
 
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener
         {
             case 0:
             {
-                PropertyReference[] properties = DocumentPickerFragment.delegatedProperties;
+                KProperty[] properties = DocumentPickerFragment.delegatedProperties;
                 Fragment fragment = (DocumentPickerFragment) this.target;
                 // With no activity, for example when the fragment is detached, the click is
                 // ignored.
@@ -139,9 +139,9 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 1:
             {
-                PropertyReference[] properties = TreePickerFragment.delegatedProperties;
+                KProperty[] properties = TreePickerFragment.delegatedProperties;
                 TreePickerFragment fragment = (TreePickerFragment) this.target;
-                PropertyReference property = TreePickerFragment.delegatedProperties[0];
+                KProperty property = TreePickerFragment.delegatedProperties[0];
                 AccessRequest request = (AccessRequest) fragment.helperDelegate.getValue(fragment, property);
                 PickerCallback callback = new PickerCallback(0, fragment);
                 ((RequestLauncher) request.launcherDelegate.getValue(request, AccessRequest.delegatedProperties[0]))
@@ -178,9 +178,9 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 3:
             {
-                PropertyReference[] properties = UsbCameraPreviewFragment.delegatedProperties;
+                KProperty[] properties = UsbCameraPreviewFragment.delegatedProperties;
                 UsbCameraPreviewFragment fragment = (UsbCameraPreviewFragment) this.target;
-                PropertyReference property = UsbCameraPreviewFragment.delegatedProperties[0];
+                KProperty property = UsbCameraPreviewFragment.delegatedProperties[0];
                 ((PermissionRequester) fragment.permissionDelegate.getValue(fragment, property))
                         .request(new String[]{"android.permission.CAMERA"}, new CameraPermissionCallback(fragment, 1));
                 break;

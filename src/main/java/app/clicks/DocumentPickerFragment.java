@@ -20,10 +20,11 @@ import org.garvobex.intercross.R;
 import app.ar.SwitchRunnable;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import launchers.DirectoryLauncher;
 import prefs.AppPreferences;
-import reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 import storage.StorageUtils;
 
 /**
@@ -33,8 +34,8 @@ import storage.StorageUtils;
  */
 public class DocumentPickerFragment extends Fragment {
 
-    public static final PropertyReference[] delegatedProperties = {new PropertyReference(DocumentPickerFragment.class,
-            "fileNames", "getFileNames()Ljava/util/List;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(DocumentPickerFragment.class,
+            "fileNames", "getFileNames()Ljava/util/List;", 0)};
 
     public List<String> fileNames;
 

@@ -13,7 +13,8 @@ import java.util.List;
 
 import org.garvobex.intercross.R;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import security.AccessRequest;
 
 /**
@@ -22,8 +23,8 @@ import security.AccessRequest;
  */
 public class TreePickerFragment extends Fragment {
 
-    public static final PropertyReference[] delegatedProperties = {new PropertyReference(TreePickerFragment.class,
-            "helper", "getHelper()Lsecurity/AccessRequest;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(TreePickerFragment.class,
+            "helper", "getHelper()Lsecurity/AccessRequest;", 0)};
 
     public final AccessRequest helperDelegate = new AccessRequest(this);
 

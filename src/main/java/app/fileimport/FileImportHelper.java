@@ -26,6 +26,7 @@ import storage.StorageUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Lets a fragment pick a csv, xls or xlsx file from a named folder under the storage root. Below
@@ -244,7 +245,7 @@ public final class FileImportHelper {
         Lazy settingsLazy = this.settings;
         FileSettings fileSettings = (FileSettings) settingsLazy.getValue();
         PreferenceProperty rememberProperty = fileSettings.rememberImportKey;
-        x6.c_2[] properties = FileSettings.delegatedProperties;
+        KProperty[] properties = FileSettings.delegatedProperties;
         // Offer the previous import as a second option when it is remembered
         if (prefs.getBoolean((String) rememberProperty.a(fileSettings, properties[4]), false)) {
             SharedPreferences prefs2 = (SharedPreferences) preferencesLazy.getValue();

@@ -5,7 +5,8 @@ import android.content.Context;
 import org.garvobex.intercross.R;
 
 import preference.PreferenceProperty;
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * The file-import preference keys. Entries 0 to 3 of the delegated properties belong to keys no
@@ -13,7 +14,7 @@ import reflect.PropertyReference;
  */
 public final class FileSettings {
 
-    public static final x6.c_2[] delegatedProperties = {null, null, null, null,
+    public static final KProperty[] delegatedProperties = {null, null, null, null,
             new Key("rememberImportKey"), new Key("lastImportKey")};
 
     public final PreferenceProperty rememberImportKey;
@@ -25,10 +26,10 @@ public final class FileSettings {
         this.lastImportKey = new PreferenceProperty(context, R.string.key_last_import);
     }
 
-    private static final class Key extends PropertyReference implements x6.c_2 {
+    private static final class Key extends PropertyReference1Impl {
         Key(String name) {
             super(FileSettings.class, name, "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1)
-                    + "()Lpreference/PreferenceProperty;");
+                    + "()Lpreference/PreferenceProperty;", 0);
         }
     }
 }

@@ -24,7 +24,7 @@ import lambdas.ObserverLambda;
 import model.GattCharacteristicHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import store.SecureStore;
 
@@ -97,6 +97,6 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         this.pager2 = pager2;
         // Accessor indexes 0, 2 and 1 return the activity's store, default factory and extras, so
         // the BleManager is shared with the activity.
-        this.viewModel = new FullScreenBinding(KotlinReflection.getKotlinClass(BleManager.class), new CharacteristicActivityAccessor(this, 0), new CharacteristicActivityAccessor(this, 2), new CharacteristicActivityAccessor(this, 1));
+        this.viewModel = new FullScreenBinding(Reflection.getOrCreateKotlinClass(BleManager.class), new CharacteristicActivityAccessor(this, 0), new CharacteristicActivityAccessor(this, 2), new CharacteristicActivityAccessor(this, 1));
     }
 }

@@ -28,7 +28,7 @@ import model.GattServiceHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import store.SecureStore;
 
@@ -131,6 +131,6 @@ public final class ServiceFragment extends DeviceListBaseFragment {
         this.pager3 = pager2;
         // Accessor indexes 0, 2 and 1 return the store, default factory and extras of the hosting
         // activity.
-        this.viewModel = new FullScreenBinding(KotlinReflection.getKotlinClass(BleManager.class), new ServiceActivityAccessor(this, 0), new ServiceActivityAccessor(this, 2), new ServiceActivityAccessor(this, 1));
+        this.viewModel = new FullScreenBinding(Reflection.getOrCreateKotlinClass(BleManager.class), new ServiceActivityAccessor(this, 0), new ServiceActivityAccessor(this, 2), new ServiceActivityAccessor(this, 1));
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import bluetooth.BluetoothBaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import s6.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment for the scan screen; its view model is shared with the host activity.
@@ -35,7 +35,7 @@ public final class ScanFragment extends BluetoothBaseFragment {
     public ScanFragment(int ignored) {
         super(2131558522);
         // Kinds 0, 2 and 1 supply the store, factory and extras, in that order.
-        viewModel = new FullScreenBinding(r_2.a(LambdaGattDevice.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
+        viewModel = new FullScreenBinding(Reflection.getOrCreateKotlinClass(LambdaGattDevice.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
     }
 
     /**

@@ -4,9 +4,11 @@ import D4.v_2;
 
 import E6.n_2;
 
+import kotlin.jvm.internal.Ref;
+
 public final class AwaitContinuation extends k6.c_2 {
     public v_2 receiver;
-    public s6.q_2 channel;
+    public Ref.ObjectRef channel;
     public Object value;
     public int label;
 

@@ -2,8 +2,10 @@ package app.sync;
 
 import E6.n_2;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ReceiveContinuation extends k6.c_2 {
-    public s6.q_2 channel;
+    public Ref.ObjectRef channel;
     public Object value;
     public int label;
 

@@ -74,7 +74,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s6.t_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import y1.n_2;
 
@@ -221,7 +221,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                                 if (handler == null) {
                                     break notifyHandler;
                                 }
-                                t_2.b(1, handler);
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(handler, 1);
                                 ((Function1) handler).invoke((Throwable) D6.a_2.j.get(channel));
                                 break notifyHandler;
                             }

@@ -14,7 +14,8 @@ import org.garvobex.intercross.R;
 
 import camera.PreviewSurfaceListener;
 import camera.binding.ComponentScope;
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import security.PermissionRequester;
 
 /**
@@ -24,8 +25,8 @@ import security.PermissionRequester;
  */
 public class UsbCameraPreviewFragment extends Fragment {
 
-    public static final PropertyReference[] delegatedProperties = {new PropertyReference(UsbCameraPreviewFragment.class,
-            "permissions", "getPermissions()Lsecurity/PermissionRequester;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(UsbCameraPreviewFragment.class,
+            "permissions", "getPermissions()Lsecurity/PermissionRequester;", 0)};
 
     public final PermissionRequester permissionDelegate = new PermissionRequester(this);
 

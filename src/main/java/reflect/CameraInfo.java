@@ -1,9 +1,0 @@
-package reflect;
-
-import kotlin.reflect.KProperty;
-
-/**
- * kotlin.reflect.KProperty under the name the decompiled code uses.
- */
-public interface CameraInfo extends KProperty {
-}
