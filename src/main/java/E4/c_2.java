@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
+
 /**
  * Firebase FirebaseSessionsDependencies: the session subscribers by name, each behind its own
  * mutex. {@code b} is getRegisteredSubscribers: it hands out each subscriber under its lock.
@@ -34,7 +36,7 @@ public final class c_2 {
         } else {
             frame = new LockContinuation(this, k6.c_2.of(continuation));
         }
-        y1.n_2.C(frame.result);
+        ResultKt.throwOnFailure(frame.result);
         if (frame.label == 0) {
             frame.entries = dependencies;
             frame.snapshot = new HashMap<>();

@@ -3,6 +3,7 @@ package E6;
 import app.sync.AwaitContinuation;
 import app.sync.ReceiveContinuation;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -30,7 +31,7 @@ public final class n_2 {
     public static Object b(Object flow, Object predicate, i6.c_2 continuation) {
         if (flow == null && continuation instanceof ReceiveContinuation) {
             ReceiveContinuation frame = (ReceiveContinuation) continuation;
-            y1.n_2.C(frame.value);
+            ResultKt.throwOnFailure(frame.value);
             return frame.channel.element;
         }
         return FlowKt.first((Flow) flow, (Function2) predicate, continuation);
@@ -39,7 +40,7 @@ public final class n_2 {
     public static Object c(Object flow, i6.c_2 continuation) {
         if (flow == null && continuation instanceof AwaitContinuation) {
             AwaitContinuation frame = (AwaitContinuation) continuation;
-            y1.n_2.C(frame.value);
+            ResultKt.throwOnFailure(frame.value);
             return frame.channel.element;
         }
         return FlowKt.first((Flow<?>) flow, continuation);

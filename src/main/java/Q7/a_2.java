@@ -2,6 +2,7 @@ package Q7;
 
 import app.sync.FlowContinuation;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
@@ -27,7 +28,7 @@ public final class a_2 {
     @SuppressWarnings("unchecked")
     public Object p(Object collector, i6.c_2 continuation) {
         if (collector == null && continuation instanceof FlowContinuation) {
-            y1.n_2.C(((FlowContinuation) continuation).value);
+            ResultKt.throwOnFailure(((FlowContinuation) continuation).value);
             return Unit.INSTANCE;
         }
         return ((Flow<Object>) source).collect((FlowCollector<Object>) collector, continuation);

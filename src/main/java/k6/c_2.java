@@ -27,7 +27,7 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         return continuation instanceof c_2 ? (c_2) continuation : new c_2(i6.c_2.of(continuation)) {
             @Override
             public Object i(Object result) {
-                y1.n_2.C(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return result;
             }
         };

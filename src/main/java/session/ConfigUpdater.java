@@ -1,5 +1,6 @@
 package session;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -22,7 +23,7 @@ public final class ConfigUpdater {
         } else {
             frame = new ConfigUpdateContinuation(this, k6.c_2.of(continuation));
         }
-        y1.n_2.C(frame.value);
+        ResultKt.throwOnFailure(frame.value);
         if (frame.label == 0) {
             frame.result = this;
             frame.label = 1;

@@ -1,5 +1,6 @@
 package session;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class PreferenceEditContinuation extends k6.h_2 implements Function
 
     @Override
     public final Object i(Object object) {
-        y1.n_2.C(object);
+        ResultKt.throwOnFailure(object);
         d0.b_2 preferences = (d0.b_2) this.value;
         // A null newValue removes the key rather than storing it, so null is never written as a
         // value.

@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
+
 /**
  * Firebase RemoteSettings.updateSettings: under its mutex, fetches the settings text from the
  * settings address; a failed fetch goes to SessionConfigFetcher, which logs it.
@@ -28,7 +30,7 @@ public final class RemoteConfigFetcher {
         } else {
             frame = new ConfigFetchContinuation(this, k6.c_2.of(continuation));
         }
-        y1.n_2.C(frame.result);
+        ResultKt.throwOnFailure(frame.result);
         if (frame.label == 0) {
             frame.owner = mutex;
             frame.label = 1;

@@ -2,6 +2,7 @@ package session;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +29,7 @@ public final class SessionConfigFetcher extends k6.h_2 implements Function2<Obje
 
     @Override
     public final Object i(Object object) {
-        y1.n_2.C(object);
+        ResultKt.throwOnFailure(object);
         String configName = (String) this.configName;
         // The failing config name is only logged and the unit value is always returned, so the
         // failure goes no further.

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -57,7 +58,7 @@ public final class SettingsCache {
             frame = new ConfigSaveContinuation(this, k6.c_2.of(continuation));
         }
         try {
-            y1.n_2.C(frame.result);
+            ResultKt.throwOnFailure(frame.result);
             if (frame.label == 0) {
                 frame.label = 1;
                 PreferenceEditContinuation edit = new PreferenceEditContinuation(value, key, this, null);

@@ -7,6 +7,7 @@ import callback.ComponentScope;
 import dialog.DismissClickListener;
 import listener.ImportClickListener;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +46,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements Function2<Ob
 
     @Override
     public final Object i(Object obj) {
-        y1.n_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         ComponentScope componentScope = this.scope;
         FileImportResult fileImportResult = this.result;
         // The scope is notified for every result, before any dialog appears.

@@ -47,6 +47,7 @@ import app.spectrometer.LambdaGattDevice;
 import app.spectrometer.LambdaReference;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.Iterator;
 import java.util.List;
@@ -73,10 +74,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.internal.TypeIntrinsics;
-
-import y1.n_2;
 
 /**
  * One function object serves many unrelated callbacks. The kind field picks the branch, and the
@@ -127,9 +125,9 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 Context context = (Context) this.owner;
                 Intrinsics.checkNotNullExpressionValue(context, "ctx");
                 // TypedArray.getColor returns the second argument when attribute 1 is not set in
-                // the style. The fallback comes from n_2.m with a colour resource as its own
-                // default.
-                deviceViewHolder.colorBar.setBackgroundColor(typedArray.getColor(1, n_2.m(context, 2130968590, H.e_2.c(context, 2131100195))));
+                // the style. The fallback comes from MaterialColors.getColor with a colour resource
+                // as its own default.
+                deviceViewHolder.colorBar.setBackgroundColor(typedArray.getColor(1, MaterialColors.getColor(context, 2130968590, H.e_2.c(context, 2131100195))));
                 deviceViewHolder.primaryButton.setTextColor(typedArray.getColorStateList(7));
                 deviceViewHolder.secondaryButton.setTextColor(typedArray.getColorStateList(7));
                 deviceViewHolder.tertiaryButton.setTextColor(typedArray.getColorStateList(7));
@@ -142,14 +140,14 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 MaterialCardView materialCardView = cardViewHolder.cardView;
                 Context context2 = (Context) this.owner;
                 Intrinsics.checkNotNullExpressionValue(context2, "ctx");
-                materialCardView.setCardBackgroundColor(typedArray2.getColor(0, n_2.m(context2, 2130968589, H.e_2.c(context2, 2131100193))));
+                materialCardView.setCardBackgroundColor(typedArray2.getColor(0, MaterialColors.getColor(context2, 2130968589, H.e_2.c(context2, 2131100193))));
                 cardViewHolder.nameText.setTextColor(typedArray2.getColorStateList(6));
                 cardViewHolder.addressText.setTextColor(typedArray2.getColorStateList(5));
                 // The signal bar and the separator both read attribute 4 with the same fallback,
                 // so they always get the same colour.
-                cardViewHolder.signalBar.setBackgroundColor(typedArray2.getColor(4, n_2.m(context2, 2130968593, H.e_2.c(context2, 2131100195))));
+                cardViewHolder.signalBar.setBackgroundColor(typedArray2.getColor(4, MaterialColors.getColor(context2, 2130968593, H.e_2.c(context2, 2131100195))));
                 cardViewHolder.statusText.setTextColor(typedArray2.getColorStateList(5));
-                cardViewHolder.separator.setBackgroundColor(typedArray2.getColor(4, n_2.m(context2, 2130968593, H.e_2.c(context2, 2131100195))));
+                cardViewHolder.separator.setBackgroundColor(typedArray2.getColor(4, MaterialColors.getColor(context2, 2130968593, H.e_2.c(context2, 2131100195))));
                 cardViewHolder.rssiText.setTextColor(typedArray2.getColorStateList(5));
                 cardViewHolder.detailText.setTextColor(typedArray2.getColorStateList(5));
                 return unit;
