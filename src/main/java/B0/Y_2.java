@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public interface Y_2 extends Flow<Object> {
 
-    Object p(Object collector, i6.c_2 continuation);
+    Object p(Object collector, Continuation<Object> continuation);
 
     @Override
     default Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
-        return p(collector, i6.c_2.of(continuation));
+        return p(collector, (Continuation<Object>) continuation);
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public interface C_2 extends FlowCollector<Object> {
 
-    Object a(Object value, i6.c_2 continuation);
+    Object a(Object value, Continuation<Object> continuation);
 
     @Override
     default Object emit(Object value, Continuation<? super Unit> continuation) {
-        return a(value, i6.c_2.of(continuation));
+        return a(value, (Continuation<Object>) continuation);
     }
 }

@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Firebase FirebaseSessionsDependencies: the session subscribers by name, each behind its own
@@ -28,13 +30,13 @@ public final class c_2 {
         dependency.mutex.unlock(null);
     }
 
-    public Object b(i6.c_2 continuation) {
+    public Object b(Continuation<Object> continuation) {
         LockContinuation frame;
         if (continuation instanceof LockContinuation && (((LockContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (LockContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new LockContinuation(this, k6.c_2.of(continuation));
+            frame = new LockContinuation(this, continuation);
         }
         ResultKt.throwOnFailure(frame.result);
         if (frame.label == 0) {
@@ -51,8 +53,8 @@ public final class c_2 {
             frame.key = entry.getValue();
             frame.pending = ((Dependency) frame.key).mutex;
             frame.label = 1;
-            if (frame.pending.lock(null, frame) == j6.a_2.COROUTINE_SUSPENDED) {
-                return j6.a_2.COROUTINE_SUSPENDED;
+            if (frame.pending.lock(null, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             take(frame);
         }

@@ -3,6 +3,10 @@ package E6;
 import app.sync.SegmentSelector;
 import app.sync.Transformer;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * kotlinx.coroutines.flow.SharedFlowImpl's state, which the served class keeps private: the ring
  * buffer {@code w} (a power-of-two size) of buffered values and queued emitters, the replay index
@@ -35,7 +39,7 @@ public class m_2 extends F6.b_2 {
     }
 
     /** After a collector left {@code oldIndex}: the smallest index still needed by a collector. */
-    public final i6.c_2[] t(long oldIndex) {
+    public final Continuation<Unit>[] t(long oldIndex) {
         if (oldIndex > y) {
             return F6.c_2.a;
         }
@@ -56,17 +60,17 @@ public class m_2 extends F6.b_2 {
      * Collects: the collector takes a slot and gets the buffered values from the replay index on;
      * a shared flow's collect never completes, so it ends suspended.
      */
-    public static Object h(m_2 flow, Object collector, i6.c_2 continuation) {
+    public static Object h(m_2 flow, Object collector, Continuation<Object> continuation) {
         if (collector instanceof Transformer) {
             SegmentSelector slot = (SegmentSelector) flow.slot();
             for (long index = slot.resumeIndex; index < flow.l() + flow.bufferSize; index++) {
                 Object value = flow.w[(int) index & flow.w.length - 1];
-                if (value != n_2.a && ((Transformer) collector).transform(value, continuation) == j6.a_2.COROUTINE_SUSPENDED) {
-                    return j6.a_2.COROUTINE_SUSPENDED;
+                if (value != n_2.a && ((Transformer) collector).transform(value, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             }
         }
-        return j6.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @Override

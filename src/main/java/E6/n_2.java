@@ -4,6 +4,7 @@ import app.sync.AwaitContinuation;
 import app.sync.ReceiveContinuation;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -28,7 +29,7 @@ public final class n_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object b(Object flow, Object predicate, i6.c_2 continuation) {
+    public static Object b(Object flow, Object predicate, Continuation<Object> continuation) {
         if (flow == null && continuation instanceof ReceiveContinuation) {
             ReceiveContinuation frame = (ReceiveContinuation) continuation;
             ResultKt.throwOnFailure(frame.value);
@@ -37,7 +38,7 @@ public final class n_2 {
         return FlowKt.first((Flow) flow, (Function2) predicate, continuation);
     }
 
-    public static Object c(Object flow, i6.c_2 continuation) {
+    public static Object c(Object flow, Continuation<Object> continuation) {
         if (flow == null && continuation instanceof AwaitContinuation) {
             AwaitContinuation frame = (AwaitContinuation) continuation;
             ResultKt.throwOnFailure(frame.value);

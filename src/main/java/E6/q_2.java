@@ -3,6 +3,9 @@ package E6;
 import app.sync.StateHolder;
 import app.sync.Transformer;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * kotlinx.coroutines.flow.StateFlowImpl (not open to subclasses): the current {@code value} and
  * its collector slots; {@code p} is collect.
@@ -16,14 +19,14 @@ public class q_2 extends F6.b_2 {
     }
 
     /** Collects: the collector takes a slot and gets the current value; collect never completes. */
-    public Object p(Object collector, i6.c_2 continuation) {
+    public Object p(Object collector, Continuation<Object> continuation) {
         if (collector instanceof Transformer) {
             slot();
-            if (((Transformer) collector).transform(value, continuation) == j6.a_2.COROUTINE_SUSPENDED) {
-                return j6.a_2.COROUTINE_SUSPENDED;
+            if (((Transformer) collector).transform(value, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        return j6.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class d_2 extends AbstractSharedFlowSlot<b_2> {
 
     public abstract boolean a(b_2 flow);
 
-    public abstract i6.c_2[] b(b_2 flow);
+    public abstract Continuation<Unit>[] b(b_2 flow);
 
     @Override
     public boolean allocateLocked(b_2 flow) {

@@ -4,6 +4,7 @@ import app.sync.FlowContinuation;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -26,7 +27,7 @@ public final class a_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public Object p(Object collector, i6.c_2 continuation) {
+    public Object p(Object collector, Continuation<Object> continuation) {
         if (collector == null && continuation instanceof FlowContinuation) {
             ResultKt.throwOnFailure(((FlowContinuation) continuation).value);
             return Unit.INSTANCE;

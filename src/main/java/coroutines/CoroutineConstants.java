@@ -2,9 +2,12 @@ package coroutines;
 
 import G6.v_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public abstract class CoroutineConstants {
 
-    public static final i6.c_2[] EMPTY_ARRAY = new i6.c_2[0];
+    public static final Continuation<Unit>[] EMPTY_ARRAY = new Continuation[0];
     /**
      * A single shared instance, so it is compared by reference.
      */

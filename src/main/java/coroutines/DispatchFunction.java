@@ -18,7 +18,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
     @SuppressWarnings("unchecked")
     public Object invoke(Object collector, Object value, Object continuation) {
         if (collector instanceof Transformer) {
-            return ((Transformer) collector).transform(value, i6.c_2.of((Continuation<?>) continuation));
+            return ((Transformer) collector).transform(value, (Continuation<Object>) continuation);
         }
         return ((FlowCollector<Object>) collector).emit(value, (Continuation<kotlin.Unit>) continuation);
     }

@@ -1,15 +1,19 @@
 package coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class EmptyContinuation
-implements i6.c_2 {
+implements Continuation<Object> {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override
-    public final void e(Object object) {
+    public final void resumeWith(Object object) {
     }
 
     @Override
-    public final i6.h_2 getContext() {
-        return i6.i.r;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

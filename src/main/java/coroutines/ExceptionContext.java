@@ -1,37 +1,38 @@
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Carries cause alongside a context. Lookup, fold, plus and minus all go straight to delegate, so
  * cause never changes their results.
  */
-public final class ExceptionContext implements i6.h_2 {
+public final class ExceptionContext implements CoroutineContext {
     public final Throwable cause;
-    public final i6.h_2 delegate;
+    public final CoroutineContext delegate;
 
-    public ExceptionContext(i6.h_2 delegate, Throwable cause) {
+    public ExceptionContext(CoroutineContext delegate, Throwable cause) {
         this.cause = cause;
         this.delegate = delegate;
     }
 
     @Override
-    public final i6.f_2 c(i6.g_2 key) {
-        return this.delegate.c(key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return this.delegate.get(key);
     }
 
     @Override
-    public final Object i(Object initial, Function2 operation) {
-        return this.delegate.i(initial, operation);
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return this.delegate.fold(initial, operation);
     }
 
     @Override
-    public final i6.h_2 q(i6.h_2 context) {
-        return this.delegate.q(context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return this.delegate.plus(context);
     }
 
     @Override
-    public final i6.h_2 s(i6.g_2 key) {
-        return this.delegate.s(key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return this.delegate.minusKey(key);
     }
 }

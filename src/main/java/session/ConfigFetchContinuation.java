@@ -1,23 +1,26 @@
 package session;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Sets the sign bit of label, keeping the lower bits, then re-enters fetchConfigs with this frame
  * and the result.
  */
-public final class ConfigFetchContinuation extends k6.c_2 {
+public final class ConfigFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public J6.a_2 owner;
     public Object fetchedValue;
     public final RemoteConfigFetcher fetcher;
 
-    public ConfigFetchContinuation(RemoteConfigFetcher fetcher, k6.c_2 completion) {
+    public ConfigFetchContinuation(RemoteConfigFetcher fetcher, Continuation<Object> completion) {
         super(completion);
         this.fetcher = fetcher;
     }
 
     @Override
-    public final Object i(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         return this.fetcher.fetchConfigs(this);

@@ -2,16 +2,18 @@ package session;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreferenceEditContinuation extends k6.h_2 implements Function2<Object, Object, Object> {
+public final class PreferenceEditContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Object newValue;
     public final d0.e_2 key;
     public final SettingsCache owner;
 
-    public PreferenceEditContinuation(Object object, d0.e_2 key, SettingsCache owner, i6.c_2 completion) {
+    public PreferenceEditContinuation(Object object, d0.e_2 key, SettingsCache owner, Continuation<Object> completion) {
         super(2, completion);
         this.newValue = object;
         this.key = key;
@@ -19,7 +21,7 @@ public final class PreferenceEditContinuation extends k6.h_2 implements Function
     }
 
     @Override
-    public final i6.c_2 c(i6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies share newValue, key and owner, and differ only in the preferences they are given.
         PreferenceEditContinuation continuation = new PreferenceEditContinuation(this.newValue, this.key, this.owner, completion);
         continuation.value = value;
@@ -28,11 +30,11 @@ public final class PreferenceEditContinuation extends k6.h_2 implements Function
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((PreferenceEditContinuation) c((i6.c_2) completion, (d0.b_2) preferences)).i(Unit.INSTANCE);
+        return ((PreferenceEditContinuation) create((d0.b_2) preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object object) {
+    public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         d0.b_2 preferences = (d0.b_2) this.value;
         // A null newValue removes the key rather than storing it, so null is never written as a

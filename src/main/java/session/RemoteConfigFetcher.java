@@ -6,6 +6,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Firebase RemoteSettings.updateSettings: under its mutex, fetches the settings text from the
@@ -22,20 +24,20 @@ public final class RemoteConfigFetcher {
     }
 
     /** Gives the fetched text, or null when the fetch failed. */
-    public Object fetchConfigs(i6.c_2 continuation) {
+    public Object fetchConfigs(Continuation<Object> continuation) {
         ConfigFetchContinuation frame;
         if (continuation instanceof ConfigFetchContinuation && (((ConfigFetchContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ConfigFetchContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ConfigFetchContinuation(this, k6.c_2.of(continuation));
+            frame = new ConfigFetchContinuation(this, continuation);
         }
         ResultKt.throwOnFailure(frame.result);
         if (frame.label == 0) {
             frame.owner = mutex;
             frame.label = 1;
-            if (mutex.lock(null, frame) == j6.a_2.COROUTINE_SUSPENDED) {
-                return j6.a_2.COROUTINE_SUSPENDED;
+            if (mutex.lock(null, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         try (InputStream in = new URL(settingsUrl).openStream()) {

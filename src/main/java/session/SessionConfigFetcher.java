@@ -4,17 +4,19 @@ import android.util.Log;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SessionConfigFetcher extends k6.h_2 implements Function2<Object, Object, Object> {
+public final class SessionConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object configName;
 
-    public SessionConfigFetcher(int n, i6.c_2 completion) {
+    public SessionConfigFetcher(int n, Continuation<Object> completion) {
         super(n, completion);
     }
 
     @Override
-    public final i6.c_2 c(i6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each copy holds only the config name, and arity 2 is fixed here.
         SessionConfigFetcher abstraction = new SessionConfigFetcher(2, completion);
         abstraction.configName = value;
@@ -24,11 +26,11 @@ public final class SessionConfigFetcher extends k6.h_2 implements Function2<Obje
     @Override
     public final Object invoke(Object name, Object completion) {
         // name must be a String. The fresh copy runs its body with the unit value.
-        return ((SessionConfigFetcher) c((i6.c_2) completion, (String) name)).i(Unit.INSTANCE);
+        return ((SessionConfigFetcher) create((String) name, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object object) {
+    public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         String configName = (String) this.configName;
         // The failing config name is only logged and the unit value is always returned, so the

@@ -15,6 +15,8 @@ import java.util.Map;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -49,13 +51,13 @@ public final class SettingsCache {
     }
 
     /** Sets the key to the value, or removes it for null, then rebuilds the configs. */
-    public Object updateValue(d0.e_2 key, Object value, i6.c_2 continuation) {
+    public Object updateValue(d0.e_2 key, Object value, Continuation<Object> continuation) {
         ConfigSaveContinuation frame;
         if (continuation instanceof ConfigSaveContinuation && (((ConfigSaveContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ConfigSaveContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ConfigSaveContinuation(this, k6.c_2.of(continuation));
+            frame = new ConfigSaveContinuation(this, continuation);
         }
         try {
             ResultKt.throwOnFailure(frame.result);
@@ -67,10 +69,10 @@ public final class SettingsCache {
                     for (Map.Entry<Preferences.Key<?>, Object> entry : preferences.asMap().entrySet()) {
                         mutable.a.put(new d0.e_2(entry.getKey().getName()), entry.getValue());
                     }
-                    edit.invoke(mutable, i6.c_2.of(c));
+                    edit.invoke(mutable, c);
                     return mutable.toPreferences();
                 }, frame);
-                if (result == j6.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
             }

@@ -5,16 +5,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** The outermost continuation of a test: it keeps the result a suspending call ends with. */
-final class Await implements i6.c_2 {
+final class Await implements Continuation<Object> {
 
     final CompletableFuture<Object> done = new CompletableFuture<>();
 
     @Override
-    public void e(Object result) {
+    public void resumeWith(Object result) {
         try {
             ResultKt.throwOnFailure(result);
             done.complete(result);
@@ -29,10 +31,10 @@ final class Await implements i6.c_2 {
     }
 
     /** Runs the call with a fresh outer continuation and waits for its result. */
-    static Object call(Function<i6.c_2, Object> call) throws Exception {
+    static Object call(Function<Continuation<Object>, Object> call) throws Exception {
         Await await = new Await();
         Object result = call.apply(await);
-        if (result != j6.a_2.COROUTINE_SUSPENDED) {
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return await.done.get(10, TimeUnit.SECONDS);

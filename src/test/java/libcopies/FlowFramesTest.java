@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -34,10 +37,10 @@ import org.junit.Test;
 
 public class FlowFramesTest {
 
-    private static final Object SUSPENDED = j6.a_2.COROUTINE_SUSPENDED;
+    private static final Object SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-    private static k6.c_2 frame() {
-        return k6.c_2.of(new Await());
+    private static Continuation<Object> frame() {
+        return new Await();
     }
 
     @Test
@@ -94,35 +97,35 @@ public class FlowFramesTest {
         assertEquals(List.of("now", "a", "b"), seen);
 
         CloseContinuation close = new CloseContinuation(state, frame());
-        assertSame(SUSPENDED, close.i(Unit.INSTANCE));
+        assertSame(SUSPENDED, close.invokeSuspend(Unit.INSTANCE));
         assertTrue(close.label < 0);
-        assertSame(SUSPENDED, new OfferContinuation(shared, frame()).i(Unit.INSTANCE));
+        assertSame(SUSPENDED, new OfferContinuation(shared, frame()).invokeSuspend(Unit.INSTANCE));
 
         assertEquals(1, Await.call(c -> E6.n_2.c(FlowKt.flowOf(1, 2), c)));
         AwaitContinuation await = new AwaitContinuation(new Await());
         await.channel = new Ref.ObjectRef();
         await.channel.element = "caught";
-        assertEquals("caught", await.i(Unit.INSTANCE));
+        assertEquals("caught", await.invokeSuspend(Unit.INSTANCE));
         ReceiveContinuation receive = new ReceiveContinuation(new Await());
         receive.channel = await.channel;
-        assertEquals("caught", receive.i(Unit.INSTANCE));
+        assertEquals("caught", receive.invokeSuspend(Unit.INSTANCE));
 
         E6.h_2 clause = (value, c) -> c;
         SelectContinuation select = new SelectContinuation(clause, new Await());
-        assertSame(select, select.i("r"));
+        assertSame(select, select.invokeSuspend("r"));
         D4.C_2 sender = (value, c) -> c;
         SendContinuation send = new SendContinuation(sender, new Await());
-        assertSame(send, send.i("r"));
+        assertSame(send, send.invokeSuspend("r"));
         assertEquals(Integer.MIN_VALUE, send.label);
     }
 
     @Test
     public void contextsFoldAndDispatchEmits() {
-        i6.h_2 context = EmptyContinuation.INSTANCE.getContext();
+        CoroutineContext context = EmptyContinuation.INSTANCE.getContext();
         ExceptionContext withCause = new ExceptionContext(context, new RuntimeException("x"));
-        assertEquals(0, withCause.i(0, CountFolder.INSTANCE));
-        i6.h_2 job = new i6.i(kotlinx.coroutines.JobKt.Job(null));
-        assertEquals(1, new ExceptionContext(job, null).i(0, CountFolder.INSTANCE));
+        assertEquals(0, withCause.fold(0, CountFolder.INSTANCE));
+        CoroutineContext job = kotlinx.coroutines.JobKt.Job(null);
+        assertEquals(1, new ExceptionContext(job, null).fold(0, CountFolder.INSTANCE));
         assertSame(job.get(kotlinx.coroutines.Job.Key), new ExceptionContext(job, null).get(kotlinx.coroutines.Job.Key));
 
         List<Object> seen = new ArrayList<>();

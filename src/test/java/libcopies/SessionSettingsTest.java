@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Rule;
@@ -79,7 +81,7 @@ public class SessionSettingsTest {
 
         dependency.mutex.tryLock(null);
         Await waiting = new Await();
-        assertSame(j6.a_2.COROUTINE_SUSPENDED, registry.b(waiting));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), registry.b(waiting));
         assertTrue(!waiting.done.isDone());
         dependency.mutex.unlock(null);
         assertSame(subscriber, ((Map<?, ?>) waiting.done.get()).get(E4.d_2.CRASHLYTICS));

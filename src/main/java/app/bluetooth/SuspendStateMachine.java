@@ -1,14 +1,14 @@
 package app.bluetooth;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine extends ContinuationBase {
+public final class SuspendStateMachine extends ContinuationImpl {
     public BleManager resultHolder;
     public Object result;
     public int label;
     public final BleManager owner;
 
-    public SuspendStateMachine(BleManager bleManager, ContinuationBase continuation) {
+    public SuspendStateMachine(BleManager bleManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = bleManager;
     }

@@ -9,13 +9,15 @@ import listener.ImportClickListener;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Reports an import result to the scope. Only for a FileSuccess does it also show a dialog whose
  * positive button passes control to the callback.
  */
-public final class SuccessDialogCoroutine extends k6.h_2 implements Function2<Object, Object, Object> {
+public final class SuccessDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComponentScope scope;
 
@@ -23,7 +25,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements Function2<Ob
 
     public final ImportCallback callback;
 
-    public SuccessDialogCoroutine(ComponentScope componentScope, FileImportResult fileImportResult, ImportCallback importCallback, i6.c_2 continuation) {
+    public SuccessDialogCoroutine(ComponentScope componentScope, FileImportResult fileImportResult, ImportCallback importCallback, Continuation<Object> continuation) {
         super(2, continuation);
         this.scope = componentScope;
         this.result = fileImportResult;
@@ -31,7 +33,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements Function2<Ob
     }
 
     @Override
-    public final i6.c_2 c(i6.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FileImportResult fileImportResult = this.result;
         ImportCallback importCallback = this.callback;
         // Makes a fresh copy bound to the new continuation. The incoming value is ignored, and
@@ -41,11 +43,11 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuccessDialogCoroutine) c((i6.c_2) obj2, (B6.w_2) obj)).i(Unit.INSTANCE);
+        return ((SuccessDialogCoroutine) create((B6.w_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ComponentScope componentScope = this.scope;
         FileImportResult fileImportResult = this.result;

@@ -6,7 +6,10 @@ import E4.d_2;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class LockContinuation extends k6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LockContinuation extends ContinuationImpl {
     public Map entries;
     public Iterator iterator;
     public Map snapshot;
@@ -17,13 +20,13 @@ public final class LockContinuation extends k6.c_2 {
     public J6.a_2 pending;
     public d_2 current;
 
-    public LockContinuation(c_2 owner, k6.c_2 completion) {
+    public LockContinuation(c_2 owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label flags a resume before owner.b is re-entered with this
         // continuation.

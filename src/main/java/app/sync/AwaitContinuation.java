@@ -4,20 +4,22 @@ import D4.v_2;
 
 import E6.n_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class AwaitContinuation extends k6.c_2 {
+public final class AwaitContinuation extends ContinuationImpl {
     public v_2 receiver;
     public Ref.ObjectRef channel;
     public Object value;
     public int label;
 
-    public AwaitContinuation(i6.c_2 completion) {
+    public AwaitContinuation(Continuation<Object> completion) {
         super(completion);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
         // The top label bit flags a resume before n_2.c receives this.

@@ -4,7 +4,11 @@ import B6.V_2;
 
 import E6.q_2;
 
-public final class CloseContinuation extends k6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CloseContinuation extends ContinuationImpl {
 
     public final q_2 owner;
     public V_2 segment;
@@ -15,17 +19,17 @@ public final class CloseContinuation extends k6.c_2 {
     public int label;
     public q_2 queue;
 
-    public CloseContinuation(q_2 owner, k6.c_2 completion) {
+    public CloseContinuation(q_2 owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.element = obj;
         this.label |= Integer.MIN_VALUE;
         // Resume re-runs owner.p with null and this, then always reports COROUTINE_SUSPENDED.
         this.owner.p(null, this);
-        return j6.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

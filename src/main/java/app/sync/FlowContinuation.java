@@ -1,19 +1,22 @@
 package app.sync;
 
-public final class FlowContinuation extends k6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public final Q7.a_2 flow;
     public Object value;
     public Transformer delegate;
     public Q7.a_2 collector;
     public int label;
 
-    public FlowContinuation(Q7.a_2 flow, k6.c_2 completion) {
+    public FlowContinuation(Q7.a_2 flow, Continuation<Object> completion) {
         super(completion);
         this.flow = flow;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The top label bit flags a resume; flow.p is re-entered with null and this.
         this.label |= Integer.MIN_VALUE;

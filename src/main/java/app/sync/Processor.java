@@ -1,8 +1,10 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+
 public interface Processor {
     /**
      * Receives the Transformer to apply plus the caller's continuation argument.
      */
-    Object process(Transformer transformer, k6.c_2 continuation);
+    Object process(Transformer transformer, Continuation<Object> continuation);
 }

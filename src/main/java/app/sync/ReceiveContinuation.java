@@ -2,19 +2,21 @@ package app.sync;
 
 import E6.n_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class ReceiveContinuation extends k6.c_2 {
+public final class ReceiveContinuation extends ContinuationImpl {
     public Ref.ObjectRef channel;
     public Object value;
     public int label;
 
-    public ReceiveContinuation(i6.c_2 completion) {
+    public ReceiveContinuation(Continuation<Object> completion) {
         super(completion);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
         // The top label bit flags a resume before n_2.b gets this.

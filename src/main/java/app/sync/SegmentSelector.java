@@ -2,6 +2,9 @@ package app.sync;
 
 import E6.m_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SegmentSelector extends F6.d_2 {
     public long resumeIndex = -1L;
     public B6.g_2 node;
@@ -23,7 +26,7 @@ public final class SegmentSelector extends F6.d_2 {
     }
 
     @Override
-    public final i6.c_2[] b(F6.b_2 flow) {
+    public final Continuation<Unit>[] b(F6.b_2 flow) {
         m_2 queue = (m_2) flow;
         long index = this.resumeIndex;
         // Reset before calling queue.t, so the selector can be claimed again.

@@ -5,6 +5,9 @@ import E6.q_2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class StateHolder extends F6.d_2 {
     private volatile Object _state;
     /**
@@ -32,7 +35,7 @@ public final class StateHolder extends F6.d_2 {
     }
 
     @Override
-    public final i6.c_2[] b(F6.b_2 flow) {
+    public final Continuation<Unit>[] b(F6.b_2 flow) {
         q_2 queue = (q_2) flow;
         // Clearing _state back to null makes the holder claimable again.
         stateUpdater.set(this, null);

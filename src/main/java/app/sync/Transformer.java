@@ -1,8 +1,10 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+
 public interface Transformer {
     /**
      * Maps one value; it also takes a continuation argument alongside.
      */
-    Object transform(Object value, i6.c_2 continuation);
+    Object transform(Object value, Continuation<Object> continuation);
 }
