@@ -12,6 +12,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * Firebase FirebaseSessionsDependencies: the session subscribers by name, each behind its own
  * mutex. {@code b} is getRegisteredSubscribers: it hands out each subscriber under its lock.
@@ -22,7 +24,7 @@ public final class c_2 {
 
     /** Registers the subscriber under its name, under that name's mutex. */
     public void register(d_2 name, a4.i subscriber) {
-        Dependency dependency = dependencies.computeIfAbsent(name, n -> new Dependency(new J6.d_2()));
+        Dependency dependency = dependencies.computeIfAbsent(name, n -> new Dependency(MutexKt.Mutex(false)));
         if (!dependency.mutex.tryLock(null)) {
             throw new IllegalStateException("Subscriber " + name + " is being registered");
         }

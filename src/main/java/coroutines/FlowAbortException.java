@@ -1,13 +1,13 @@
 package coroutines;
 
-import D4.v_2;
-
 import java.util.concurrent.CancellationException;
 
-public final class FlowAbortException extends CancellationException {
-    public final transient v_2 abortedCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public FlowAbortException(v_2 abortedCollector) {
+public final class FlowAbortException extends CancellationException {
+    public final transient FlowCollector abortedCollector;
+
+    public FlowAbortException(FlowCollector abortedCollector) {
         super("Flow was aborted, no more elements needed");
         this.abortedCollector = abortedCollector;
     }

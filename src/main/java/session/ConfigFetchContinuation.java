@@ -3,6 +3,8 @@ package session;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Sets the sign bit of label, keeping the lower bits, then re-enters fetchConfigs with this frame
  * and the result.
@@ -10,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ConfigFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public J6.a_2 owner;
+    public Mutex owner;
     public Object fetchedValue;
     public final RemoteConfigFetcher fetcher;
 

@@ -9,13 +9,16 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * Firebase RemoteSettings.updateSettings: under its mutex, fetches the settings text from the
  * settings address; a failed fetch goes to SessionConfigFetcher, which logs it.
  */
 public final class RemoteConfigFetcher {
 
-    public final J6.a_2 mutex = new J6.d_2();
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     public final String settingsUrl;
 

@@ -31,6 +31,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
@@ -72,14 +73,14 @@ public class FlowFramesTest {
         shared.queueSize = 1;
         CancellableSlot emitter = new CancellableSlot(shared, 1, "e", null);
         shared.w[1] = emitter;
-        emitter.b();
+        emitter.dispose();
         assertEquals(0, shared.queueSize);
         assertNull(shared.w[1]);
 
         shared.x_3 = shared.y = 2;
         CancellableSlot passed = new CancellableSlot(shared, 1, "e", null);
         shared.w[1] = passed;
-        passed.b();
+        passed.dispose();
         assertSame(passed, shared.w[1]);
     }
 
@@ -110,10 +111,10 @@ public class FlowFramesTest {
         receive.channel = await.channel;
         assertEquals("caught", receive.invokeSuspend(Unit.INSTANCE));
 
-        E6.h_2 clause = (value, c) -> c;
+        FlowCollector<Object> clause = (value, c) -> c;
         SelectContinuation select = new SelectContinuation(clause, new Await());
         assertSame(select, select.invokeSuspend("r"));
-        D4.C_2 sender = (value, c) -> c;
+        FlowCollector<Object> sender = (value, c) -> c;
         SendContinuation send = new SendContinuation(sender, new Await());
         assertSame(send, send.invokeSuspend("r"));
         assertEquals(Integer.MIN_VALUE, send.label);

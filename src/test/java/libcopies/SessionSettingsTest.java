@@ -18,6 +18,7 @@ import java.util.concurrent.ExecutionException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.sync.MutexKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,7 +87,7 @@ public class SessionSettingsTest {
         dependency.mutex.unlock(null);
         assertSame(subscriber, ((Map<?, ?>) waiting.done.get()).get(E4.d_2.CRASHLYTICS));
 
-        registry.dependencies.put(E4.d_2.PERFORMANCE, new Dependency(new J6.d_2()));
+        registry.dependencies.put(E4.d_2.PERFORMANCE, new Dependency(MutexKt.Mutex(false)));
         try {
             Await.call(registry::b);
             fail();

@@ -4,17 +4,19 @@ import a4.i;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Value pair of a mutex and an optional subscriber. Equality and hashing both use the two fields,
  * so changing subscriber after insertion into a hash set moves its bucket.
  */
 public final class Dependency {
 
-    public final J6.d_2 mutex;
+    public final Mutex mutex;
 
     public i subscriber = null;
 
-    public Dependency(J6.d_2 paramMutex) {
+    public Dependency(Mutex paramMutex) {
         mutex = paramMutex;
     }
 

@@ -9,6 +9,8 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class LockContinuation extends ContinuationImpl {
     public Map entries;
     public Iterator iterator;
@@ -17,7 +19,7 @@ public final class LockContinuation extends ContinuationImpl {
     public final c_2 owner;
     public Object result;
     public int label;
-    public J6.a_2 pending;
+    public Mutex pending;
     public d_2 current;
 
     public LockContinuation(c_2 owner, Continuation<Object> completion) {

@@ -1,15 +1,15 @@
 package app.sync;
 
-import D4.v_2;
-
 import E6.n_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class AwaitContinuation extends ContinuationImpl {
-    public v_2 receiver;
+    public FlowCollector receiver;
     public Ref.ObjectRef channel;
     public Object value;
     public int label;

@@ -1,19 +1,21 @@
 package app.sync;
 
-import B6.G_2;
-
 import E6.m_2;
 import E6.n_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CancellableSlot implements G_2 {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class CancellableSlot implements DisposableHandle {
 
     public final m_2 queue;
 
-    public final B6.g_2 handle;
+    public final Continuation<Unit> handle;
 
-    public CancellableSlot(m_2 queue, long index, Object owner, B6.g_2 handle) {
+    public CancellableSlot(m_2 queue, long index, Object owner, Continuation<Unit> handle) {
         this.queue = queue;
         this.index = index;
         this.element = owner;
@@ -21,7 +23,7 @@ public final class CancellableSlot implements G_2 {
     }
 
     @Override
-    public final void b() {
+    public final void dispose() {
         m_2 queue = this.queue;
         // The check, the slot test and the write all happen under the queue's monitor.
         synchronized (queue) {

@@ -1,17 +1,17 @@
 package app.sync;
 
-import B6.V_2;
-
 import E6.q_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.Job;
+
 public final class CloseContinuation extends ContinuationImpl {
 
     public final q_2 owner;
-    public V_2 segment;
+    public Job segment;
     public StateHolder waiter;
     public Object value;
     public Object element;

@@ -1,17 +1,17 @@
 package app.sync;
 
-import B6.V_2;
-
 import E6.m_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.Job;
+
 public final class OfferContinuation extends ContinuationImpl {
     public m_2 queue;
     public SegmentSelector segment;
-    public V_2 waiter;
+    public Job waiter;
     public Object element;
     public final m_2 owner;
     public int label;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SegmentSelector extends F6.d_2 {
     public long resumeIndex = -1L;
-    public B6.g_2 node;
+    public Continuation<Unit> node;
 
     @Override
     public final boolean a(F6.b_2 flow) {

@@ -1,18 +1,18 @@
 package app.sync;
 
-import E6.h_2;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SelectContinuation extends ContinuationImpl {
-    public h_2 select;
-    public final h_2 clause;
+    public FlowCollector<Object> select;
+    public final FlowCollector<Object> clause;
     public Object result;
     public Object value;
     public int label;
 
-    public SelectContinuation(h_2 clause, Continuation<Object> completion) {
+    public SelectContinuation(FlowCollector<Object> clause, Continuation<Object> completion) {
         super(completion);
         this.clause = clause;
     }
@@ -21,7 +21,7 @@ public final class SelectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        // The top label bit flags a resume; clause.a is re-entered with null and this.
-        return this.clause.a(null, this);
+        // The top label bit flags a resume; clause.emit is re-entered with null and this.
+        return this.clause.emit(null, this);
     }
 }

@@ -1,17 +1,18 @@
 package app.sync;
 
-import B0.Y_2;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class StateContinuation extends ContinuationImpl {
-    public F6.h_2 stateFlow;
-    public final Y_2 owner;
+    public FlowCollector stateFlow;
+    public final Flow<Object> owner;
     public Object value;
     public int label;
 
-    public StateContinuation(Y_2 owner, Continuation<Object> completion) {
+    public StateContinuation(Flow<Object> owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,8 +20,8 @@ public final class StateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // The top label bit flags a resume; owner.p then receives null and this.
+        // The top label bit flags a resume; owner.collect then receives null and this.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.p(null, this);
+        return this.owner.collect(null, this);
     }
 }
