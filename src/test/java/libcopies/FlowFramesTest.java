@@ -6,21 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.sync.AwaitContinuation;
 import app.sync.CancellableSlot;
-import app.sync.CloseContinuation;
-import app.sync.OfferContinuation;
-import app.sync.ReceiveContinuation;
-import app.sync.SegmentSelector;
+import app.sync.FirstContinuation;
+import app.sync.FirstMatchContinuation;
 import app.sync.SelectContinuation;
 import app.sync.SendContinuation;
+import app.sync.SharedFlowCollectContinuation;
+import app.sync.SharedFlowSlot;
+import app.sync.StateFlowCollectContinuation;
 import app.sync.StateHolder;
 import app.sync.Transformer;
 
 import coroutines.CountFolder;
-import coroutines.DefaultDispatchers;
 import coroutines.EmptyContinuation;
 import coroutines.ExceptionContext;
+import coroutines.FlowFunctions;
+import coroutines.SafeCollectorKt;
+import coroutines.SharedFlowImpl;
+import coroutines.StateFlowImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
 
 import org.junit.Test;
 
@@ -46,69 +50,69 @@ public class FlowFramesTest {
 
     @Test
     public void sharedAndStateFlowSlotsAreClaimedAndFreed() {
-        E6.m_2 shared = new E6.m_2(8);
-        shared.x_3 = 3;
-        shared.y = 5;
-        SegmentSelector selector = (SegmentSelector) shared.slot();
-        assertEquals(3, selector.resumeIndex);
-        assertEquals(3, shared.y);
-        assertFalse(selector.a(shared));
+        SharedFlowImpl shared = new SharedFlowImpl(8);
+        shared.replayIndex = 3;
+        shared.minCollectorIndex = 5;
+        SharedFlowSlot selector = (SharedFlowSlot) shared.slot();
+        assertEquals(3, selector.index);
+        assertEquals(3, shared.minCollectorIndex);
+        assertFalse(selector.allocateLocked(shared));
         shared.free(selector);
-        assertEquals(-1, selector.resumeIndex);
-        assertTrue(selector.a(shared));
+        assertEquals(-1, selector.index);
+        assertTrue(selector.allocateLocked(shared));
 
-        E6.q_2 state = new E6.q_2("v");
+        StateFlowImpl state = new StateFlowImpl("v");
         StateHolder holder = (StateHolder) state.slot();
-        assertSame(E6.n_2.b, StateHolder.stateUpdater.get(holder));
-        assertFalse(holder.a(state));
+        assertSame(FlowFunctions.NONE, StateHolder.stateUpdater.get(holder));
+        assertFalse(holder.allocateLocked(state));
         state.free(holder);
         assertNull(StateHolder.stateUpdater.get(holder));
-        assertSame(F6.c_2.a, holder.b(state));
+        assertSame(AbstractSharedFlowKt.EMPTY_RESUMES, holder.freeLocked(state));
     }
 
     @Test
     public void cancelledEmitterLeavesTheQueue() {
-        E6.m_2 shared = new E6.m_2(4);
+        SharedFlowImpl shared = new SharedFlowImpl(4);
         shared.bufferSize = 1;
         shared.queueSize = 1;
         CancellableSlot emitter = new CancellableSlot(shared, 1, "e", null);
-        shared.w[1] = emitter;
+        shared.buffer[1] = emitter;
         emitter.dispose();
         assertEquals(0, shared.queueSize);
-        assertNull(shared.w[1]);
+        assertNull(shared.buffer[1]);
 
-        shared.x_3 = shared.y = 2;
+        shared.replayIndex = shared.minCollectorIndex = 2;
         CancellableSlot passed = new CancellableSlot(shared, 1, "e", null);
-        shared.w[1] = passed;
+        shared.buffer[1] = passed;
         passed.dispose();
-        assertSame(passed, shared.w[1]);
+        assertSame(passed, shared.buffer[1]);
     }
 
     @Test
     public void collectEmitAwaitAndSelectFramesResumeTheirOwners() throws Exception {
         List<Object> seen = new ArrayList<>();
         Transformer collector = (value, c) -> seen.add(value) ? Unit.INSTANCE : null;
-        E6.q_2 state = new E6.q_2("now");
-        assertSame(SUSPENDED, state.p(collector, new Await()));
-        E6.m_2 shared = new E6.m_2(4);
+        StateFlowImpl state = new StateFlowImpl("now");
+        assertSame(SUSPENDED, state.collect(collector, new Await()));
+        SharedFlowImpl shared = new SharedFlowImpl(4);
         shared.bufferSize = 2;
-        shared.w[0] = "a";
-        shared.w[1] = "b";
-        assertSame(SUSPENDED, E6.m_2.h(shared, collector, new Await()));
+        shared.buffer[0] = "a";
+        shared.buffer[1] = "b";
+        assertSame(SUSPENDED, SharedFlowImpl.collect(shared, collector, new Await()));
         assertEquals(List.of("now", "a", "b"), seen);
 
-        CloseContinuation close = new CloseContinuation(state, frame());
+        StateFlowCollectContinuation close = new StateFlowCollectContinuation(state, frame());
         assertSame(SUSPENDED, close.invokeSuspend(Unit.INSTANCE));
         assertTrue(close.label < 0);
-        assertSame(SUSPENDED, new OfferContinuation(shared, frame()).invokeSuspend(Unit.INSTANCE));
+        assertSame(SUSPENDED, new SharedFlowCollectContinuation(shared, frame()).invokeSuspend(Unit.INSTANCE));
 
-        assertEquals(1, Await.call(c -> E6.n_2.c(FlowKt.flowOf(1, 2), c)));
-        AwaitContinuation await = new AwaitContinuation(new Await());
-        await.channel = new Ref.ObjectRef();
-        await.channel.element = "caught";
+        assertEquals(1, Await.call(c -> FlowFunctions.first(FlowKt.flowOf(1, 2), c)));
+        FirstContinuation await = new FirstContinuation(new Await());
+        await.found = new Ref.ObjectRef();
+        await.found.element = "caught";
         assertEquals("caught", await.invokeSuspend(Unit.INSTANCE));
-        ReceiveContinuation receive = new ReceiveContinuation(new Await());
-        receive.channel = await.channel;
+        FirstMatchContinuation receive = new FirstMatchContinuation(new Await());
+        receive.found = await.found;
         assertEquals("caught", receive.invokeSuspend(Unit.INSTANCE));
 
         FlowCollector<Object> clause = (value, c) -> c;
@@ -131,7 +135,7 @@ public class FlowFramesTest {
 
         List<Object> seen = new ArrayList<>();
         Transformer collector = (value, c) -> seen.add(value) ? Unit.INSTANCE : null;
-        DefaultDispatchers.DISPATCHER.invoke(collector, "v", new Await());
+        SafeCollectorKt.emitFun.invoke(collector, "v", new Await());
         assertEquals(List.of("v"), seen);
     }
 }

@@ -1,7 +1,7 @@
 package app.sync;
 
-import E6.m_2;
-import E6.n_2;
+import coroutines.FlowFunctions;
+import coroutines.SharedFlowImpl;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,11 +11,11 @@ import kotlinx.coroutines.DisposableHandle;
 
 public final class CancellableSlot implements DisposableHandle {
 
-    public final m_2 queue;
+    public final SharedFlowImpl queue;
 
     public final Continuation<Unit> handle;
 
-    public CancellableSlot(m_2 queue, long index, Object owner, Continuation<Unit> handle) {
+    public CancellableSlot(SharedFlowImpl queue, long index, Object owner, Continuation<Unit> handle) {
         this.queue = queue;
         this.index = index;
         this.element = owner;
@@ -24,22 +24,22 @@ public final class CancellableSlot implements DisposableHandle {
 
     @Override
     public final void dispose() {
-        m_2 queue = this.queue;
+        SharedFlowImpl queue = this.queue;
         // The check, the slot test and the write all happen under the queue's monitor.
         synchronized (queue) {
-            // Nothing is done once index is below queue.l().
-            if (this.index < queue.l()) {
+            // Nothing is done once index is below queue.getHead().
+            if (this.index < queue.getHead()) {
                 return;
             }
-            Object[] buffer = queue.w;
+            Object[] buffer = queue.buffer;
             Intrinsics.checkNotNull(buffer);
             long index = this.index;
             // the slot may already hold another entry
             if (buffer[(int) index & buffer.length - 1] != this) {
                 return;
             }
-            n_2.a(buffer, index, n_2.a);
-            queue.g();
+            FlowFunctions.setBufferAt(buffer, index, FlowFunctions.NO_VALUE);
+            queue.cleanupTailLocked();
         }
     }
 

@@ -1,14 +1,18 @@
 package app.sync;
 
-import E6.n_2;
-import E6.q_2;
+import coroutines.AbstractSharedFlow;
+import coroutines.AbstractSharedFlowSlot;
+import coroutines.FlowFunctions;
+import coroutines.StateFlowImpl;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class StateHolder extends F6.d_2 {
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+
+public final class StateHolder extends AbstractSharedFlowSlot {
     private volatile Object _state;
     /**
      * newUpdater requires _state to stay volatile and keep exactly this name; otherwise class
@@ -23,22 +27,22 @@ public final class StateHolder extends F6.d_2 {
     }
 
     @Override
-    public final boolean a(F6.b_2 flow) {
-        q_2 queue = (q_2) flow;
-        // Claimable only while _state is null; claiming stores n_2.b.
+    public final boolean allocateLocked(AbstractSharedFlow flow) {
+        StateFlowImpl queue = (StateFlowImpl) flow;
+        // Claimable only while _state is null; claiming stores NONE.
         if(stateUpdater.get(this) != null) {
             return false;
         }
         AtomicReferenceFieldUpdater updater = stateUpdater;
-        updater.set(this, n_2.b);
+        updater.set(this, FlowFunctions.NONE);
         return true;
     }
 
     @Override
-    public final Continuation<Unit>[] b(F6.b_2 flow) {
-        q_2 queue = (q_2) flow;
+    public final Continuation<Unit>[] freeLocked(AbstractSharedFlow flow) {
+        StateFlowImpl queue = (StateFlowImpl) flow;
         // Clearing _state back to null makes the holder claimable again.
         stateUpdater.set(this, null);
-        return F6.c_2.a;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

@@ -1,4 +1,4 @@
-package E6;
+package coroutines;
 
 import app.sync.StateHolder;
 import app.sync.Transformer;
@@ -8,18 +8,18 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * kotlinx.coroutines.flow.StateFlowImpl (not open to subclasses): the current {@code value} and
- * its collector slots; {@code p} is collect.
+ * its collector slots.
  */
-public class q_2 extends F6.b_2 {
+public class StateFlowImpl extends AbstractSharedFlow {
 
     public volatile Object value;
 
-    public q_2(Object initial) {
+    public StateFlowImpl(Object initial) {
         this.value = initial;
     }
 
     /** Collects: the collector takes a slot and gets the current value; collect never completes. */
-    public Object p(Object collector, Continuation<Object> continuation) {
+    public Object collect(Object collector, Continuation<Object> continuation) {
         if (collector instanceof Transformer) {
             slot();
             if (((Transformer) collector).transform(value, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -30,12 +30,12 @@ public class q_2 extends F6.b_2 {
     }
 
     @Override
-    protected F6.d_2 createSlot() {
+    protected AbstractSharedFlowSlot createSlot() {
         return new StateHolder();
     }
 
     @Override
-    protected F6.d_2[] createSlotArray(int size) {
-        return new F6.d_2[size];
+    protected AbstractSharedFlowSlot[] createSlotArray(int size) {
+        return new AbstractSharedFlowSlot[size];
     }
 }

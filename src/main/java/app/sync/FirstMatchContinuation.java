@@ -1,17 +1,17 @@
 package app.sync;
 
-import E6.n_2;
+import coroutines.FlowFunctions;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class ReceiveContinuation extends ContinuationImpl {
-    public Ref.ObjectRef channel;
+public final class FirstMatchContinuation extends ContinuationImpl {
+    public Ref.ObjectRef found;
     public Object value;
     public int label;
 
-    public ReceiveContinuation(Continuation<Object> completion) {
+    public FirstMatchContinuation(Continuation<Object> completion) {
         super(completion);
     }
 
@@ -19,7 +19,7 @@ public final class ReceiveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        // The top label bit flags a resume before n_2.b gets this.
-        return n_2.b(null, null, this);
+        // The top label bit flags a resume before FlowFunctions.first gets this.
+        return FlowFunctions.first(null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import E6.n_2;
+import coroutines.FlowFunctions;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class AwaitContinuation extends ContinuationImpl {
-    public FlowCollector receiver;
-    public Ref.ObjectRef channel;
+public final class FirstContinuation extends ContinuationImpl {
+    public FlowCollector collector;
+    public Ref.ObjectRef found;
     public Object value;
     public int label;
 
-    public AwaitContinuation(Continuation<Object> completion) {
+    public FirstContinuation(Continuation<Object> completion) {
         super(completion);
     }
 
@@ -22,7 +22,7 @@ public final class AwaitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        // The top label bit flags a resume before n_2.c receives this.
-        return n_2.c(null, this);
+        // The top label bit flags a resume before FlowFunctions.first receives this.
+        return FlowFunctions.first(null, this);
     }
 }

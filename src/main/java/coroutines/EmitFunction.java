@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * kotlinx.coroutines.flow.internal SafeCollectorKt's emitFun: (collector, value, continuation) to
  * collector.emit(value).
  */
-public final class DispatchFunction implements Function3<Object, Object, Object, Object> {
+public final class EmitFunction implements Function3<Object, Object, Object, Object> {
 
-    public static final DispatchFunction INSTANCE = new DispatchFunction();
+    public static final EmitFunction INSTANCE = new EmitFunction();
 
     @Override
     @SuppressWarnings("unchecked")
