@@ -1,5 +1,7 @@
 package session;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferenceEditContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Object newValue;
-    public final d0.e_2 key;
+    public final Preferences.Key key;
     public final SettingsCache owner;
 
-    public PreferenceEditContinuation(Object object, d0.e_2 key, SettingsCache owner, Continuation<Object> completion) {
+    public PreferenceEditContinuation(Object object, Preferences.Key key, SettingsCache owner, Continuation<Object> completion) {
         super(2, completion);
         this.newValue = object;
         this.key = key;
@@ -30,26 +32,26 @@ public final class PreferenceEditContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((PreferenceEditContinuation) create((d0.b_2) preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceEditContinuation) create((MutablePreferences) preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        d0.b_2 preferences = (d0.b_2) this.value;
+        MutablePreferences preferences = (MutablePreferences) this.value;
         // A null newValue removes the key rather than storing it, so null is never written as a
         // value.
         if (this.newValue != null) {
-            (preferences).b(this.key, this.newValue);
+            (preferences).set(this.key, this.newValue);
         } else {
             (preferences).getClass();
             Intrinsics.checkNotNullParameter(this.key, "key");
-            // Removal is refused with IllegalStateException once flag b is set on these
-            // preferences.
-            if ((preferences).b.get()) {
+            // Removal is refused with IllegalStateException once these preferences are
+            // frozen.
+            if ((preferences).frozen.get()) {
                 throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
             }
-            (preferences).a.remove(this.key);
+            (preferences).preferencesMap.remove(this.key);
         }
         // Runs only after the edit, so the owner receives the changed preferences.
         SettingsCache.applyPreferences(this.owner, preferences);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Firebase RemoteSettings.updateSettings: under its mutex, fetches the settings text from the
- * settings address; a failed fetch goes to SessionConfigFetcher, which logs it.
+ * settings address; a failed fetch goes to FetchFailureLogger.
  */
 public final class RemoteConfigFetcher {
 
@@ -47,7 +47,7 @@ public final class RemoteConfigFetcher {
             frame.fetchedValue = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             frame.fetchedValue = null;
-            new SessionConfigFetcher(2, null).invoke(String.valueOf(e.getMessage()), frame);
+            new FetchFailureLogger(2, null).invoke(String.valueOf(e.getMessage()), frame);
         } finally {
             frame.owner.unlock(null);
         }

@@ -7,6 +7,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,11 +29,11 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public final class SettingsCache {
 
-    public static final d0.e_2 SESSIONS_ENABLED = new d0.e_2("firebase_sessions_enabled");
-    public static final d0.e_2 SAMPLING_RATE = new d0.e_2("firebase_sessions_sampling_rate");
-    public static final d0.e_2 RESTART_TIMEOUT_SECONDS = new d0.e_2("firebase_sessions_restart_timeout");
-    public static final d0.e_2 CACHE_DURATION_SECONDS = new d0.e_2("firebase_sessions_cache_duration");
-    public static final d0.e_2 CACHE_UPDATED_TIME = new d0.e_2("firebase_sessions_cache_updated_time");
+    public static final Preferences.Key<Boolean> SESSIONS_ENABLED = PreferencesKeys.booleanKey("firebase_sessions_enabled");
+    public static final Preferences.Key<Double> SAMPLING_RATE = PreferencesKeys.doubleKey("firebase_sessions_sampling_rate");
+    public static final Preferences.Key<Integer> RESTART_TIMEOUT_SECONDS = PreferencesKeys.intKey("firebase_sessions_restart_timeout");
+    public static final Preferences.Key<Integer> CACHE_DURATION_SECONDS = PreferencesKeys.intKey("firebase_sessions_cache_duration");
+    public static final Preferences.Key<Long> CACHE_UPDATED_TIME = PreferencesKeys.longKey("firebase_sessions_cache_updated_time");
 
     public final DataStore<Preferences> dataStore;
 
@@ -44,14 +45,14 @@ public final class SettingsCache {
 
     public SettingsCache(File file) {
         this.dataStore = PreferenceDataStoreFactory.INSTANCE.create(
-                new ReplaceFileCorruptionHandler<>(e -> (Preferences) SettingsCorruptionHandler.INSTANCE.invoke(new a0.a_2(e))),
+                new ReplaceFileCorruptionHandler<>(e -> (Preferences) SettingsCorruptionHandler.INSTANCE.invoke(e)),
                 Collections.emptyList(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
                 () -> file);
     }
 
     /** Sets the key to the value, or removes it for null, then rebuilds the configs. */
-    public Object updateValue(d0.e_2 key, Object value, Continuation<Object> continuation) {
+    public Object updateValue(Preferences.Key<?> key, Object value, Continuation<Object> continuation) {
         ConfigSaveContinuation frame;
         if (continuation instanceof ConfigSaveContinuation && (((ConfigSaveContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ConfigSaveContinuation) continuation;
@@ -65,9 +66,9 @@ public final class SettingsCache {
                 frame.label = 1;
                 PreferenceEditContinuation edit = new PreferenceEditContinuation(value, key, this, null);
                 Object result = dataStore.updateData((preferences, c) -> {
-                    d0.b_2 mutable = new d0.b_2(false);
+                    MutablePreferences mutable = new MutablePreferences(false);
                     for (Map.Entry<Preferences.Key<?>, Object> entry : preferences.asMap().entrySet()) {
-                        mutable.a.put(new d0.e_2(entry.getKey().getName()), entry.getValue());
+                        mutable.preferencesMap.put(entry.getKey(), entry.getValue());
                     }
                     edit.invoke(mutable, c);
                     return mutable.toPreferences();
@@ -86,12 +87,12 @@ public final class SettingsCache {
     }
 
     /** Rebuilds the configs from the preferences just written. */
-    public static void applyPreferences(SettingsCache cache, d0.b_2 preferences) {
+    public static void applyPreferences(SettingsCache cache, MutablePreferences preferences) {
         cache.sessionConfigs = new SessionConfigs(
-                (Boolean) preferences.a.get(SESSIONS_ENABLED),
-                (Double) preferences.a.get(SAMPLING_RATE),
-                (Integer) preferences.a.get(RESTART_TIMEOUT_SECONDS),
-                (Integer) preferences.a.get(CACHE_DURATION_SECONDS),
-                (Long) preferences.a.get(CACHE_UPDATED_TIME));
+                (Boolean) preferences.preferencesMap.get(SESSIONS_ENABLED),
+                (Double) preferences.preferencesMap.get(SAMPLING_RATE),
+                (Integer) preferences.preferencesMap.get(RESTART_TIMEOUT_SECONDS),
+                (Integer) preferences.preferencesMap.get(CACHE_DURATION_SECONDS),
+                (Long) preferences.preferencesMap.get(CACHE_UPDATED_TIME));
     }
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 import androidx.datastore.preferences.core.Preferences;
 
 import app.session.Dependency;
+import app.session.FirebaseSessionsDependencies;
+import app.session.SessionSubscriber;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,7 +54,7 @@ public class SessionSettingsTest {
         assertNull(cache.sessionConfigs.sessionSamplingRate);
         Preferences stored = (Preferences) Await.call(c -> FlowKt.first(cache.dataStore.getData(), c));
         assertEquals(1, stored.asMap().size());
-        assertEquals(Boolean.TRUE, stored.get(SettingsCache.SESSIONS_ENABLED.key));
+        assertEquals(Boolean.TRUE, stored.get(SettingsCache.SESSIONS_ENABLED));
     }
 
     @Test
@@ -75,24 +77,24 @@ public class SessionSettingsTest {
 
     @Test
     public void registryHandsOutSubscriberUnderItsLock() throws Exception {
-        E4.c_2 registry = new E4.c_2();
-        a4.i subscriber = new a4.i() { };
-        registry.register(E4.d_2.CRASHLYTICS, subscriber);
-        Dependency dependency = registry.dependencies.get(E4.d_2.CRASHLYTICS);
+        FirebaseSessionsDependencies registry = new FirebaseSessionsDependencies();
+        SessionSubscriber subscriber = new SessionSubscriber() { };
+        registry.register(SessionSubscriber.Name.CRASHLYTICS, subscriber);
+        Dependency dependency = registry.dependencies.get(SessionSubscriber.Name.CRASHLYTICS);
 
         dependency.mutex.tryLock(null);
         Await waiting = new Await();
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), registry.b(waiting));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), registry.getRegisteredSubscribers(waiting));
         assertTrue(!waiting.done.isDone());
         dependency.mutex.unlock(null);
-        assertSame(subscriber, ((Map<?, ?>) waiting.done.get()).get(E4.d_2.CRASHLYTICS));
+        assertSame(subscriber, ((Map<?, ?>) waiting.done.get()).get(SessionSubscriber.Name.CRASHLYTICS));
 
-        registry.dependencies.put(E4.d_2.PERFORMANCE, new Dependency(MutexKt.Mutex(false)));
+        registry.dependencies.put(SessionSubscriber.Name.PERFORMANCE, new Dependency(MutexKt.Mutex(false)));
         try {
-            Await.call(registry::b);
+            Await.call(registry::getRegisteredSubscribers);
             fail();
         } catch (IllegalStateException expected) {
-            assertTrue(!registry.dependencies.get(E4.d_2.PERFORMANCE).mutex.isLocked());
+            assertTrue(!registry.dependencies.get(SessionSubscriber.Name.PERFORMANCE).mutex.isLocked());
         }
     }
 }

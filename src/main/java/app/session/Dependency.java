@@ -1,7 +1,5 @@
 package app.session;
 
-import a4.i;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -14,7 +12,7 @@ public final class Dependency {
 
     public final Mutex mutex;
 
-    public i subscriber = null;
+    public SessionSubscriber subscriber = null;
 
     public Dependency(Mutex paramMutex) {
         mutex = paramMutex;
@@ -39,7 +37,7 @@ public final class Dependency {
     @Override
     public final int hashCode() {
         int mutexHash = mutex.hashCode();
-        i current = subscriber;
+        SessionSubscriber current = subscriber;
         int subscriberHash;
         // A null subscriber contributes 0 to the hash.
         if(current == null) {

@@ -1,8 +1,5 @@
 package app.session;
 
-import E4.c_2;
-import E4.d_2;
-
 import java.util.Iterator;
 import java.util.Map;
 
@@ -16,13 +13,13 @@ public final class LockContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Map snapshot;
     public Object key;
-    public final c_2 owner;
+    public final FirebaseSessionsDependencies owner;
     public Object result;
     public int label;
     public Mutex pending;
-    public d_2 current;
+    public SessionSubscriber.Name current;
 
-    public LockContinuation(c_2 owner, Continuation<Object> completion) {
+    public LockContinuation(FirebaseSessionsDependencies owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
@@ -30,9 +27,9 @@ public final class LockContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the top bit of label flags a resume before owner.b is re-entered with this
+        // Setting the top bit of label flags a resume before owner.getRegisteredSubscribers is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.b(this);
+        return this.owner.getRegisteredSubscribers(this);
     }
 }

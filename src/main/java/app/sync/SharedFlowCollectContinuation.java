@@ -26,8 +26,8 @@ public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Resume re-runs SharedFlowImpl.collect with owner, then always reports COROUTINE_SUSPENDED,
-        // whatever collect returns.
+        // Resume re-runs SharedFlowImpl.collect with owner, then always reports
+        // COROUTINE_SUSPENDED, whatever collect returns.
         SharedFlowImpl.collect(this.owner, null, this);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }

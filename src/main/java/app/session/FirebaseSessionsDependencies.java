@@ -1,7 +1,4 @@
-package E4;
-
-import app.session.Dependency;
-import app.session.LockContinuation;
+package app.session;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,14 +13,14 @@ import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Firebase FirebaseSessionsDependencies: the session subscribers by name, each behind its own
- * mutex. {@code b} is getRegisteredSubscribers: it hands out each subscriber under its lock.
+ * mutex. getRegisteredSubscribers hands out each subscriber under its lock.
  */
-public final class c_2 {
+public final class FirebaseSessionsDependencies {
 
-    public final Map<d_2, Dependency> dependencies = new LinkedHashMap<>();
+    public final Map<SessionSubscriber.Name, Dependency> dependencies = new LinkedHashMap<>();
 
     /** Registers the subscriber under its name, under that name's mutex. */
-    public void register(d_2 name, a4.i subscriber) {
+    public void register(SessionSubscriber.Name name, SessionSubscriber subscriber) {
         Dependency dependency = dependencies.computeIfAbsent(name, n -> new Dependency(MutexKt.Mutex(false)));
         if (!dependency.mutex.tryLock(null)) {
             throw new IllegalStateException("Subscriber " + name + " is being registered");
@@ -32,7 +29,7 @@ public final class c_2 {
         dependency.mutex.unlock(null);
     }
 
-    public Object b(Continuation<Object> continuation) {
+    public Object getRegisteredSubscribers(Continuation<Object> continuation) {
         LockContinuation frame;
         if (continuation instanceof LockContinuation && (((LockContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (LockContinuation) continuation;
@@ -51,7 +48,7 @@ public final class c_2 {
         Iterator iterator = frame.iterator;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            frame.current = (d_2) entry.getKey();
+            frame.current = (SessionSubscriber.Name) entry.getKey();
             frame.key = entry.getValue();
             frame.pending = ((Dependency) frame.key).mutex;
             frame.label = 1;
@@ -65,7 +62,7 @@ public final class c_2 {
 
     private static void take(LockContinuation frame) {
         try {
-            a4.i subscriber = ((Dependency) frame.key).subscriber;
+            SessionSubscriber subscriber = ((Dependency) frame.key).subscriber;
             if (subscriber == null) {
                 throw new IllegalStateException("Subscriber " + frame.current + " has not been registered.");
             }

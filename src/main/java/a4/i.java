@@ -1,7 +1,0 @@
-package a4;
-
-/**
- * Firebase SessionSubscriber (Crashlytics' subscriber), as the type the session registry holds.
- */
-public interface i {
-}
