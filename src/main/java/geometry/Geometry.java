@@ -1,7 +1,7 @@
 package geometry;
 
 import singleton.ImmutableList;
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,7 +14,7 @@ public abstract class Geometry implements Serializable {
     public final ImmutableList children;
 
     public Geometry(ImmutableList children) {
-        Checks.checkNotNull(children, "The children cannot be null");
+        Preconditions.checkNotNull(children, "The children cannot be null");
         this.children = children;
     }
 

@@ -1,8 +1,8 @@
 package geometry;
 
-import singleton.ElementIterator;
 import singleton.ImmutableList;
 import singleton.ListBuilder;
+import singleton.UnmodifiableListIterator;
 
 import java.util.NoSuchElementException;
 
@@ -55,7 +55,7 @@ public final class LineString extends Geometry {
                 throw new NoSuchElementException();
             }
             Point last = (Point) children.get(children.size - 1);
-            ElementIterator iterator = children.listIterator(0);
+            UnmodifiableListIterator iterator = children.listIterator(0);
             if (last.equals(iterator.hasNext() ? iterator.next() : null)) {
                 return true;
             }

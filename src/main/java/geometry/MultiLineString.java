@@ -2,9 +2,8 @@ package geometry;
 
 import singleton.ListBuilder;
 import singleton.ImmutableList;
-import singleton.ReadOnlyList;
 
-import util.ByteOrderMarks;
+import collect.ArrayChecks;
 
 /**
  * A {@link MultiLineString} is a list of {@link LineString}s.
@@ -36,8 +35,8 @@ public final class MultiLineString extends Geometry {
             MultiLineString area = (MultiLineString) other;
             // Order is kept: this comes first and other second in the new MultiPolygon.
             Object[] elements = {this, area};
-            ByteOrderMarks.checkElementsNotNull(2, elements);
-            return new MultiPolygon(ReadOnlyList.fromArray(2, elements));
+            ArrayChecks.requireElementsNonNull(2, elements);
+            return new MultiPolygon(ImmutableList.fromArray(2, elements));
         }
 
         return other.merge(this);

@@ -2,9 +2,8 @@ package geometry;
 
 import singleton.ImmutableList;
 import singleton.ListBuilder;
-import singleton.ReadOnlyList;
 
-import util.ByteOrderMarks;
+import collect.ArrayChecks;
 
 /**
  * A {@link MultiPolygon} is a list of {@link MultiLineString}s.
@@ -28,10 +27,10 @@ public final class MultiPolygon extends Geometry {
         if (other instanceof LineString) {
             LineString area = (LineString) other;
             Object[] elements = {area};
-            ByteOrderMarks.checkElementsNotNull(1, elements);
+            ArrayChecks.requireElementsNonNull(1, elements);
             // Goes through the MultiLineString branch, so the wrapped line is appended after the
             // existing children.
-            return merge(new MultiLineString(ReadOnlyList.fromArray(1, elements)));
+            return merge(new MultiLineString(ImmutableList.fromArray(1, elements)));
         }
         if (other instanceof MultiLineString) {
             MultiLineString area = (MultiLineString) other;

@@ -3,9 +3,8 @@ package geometry;
 import layout.IncludedLayouts;
 import coordinate.Position;
 import camera.AppUtils;
-import util.ByteOrderMarks;
+import collect.ArrayChecks;
 import singleton.ImmutableList;
-import singleton.ReadOnlyList;
 
 import java.util.Objects;
 
@@ -33,8 +32,8 @@ public final class Point extends Geometry {
         if (other instanceof Point) {
             Point point = (Point) other;
             Object[] elements = {this, point};
-            ByteOrderMarks.checkElementsNotNull(2, elements);
-            return new LineString(ReadOnlyList.fromArray(2, elements));
+            ArrayChecks.requireElementsNonNull(2, elements);
+            return new LineString(ImmutableList.fromArray(2, elements));
         }
 
         return other.merge(this);

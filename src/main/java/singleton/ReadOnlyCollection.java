@@ -8,7 +8,7 @@ import java.util.AbstractSet;
  */
 public abstract class ReadOnlyCollection extends AbstractSet<Object> {
 
-    public abstract ReadOnlyList asList();
+    public abstract ImmutableList asList();
 
     public abstract int copyInto(int offset, Object[] dest);
 

@@ -1,6 +1,6 @@
 package singleton;
 
-import support.ByteOrderMarks;
+import collect.ArrayChecks;
 
 import java.util.Iterator;
 
@@ -16,12 +16,12 @@ public final class SingleElementSet extends ReadOnlyCollection {
     }
 
     @Override
-    public final ReadOnlyList asList() {
-        final ReadOnlyListIterator builder = ReadOnlyList.EMPTY;
+    public final ImmutableList asList() {
+        final UnmodifiableListIterator builder = ImmutableList.EMPTY_ITR;
         Object[] objArr = {this.element};
-        ByteOrderMarks.checkElements(1, objArr);
+        ArrayChecks.requireElementsNonNull(1, objArr);
         // Wraps the single element in a fresh one-slot array, so the returned list has size 1.
-        return ReadOnlyList.ofArray(1, objArr);
+        return ImmutableList.fromArray(1, objArr);
     }
 
     @Override

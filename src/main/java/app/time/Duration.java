@@ -1,6 +1,6 @@
 package app.time;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * A duration, the amount of time between the occurrence of two events.
@@ -144,7 +144,7 @@ public final class Duration implements Comparable {
     builder.append(whole);
     if (fractional != 0) {
       builder.append('.');
-      String s = StringSearch.leftPad(scale, String.valueOf(fractional));
+      String s = StringsKt.padStart(String.valueOf(fractional), scale, '0');
       builder.append(fractionAtom(noPadding ? 1 : 0, s));
     }
     builder.append(suffix);
@@ -181,7 +181,7 @@ public final class Duration implements Comparable {
       // Negates only the value and restores the unit bit, e.g. raw -7 (-4 ms) becomes 9 (4 ms).
       d = -asRawLong(d) << 1;
       if (asRawInt(rawValue) == 1) ++d;
-      int state = PrinterException.state;
+      int state = DurationJvm.durationAssertionsEnabled;
     }
     long days = getInDays(d);
     int hours = getHour(d);
@@ -292,6 +292,6 @@ public final class Duration implements Comparable {
   }
 
   static {
-    int state = PrinterException.state;
+    int state = DurationJvm.durationAssertionsEnabled;
   }
 }

@@ -26,8 +26,8 @@ import paging.NumberedPageInfo;
 import paging.PageInfo;
 import paging.TokenPageInfo;
 
-import singleton.ReadOnlyList;
-import singleton.ReadOnlyListIterator;
+import singleton.ImmutableList;
+import singleton.UnmodifiableListIterator;
 
 import stream.JsonReader;
 import stream.JsonWriter;
@@ -360,12 +360,12 @@ public Object read(JsonReader reader) throws MalformedJsonException {
             if (geom.equals(Options.EMPTY) && child instanceof LineString) {
                Object[] elements = {child};
                ArrayChecks.requireElementsNonNull(1, elements);
-               MultiLineString multi = new MultiLineString(ReadOnlyList.asList(1, elements));
+               MultiLineString multi = new MultiLineString(ImmutableList.fromArray(1, elements));
                geom = new Present(multi);
             } else if (geom.equals(Options.EMPTY) && child instanceof MultiLineString) {
                Object[] elements = {child};
                ArrayChecks.requireElementsNonNull(1, elements);
-               MultiPolygon polygon = new MultiPolygon(ReadOnlyList.asList(1, elements));
+               MultiPolygon polygon = new MultiPolygon(ImmutableList.fromArray(1, elements));
                geom = new Present(polygon);
             } else {
                // Every later child, and any other first child, goes through TaggedHolder(14,
@@ -394,7 +394,7 @@ public Object read(JsonReader reader) throws MalformedJsonException {
                jsonWriter.numberValue(coordinates.altitude);
             }
          } else {
-            ReadOnlyListIterator allChild;
+            UnmodifiableListIterator allChild;
             // Other geometries write each child recursively, in list order, inside this array.
             for(allChild = geometry.children.listIterator(0); allChild.hasNext(); writeGeometry(jsonWriter, (Geometry)allChild.next())) {
                ;

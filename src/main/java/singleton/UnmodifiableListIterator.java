@@ -3,10 +3,10 @@ package singleton;
 import java.util.ListIterator;
 
 /** Guava's UnmodifiableListIterator, over a list iterator. */
-public class ElementIterator extends ReadOnlyIterator {
+public class UnmodifiableListIterator extends ReadOnlyIterator {
     private final ListIterator real;
 
-    public ElementIterator(ListIterator real) {
+    public UnmodifiableListIterator(ListIterator real) {
         this.real = real;
     }
 
