@@ -57,7 +57,7 @@ import iteration.StringFormatter;
 
 import actions.Resolvable;
 
-import app.function.IntegerFunction;
+import app.function.StudiesCallback;
 
 import app.ui.binding.ProgressControlsBindingBase;
 
@@ -67,7 +67,7 @@ import model.CrossProject;
  * Dispatcher class for handling various callbacks across the app.
  */
 public final class CallbackDispatcher implements ComponentFactory, ChangeListener,
-        IntegerFunction, Resolvable, Component, ConfigProvider, DatabaseFunction {
+        StudiesCallback, Resolvable, Component, ConfigProvider, DatabaseFunction {
     /**
      * Each field's meaning depends on the interface method being called and, for create and
      * execute, on kind. The casts below fix the owner and target types each path requires.
@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements ComponentFactory, ChangeListene
     }
 
     @Override
-    public Object apply2(Object value) {
+    public Object onStudies(Object value) {
         List list = (List) (Object) value;
         String tag = BrapiWishlistImportFragment.TAG;
         BrapiWishlistImportFragment fragment = (BrapiWishlistImportFragment) this.owner;

@@ -107,6 +107,6 @@ public class BrapiWishlistImportFragment extends Fragment {
     }
 
     private void deliver(CallbackDispatcher onStudies, List studies) {
-        if (getActivity() != null) getActivity().runOnUiThread(() -> onStudies.apply2(studies));
+        if (getActivity() != null) getActivity().runOnUiThread(() -> onStudies.onStudies(studies));
     }
 }
