@@ -2,9 +2,9 @@ package common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 import ipc2.ResultReceiver;
-import ipc2.ResultReceiverStub;
 
 /**
  * ResultReceiver.CREATOR (a merged creator; the kind is not kept): reads back a receiver whose
@@ -18,7 +18,7 @@ public final class ResultReceiverCreator implements Parcelable.Creator<ResultRec
     @Override
     public ResultReceiver createFromParcel(Parcel source) {
         ResultReceiver receiver = new ResultReceiver();
-        receiver.receiver = ResultReceiverStub.asInterface(source.readStrongBinder());
+        receiver.receiver = IResultReceiver.Stub.asInterface(source.readStrongBinder());
         return receiver;
     }
 

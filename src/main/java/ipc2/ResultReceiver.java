@@ -5,6 +5,7 @@ import common.ResultReceiverCreator;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * 结果接收器

@@ -2,9 +2,8 @@ package ipc2;
 
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
-import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
 import ipc.RemoteInterfaceStub;
 
@@ -34,35 +33,5 @@ public final class ResultReceiverStub extends RemoteInterfaceStub implements IRe
         int resultCode = data.readInt();
         send(resultCode, data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
         return true;
-    }
-
-    /** The receiver behind a binder: the local stub itself, or a proxy that sends through it. */
-    public static IResultReceiver asInterface(IBinder binder) {
-        IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        if (local instanceof IResultReceiver) {
-            return (IResultReceiver) local;
-        }
-        return new IResultReceiver() {
-            @Override
-            public void send(int resultCode, Bundle resultData) throws RemoteException {
-                Parcel data = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(resultCode);
-                    data.writeInt(resultData != null ? 1 : 0);
-                    if (resultData != null) {
-                        resultData.writeToParcel(data, 0);
-                    }
-                    binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
-                } finally {
-                    data.recycle();
-                }
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return binder;
-            }
-        };
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import dialogs.RationaleDialogFragment;
+import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
 
 public final class PermissionsHelperImpl extends BasePermissionsHelper {
     // 0: the host is an activity, otherwise a fragment
@@ -77,12 +77,12 @@ public final class PermissionsHelperImpl extends BasePermissionsHelper {
         }
 
         // Only one rationale dialog at a time: an existing one under this tag prevents a second.
-        if (manager.findFragmentByTag("RationaleDialogFragmentCompat") instanceof RationaleDialogFragment) {
+        if (manager.findFragmentByTag("RationaleDialogFragmentCompat") instanceof RationaleDialogFragmentCompat) {
             Log.d("BSPermissionsHelper", "Found existing fragment, not showing rationale.");
             return;
         }
 
-        RationaleDialogFragment dialog = new RationaleDialogFragment();
+        RationaleDialogFragmentCompat dialog = new RationaleDialogFragmentCompat();
         Bundle args = new Bundle();
         args.putString("positiveButton", positiveButton);
         args.putString("negativeButton", negativeButton);

@@ -43,8 +43,9 @@ import java.io.IOException;
 import Z2.G0_2;
 import app.fileimport.FileFailure;
 import app.fileimport.FileSuccess;
-import dialogs.RationaleDialogFragment;
 import permissions.PermissionsHelperImpl;
+
+import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileImportTest {
@@ -204,7 +205,7 @@ public class FileImportTest {
         fromActivity.showRationale("why", "ok", "no", -1, READ);
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RationaleDialogFragment).count());
+                .filter(f -> f instanceof RationaleDialogFragmentCompat).count());
         Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("RationaleDialogFragmentCompat");
         assertEquals(123, shown.requireArguments().getInt("requestCode"));
 
