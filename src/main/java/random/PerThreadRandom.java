@@ -19,9 +19,9 @@ public final class PerThreadRandom extends RandomProvider {
 
     @Override
     public final Random getRandom() {
-        Object obj = this.threadLocal.get();
+        Object random = this.threadLocal.get();
         // A null value from the thread-local fails this check instead of being returned.
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (Random) obj;
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return (Random) random;
     }
 }

@@ -12,10 +12,10 @@ public abstract class RandomSources {
         DefaultRandom defaultRandom = new DefaultRandom();
         factory = defaultRandom;
         // Below API 34 a per-thread java.util.Random is used instead of the platform provider
-        Integer num = VersionInfo.sdkVersion;
+        Integer sdkVersion = VersionInfo.sdkVersion;
         // A null SDK version is treated like API 34 or newer, so it also gets the platform
         // provider.
-        provider = (num == null || num.intValue() >= 34)
+        provider = (sdkVersion == null || sdkVersion.intValue() >= 34)
             ? new ThreadLocalRandomProvider()
             : new PerThreadRandom();
     }

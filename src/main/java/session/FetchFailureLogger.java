@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 public final class FetchFailureLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
-    public FetchFailureLogger(int n, Continuation<Object> completion) {
-        super(n, completion);
+    public FetchFailureLogger(int arity, Continuation<Object> completion) {
+        super(arity, completion);
     }
 
     @Override

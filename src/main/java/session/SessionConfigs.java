@@ -48,18 +48,18 @@ public final class SessionConfigs {
 
     @Override
     public final int hashCode() {
-        Boolean bl = this.sessionEnabled;
+        Boolean enabled = this.sessionEnabled;
         // Each field is folded in with a factor of 31, and null counts as 0. With only
         // sessionEnabled=true set, the result is 1231*31^4 = 1136854351.
-        int n = (bl == null ? 0 : bl.hashCode()) * 31;
+        int hash = (enabled == null ? 0 : enabled.hashCode()) * 31;
         Double rate = this.sessionSamplingRate;
-        n = (n + (rate == null ? 0 : rate.hashCode())) * 31;
+        hash = (hash + (rate == null ? 0 : rate.hashCode())) * 31;
         Integer value = this.sessionRestartTimeout;
-        n = (n + (value == null ? 0 : value.hashCode())) * 31;
+        hash = (hash + (value == null ? 0 : value.hashCode())) * 31;
         value = this.cacheDuration;
-        n = (n + (value == null ? 0 : value.hashCode())) * 31;
-        Long l = this.cacheUpdatedTime;
-        return n + (l != null ? l.hashCode() : 0);
+        hash = (hash + (value == null ? 0 : value.hashCode())) * 31;
+        Long updatedTime = this.cacheUpdatedTime;
+        return hash + (updatedTime != null ? updatedTime.hashCode() : 0);
     }
 
     @Override

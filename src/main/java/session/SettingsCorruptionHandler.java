@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda;
 public final class SettingsCorruptionHandler extends Lambda<Object> implements Function1<Object, Object> {
     public static final SettingsCorruptionHandler INSTANCE = new SettingsCorruptionHandler(1);
 
-    public SettingsCorruptionHandler(int n) {
-        super(n);
+    public SettingsCorruptionHandler(int arity) {
+        super(arity);
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class SettingsCorruptionHandler extends Lambda<Object> implements F
         CorruptionException ex = (CorruptionException) object;
         Intrinsics.checkNotNullParameter(ex, "ex");
         StringBuilder stringBuilder = new StringBuilder("CorruptionException in settings DataStore in ");
-        int n = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         String processName;
         // The process name source depends on the API level: myProcessName on 33 and up,
         // Application.getProcessName on 28 to 32, else ProcessUtils. The name is empty if none is
         // found.
-        if (n >= 33) {
+        if (sdk >= 33) {
             processName = android.os.Process.myProcessName();
             Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
-        } else if (n < 28 || (processName = Application.getProcessName()) == null) {
+        } else if (sdk < 28 || (processName = Application.getProcessName()) == null) {
             processName = ProcessUtils.getMyProcessName();
             if (processName == null) {
                 processName = "";

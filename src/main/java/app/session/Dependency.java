@@ -14,15 +14,15 @@ public final class Dependency {
 
     public SessionSubscriber subscriber = null;
 
-    public Dependency(Mutex paramMutex) {
-        mutex = paramMutex;
+    public Dependency(Mutex lock) {
+        mutex = lock;
     }
 
     @Override
-    public final boolean equals(Object paramObject) {
-        if(this != paramObject) {
-            if(paramObject instanceof Dependency) {
-                Dependency other = (Dependency)paramObject;
+    public final boolean equals(Object candidate) {
+        if(this != candidate) {
+            if(candidate instanceof Dependency) {
+                Dependency other = (Dependency)candidate;
                 if(mutex.equals(other.mutex) && Intrinsics.areEqual(subscriber, other.subscriber)) {
                     return true;
                 }

@@ -25,8 +25,8 @@ public final class LockContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit of label flags a resume before owner.getRegisteredSubscribers is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;

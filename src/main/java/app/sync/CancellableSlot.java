@@ -13,13 +13,13 @@ public final class CancellableSlot implements DisposableHandle {
 
     public final SharedFlowImpl queue;
 
-    public final Continuation<Unit> handle;
+    public final Continuation<Unit> cont;
 
-    public CancellableSlot(SharedFlowImpl queue, long index, Object owner, Continuation<Unit> handle) {
+    public CancellableSlot(SharedFlowImpl queue, long index, Object value, Continuation<Unit> cont) {
         this.queue = queue;
         this.index = index;
-        this.element = owner;
-        this.handle = handle;
+        this.value = value;
+        this.cont = cont;
     }
 
     @Override
@@ -45,5 +45,5 @@ public final class CancellableSlot implements DisposableHandle {
 
     public final long index;
 
-    public final Object element;
+    public final Object value;
 }

@@ -19,8 +19,8 @@ public final class FirstContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
         // The top label bit flags a resume before FlowFunctions.first receives this.
         return FlowFunctions.first(null, this);

@@ -16,8 +16,8 @@ public final class FirstMatchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
         // The top label bit flags a resume before FlowFunctions.first gets this.
         return FlowFunctions.first(null, null, this);

@@ -16,8 +16,8 @@ public final class FlowContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // The top label bit flags a resume; flow.p is re-entered with null and this.
         this.label |= Integer.MIN_VALUE;
         return this.flow.p(null, this);

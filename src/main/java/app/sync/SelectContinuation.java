@@ -18,8 +18,8 @@ public final class SelectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
         // The top label bit flags a resume; clause.emit is re-entered with null and this.
         return this.clause.emit(null, this);

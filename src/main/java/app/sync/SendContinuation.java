@@ -17,8 +17,8 @@ public final class SendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
         // The top label bit flags a resume; transformer.emit is re-entered with null and this.
         return this.transformer.emit(null, this);

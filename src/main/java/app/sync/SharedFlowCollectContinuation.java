@@ -23,8 +23,8 @@ public final class SharedFlowCollectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resume re-runs SharedFlowImpl.collect with owner, then always reports
         // COROUTINE_SUSPENDED, whatever collect returns.

@@ -18,8 +18,8 @@ public final class StateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // The top label bit flags a resume; owner.collect then receives null and this.
         this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

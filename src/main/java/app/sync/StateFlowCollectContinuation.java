@@ -25,8 +25,8 @@ public final class StateFlowCollectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resume re-runs owner.collect with null and this, then always reports COROUTINE_SUSPENDED.
         this.owner.collect(null, this);
