@@ -269,7 +269,7 @@ public class CopiedWidgetsTest {
         assertEquals(4, made.size());
 
         app.crash.ThreadExceptionHandler handler = new app.crash.ThreadExceptionHandler();
-        assertSame(coroutines.ExceptionHandlerKey.KEY, handler.getKey());
+        assertSame(kotlinx.coroutines.CoroutineExceptionHandler.Key, handler.getKey());
         handler.handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new RuntimeException("sdk 35: nothing to do"));
     }
 }

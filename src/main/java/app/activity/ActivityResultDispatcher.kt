@@ -3,9 +3,9 @@ package app.activity
 import android.content.Intent
 import android.content.IntentSender
 import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import app.results.ResultHost
-import app.sync.SyncResult
 import java.io.Serializable
 
 /**
@@ -21,7 +21,7 @@ class ActivityResultDispatcher(
     override fun run() {
         when (this.action) {
             0 -> {
-                val result = (this.payload as SyncResult).value as Serializable?
+                val result = (this.payload as ActivityResultContract.SynchronousResult<*>).value as Serializable?
 
                 val registry = this.target as ActivityResultRegistry
                 // Request codes with no registered key are dropped.

@@ -32,7 +32,8 @@ import camera.CameraPermissionCallback;
 
 import common.Selection;
 
-import coroutines.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.CrossProjectCreatorBinding;
 import databinding.ValuesChoiceBinding;
@@ -544,7 +545,7 @@ public final class ClickHandler implements View.OnClickListener
                 if (!viewModel.started)
                 {
                     viewModel.started = true;
-                    CoroutineLaunch.launch(W_2.h(viewModel), viewModel.dispatcherProvider.io, new StartScanTask(viewModel, null), 2);
+                    BuildersKt.launch(W_2.h(viewModel), viewModel.dispatcherProvider.io, CoroutineStart.DEFAULT, new StartScanTask(viewModel, null));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.os.Build;
 import coroutinecontext.ContextElementBase;
 import coroutinecontext.ExceptionHandlerElement;
 
-import coroutines.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -22,7 +22,7 @@ public final class ThreadExceptionHandler extends ContextElementBase implements 
      */
     public ThreadExceptionHandler()
     {
-        super(ExceptionHandlerKey.KEY);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
