@@ -11,7 +11,8 @@ import actions.AdapterBlock;
 
 import app.cross.query.CodePatternDaoHolder;
 
-import core.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import security.FieldDelegate;
 import security.SecureBluetoothImpl;
@@ -19,30 +20,27 @@ import security.SecureBluetoothInit;
 
 import store.SecureStore;
 
-import runtime.KotlinIntrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import receivers.BroadcastReceiverAdapter;
-
-import reflect.CameraInfo;
 
 /**
  * Base for the bluetooth fragments: it sets up the advisor, preferences and secure store created
  * on first use, and a receiver for discovered devices.
  */
 public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragment {
-    public static final CameraInfo[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final FieldDelegate advisor$delegate;
-    public final SynchronizedLazy preferencesLazy;
-    public final SynchronizedLazy secureStoreLazy;
+    public final Lazy preferencesLazy;
+    public final Lazy secureStoreLazy;
     /** The discovery receiver of the current view, unregistered when the view is destroyed. */
     public BroadcastReceiverAdapter signalReceiver;
 
     static {
-        CameraInfo[] properties = new CameraInfo[1];
-        PropertyReference prop = new PropertyReference(BluetoothBaseFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;");
-        Reflection.factory.getClass();
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl prop = new PropertyReference1Impl(BluetoothBaseFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;", 0);
         properties[0] = prop;
         $$delegatedProperties = properties;
     }
@@ -54,9 +52,9 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
         ServiceProviderLambda preferencesProvider = new ServiceProviderLambda(this, 1);
         // Both are created on first use because the context they need is not available during
         // construction; use them only after attach.
-        this.preferencesLazy = new SynchronizedLazy(preferencesProvider);
+        this.preferencesLazy = LazyKt.lazy(preferencesProvider);
         ServiceProviderLambda secureStoreProvider = new ServiceProviderLambda(this, 0);
-        this.secureStoreLazy = new SynchronizedLazy(secureStoreProvider);
+        this.secureStoreLazy = LazyKt.lazy(secureStoreProvider);
         // The advisor is initialized at construction, before onAttach registers its callback.
         SecureBluetoothImpl advisor = getAdvisor();
         ((SecureBluetoothInit) advisor.delegate.getValue(advisor, SecureBluetoothImpl.properties[0])).init();
@@ -71,18 +69,18 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
     public final SharedPreferences getPrefs() {
         Object value = this.preferencesLazy.getValue();
         // A null preferences object fails this check rather than being returned.
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-mPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mPrefs>(...)");
         return (SharedPreferences) value;
     }
 
     public final SecureBluetoothImpl getAdvisor() {
-        CameraInfo property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (SecureBluetoothImpl) advisor$delegate.getValue(this, property);
     }
 
     @Override
     public final void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A new callback bound to this context is registered on every attach.
         getAdvisor().register(new AdapterBlock(8, context));
@@ -90,7 +88,7 @@ public abstract class BluetoothBaseFragment extends androidx.fragment.app.Fragme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = getContext();
         // Without a context, no receiver is registered and no discovery signals arrive.

@@ -1,12 +1,11 @@
 package bluetooth;
 
-import core.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import functions.BiValueConsumer;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.FunctionReference;
-
-public final class ReceiverCallback extends FunctionReference implements BiValueConsumer {
+public final class ReceiverCallback extends FunctionReferenceImpl implements Function2 {
 
     public ReceiverCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -17,6 +16,6 @@ public final class ReceiverCallback extends FunctionReference implements BiValue
         String address = (String) arg1;
         int rssi = ((Number) arg2).intValue();
         ((BluetoothBaseFragment) this.receiver).onReceiveSignal(rssi, address);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,22 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices.DeviceAdapter;
 
-import core.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
-import functions.ValueFormatter;
-
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three roles picked by mode: 0 pushes a device set to the list, 1 starts scanning, any other
  * value stops it.
  */
-public final class ScanLambda extends Lambda implements ValueFormatter {
+public final class ScanLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final DeviceFragment fragment;
 
@@ -41,28 +40,28 @@ public final class ScanLambda extends Lambda implements ValueFormatter {
                 // If the adapter is not a DeviceAdapter, the update is dropped without error.
                 ListAdapter updatable = adapter instanceof DeviceAdapter ? (DeviceAdapter) adapter : null;
                 if (updatable != null) {
-                    KotlinIntrinsics.checkNotNullExpressionValue(devices, "devices");
+                    Intrinsics.checkNotNullExpressionValue(devices, "devices");
                     // The set is copied into a list, so list order follows the set's iteration
                     // order.
                     updatable.submitList(CollectionsKt.toList(devices));
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BluetoothAdapter adapter = (BluetoothAdapter) arg;
-                KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 // Starts both classic discovery and an LE scan reporting to the fragment's
                 // callback; the default branch undoes both using that same callback object.
                 adapter.startDiscovery();
                 adapter.getBluetoothLeScanner().startScan(fragment.scanCallback);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BluetoothAdapter adapter = (BluetoothAdapter) arg;
-                KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 adapter.cancelDiscovery();
                 adapter.getBluetoothLeScanner().stopScan(fragment.scanCallback);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,22 +14,19 @@ import security.FieldDelegate;
 import security.SecureBluetoothImpl;
 import security.SecureBluetoothInit;
 
-import runtime.KotlinIntrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
-
-import reflect.CameraInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class SecureFragment extends androidx.fragment.app.Fragment {
-    public static final CameraInfo[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final FieldDelegate advisor$delegate;
     public final ActivityResultLauncher permissionLauncher;
 
     static {
         // Property metadata handed to the delegate whenever advisor is read.
-        CameraInfo[] properties = new CameraInfo[1];
-        PropertyReference prop = new PropertyReference(SecureFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;");
-        Reflection.factory.getClass();
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl prop = new PropertyReference1Impl(SecureFragment.class, "advisor", "getAdvisor()Lorg/garvobex/security/SecureBluetoothImpl;", 0);
         properties[0] = prop;
         $$delegatedProperties = properties;
     }
@@ -38,7 +35,7 @@ public final class SecureFragment extends androidx.fragment.app.Fragment {
         super(R.layout.fragment_secure);
         CodePatternDaoHolder holder = new CodePatternDaoHolder();
         this.advisor$delegate = new FieldDelegate(holder, 3);
-        CameraInfo property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         // The advisor is resolved and initialized in the constructor, before the fragment is
         // attached.
         SecureBluetoothImpl advisor = (SecureBluetoothImpl) advisor$delegate.getValue(this, property);
@@ -48,7 +45,7 @@ public final class SecureFragment extends androidx.fragment.app.Fragment {
         // Registered in the constructor because result launchers must be registered before the
         // fragment reaches the CREATED state.
         ActivityResultLauncher launcher = registerForActivityResult(contract, callback);
-        KotlinIntrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026lt()) { result ->\n\n\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026lt()) { result ->\n\n\n    }");
         this.permissionLauncher = launcher;
     }
 }

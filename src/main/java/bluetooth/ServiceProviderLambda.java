@@ -1,14 +1,13 @@
 package bluetooth;
 
 import androidx.preference.PreferenceManager;
+import kotlin.jvm.functions.Function0;
 
-import functions.ValueProvider;
-
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import store.SecureStore;
 
-public final class ServiceProviderLambda extends Lambda implements ValueProvider {
+public final class ServiceProviderLambda extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final BluetoothBaseFragment fragment;
 

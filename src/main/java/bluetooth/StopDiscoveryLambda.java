@@ -2,17 +2,16 @@ package bluetooth;
 
 import android.bluetooth.BluetoothAdapter;
 
-import core.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import functions.ValueFormatter;
-
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancels classic discovery only; an LE scan started through ScanLambda keeps running.
  */
-public final class StopDiscoveryLambda extends Lambda implements ValueFormatter {
+public final class StopDiscoveryLambda extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * One shared instance is enough because the lambda holds no state.
      */
@@ -29,8 +28,8 @@ public final class StopDiscoveryLambda extends Lambda implements ValueFormatter 
     @Override
     public final Object invoke(Object arg) {
         BluetoothAdapter adapter = (BluetoothAdapter) arg;
-        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.cancelDiscovery();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

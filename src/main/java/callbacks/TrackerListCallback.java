@@ -1,6 +1,9 @@
 package callbacks;
 
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.garvobex.intercross.R;
 import org.garvobex.intercross.fragments.CrossTrackerFragment;
 
@@ -8,7 +11,7 @@ import org.garvobex.intercross.fragments.CrossTrackerFragment;
  * The cross tracker's add menu: choice 0 imports a file, choice 1 starts a new wish (the wishlist
  * wizard).
  */
-public final class TrackerListCallback implements r6.l_2 {
+public final class TrackerListCallback implements Function1<Object, Object> {
 
     private final CrossTrackerFragment fragment;
 
@@ -17,12 +20,12 @@ public final class TrackerListCallback implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object which) {
+    public Object invoke(Object which) {
         if ((Integer) which == 0) {
             fragment.importHelper.showImportChoice(fragment);
         } else {
             NavHostFragment.findNavController(fragment).navigate(R.id.wish_female_choice);
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,15 +26,14 @@ import java.util.regex.Matcher;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import kotlin.text.StringsKt;
-
 import okhttp3.internal.Util;
 import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskQueue;
 import okhttp3.internal.concurrent.TaskRunner;
-
 import org.xmlpull.v1.XmlPullParserException;
-
 import flow.SourceFlow;
+import kotlin.jvm.functions.Function1;
+import reflect.ClassReference;
 
 /**
  * Subclasses supply getValue and setValue for a PropertyTarget. Every other member is static and
@@ -62,9 +61,9 @@ public abstract class AppUtils {
         TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", new Object[]{message}) + ": " + task.getName());
     }
 
-    public static void appendChecked(StringBuilder builder, Object element, r6.l_2 formatter) throws IOException {
+    public static void appendChecked(StringBuilder builder, Object element, Function1 formatter) throws IOException {
         if (formatter != null) {
-            builder.append((CharSequence) formatter.g(element));
+            builder.append((CharSequence) formatter.invoke(element));
         } else if (element == null ? true : element instanceof CharSequence) {
             builder.append((CharSequence) element);
         } else if (element instanceof Character) {
@@ -212,11 +211,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Anonymous and local classes yield null. Names found in s6.d_2.c win; anything else falls
-     * back to the canonical Java name.
+     * Anonymous and local classes yield null. Names found in ClassReference.classFqNames win;
+     * anything else falls back to the canonical Java name.
      */
-    public static final String getKotlinClassName(s6.d_2 reference) {
-        Class jClass = reference.a;
+    public static final String getKotlinClassName(ClassReference reference) {
+        Class jClass = reference.jClass;
         if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
             // A primitive component type gets its mapped name plus "Array". Any other array
             // becomes "kotlin.Array".
@@ -224,7 +223,7 @@ public abstract class AppUtils {
                 Class componentType = jClass.getComponentType();
                 String arrayName = null;
                 if (componentType.isPrimitive()) {
-                    String primitiveName = (String) s6.d_2.c.get(componentType.getName());
+                    String primitiveName = (String) ClassReference.classFqNames.get(componentType.getName());
                     if (primitiveName != null) {
                         arrayName = primitiveName.concat("Array");
                     }
@@ -234,7 +233,7 @@ public abstract class AppUtils {
                 }
                 return arrayName;
             }
-            String mappedName = (String) s6.d_2.c.get(jClass.getName());
+            String mappedName = (String) ClassReference.classFqNames.get(jClass.getName());
             return mappedName == null ? jClass.getCanonicalName() : mappedName;
         }
         return null;

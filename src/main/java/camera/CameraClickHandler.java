@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import org.garvobex.fragments.usb.camera.UsbCameraFullScreenFragment;
 import org.garvobex.intercross.R;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two buttons. Action 0 navigates back to preview, and any other value
@@ -71,7 +71,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         return;
                     }
                     Uri uri = Uri.fromFile(photoFile);
-                    i.e(uri, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                     OutputStream stream = contentResolver.openOutputStream(uri);
                     if (stream == null) {
                         return;
@@ -102,9 +102,9 @@ public final class CameraClickHandler implements View.OnClickListener {
                     int width = fullScreenFragment.getResources().getInteger(R.integer.thumbnail_width);
                     int height = fullScreenFragment.getResources().getInteger(R.integer.thumbnail_height);
                     String[] aspectKeys = fullScreenFragment.getResources().getStringArray(R.array.aspect_ratio_keys);
-                    i.e(aspectKeys, "resources.getStringArray\u2026.array.aspect_ratio_keys)");
+                    Intrinsics.checkNotNullExpressionValue(aspectKeys, "resources.getStringArray\u2026.array.aspect_ratio_keys)");
                     String[] aspectValues = fullScreenFragment.getResources().getStringArray(R.array.aspect_ratio_values);
-                    i.e(aspectValues, "resources.getStringArray\u2026rray.aspect_ratio_values)");
+                    Intrinsics.checkNotNullExpressionValue(aspectValues, "resources.getStringArray\u2026rray.aspect_ratio_values)");
                     // Pick the aspect ratio key closest to 1.0
                     String bestKey;
                     // Keys must parse as doubles, or NumberFormatException is thrown. Only a
@@ -133,7 +133,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         int index = ArraysKt.indexOf(aspectKeys, bestKey);
                         if (index < aspectValues.length) {
                             String aspectValue = aspectValues[index];
-                            i.e(aspectValue, "aspectValues[index]");
+                            Intrinsics.checkNotNullExpressionValue(aspectValue, "aspectValues[index]");
                             // Values have the form "<width>x<height>"
                             List parts = StringsKt.split(aspectValue, new String[]{"x"}, false, 0);
                             // A value with no second part makes get(1) throw, and a non-numeric
@@ -161,7 +161,7 @@ public final class CameraClickHandler implements View.OnClickListener {
                         return;
                     }
                     Uri thumbnailUri = Uri.fromFile(thumbnailFile);
-                    i.e(thumbnailUri, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(thumbnailUri, "fromFile(this)");
                     OutputStream thumbnailStream = thumbnailResolver.openOutputStream(thumbnailUri);
                     if (thumbnailStream == null) {
                         return;

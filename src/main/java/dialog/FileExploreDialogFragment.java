@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import storage.DocumentTrees;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists the files of the folder at argument "path" whose extension is one of argument "include",
@@ -22,7 +23,7 @@ import storage.DocumentTrees;
  */
 public final class FileExploreDialogFragment extends DialogFragment {
 
-    public r6.l_2 listener;
+    public Function1 listener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -42,6 +43,6 @@ public final class FileExploreDialogFragment extends DialogFragment {
             names[i] = files.get(i).getName();
         }
         return new AlertDialog.Builder(requireContext()).setTitle(args.getString("dialogTitle"))
-                .setItems(names, (dialog, which) -> listener.g(files.get(which))).create();
+                .setItems(names, (dialog, which) -> listener.invoke(files.get(which))).create();
     }
 }

@@ -4,10 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import app.fileimport.FileImportHelper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The import source list's choice: hands the chosen index to FileImportHelper.onChoiceSelected.
  */
-public final class ImportChoiceListener implements r6.l_2 {
+public final class ImportChoiceListener implements Function1<Object, Object> {
 
     public final FileImportHelper helper;
 
@@ -22,8 +25,8 @@ public final class ImportChoiceListener implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object index) {
+    public Object invoke(Object index) {
         FileImportHelper.onChoiceSelected(helper, fragment, (Integer) index);
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A titled list of labelled choices, each with its icon; a tap hands the choice's index to the
  * listener and closes the list.
@@ -25,9 +27,9 @@ public final class ListAddDialog extends DialogFragment {
 
     private final int[] icons;
 
-    private final r6.l_2 listener;
+    private final Function1 listener;
 
-    public ListAddDialog(Activity activity, String title, String[] labels, int[] icons, r6.l_2 listener) {
+    public ListAddDialog(Activity activity, String title, String[] labels, int[] icons, Function1 listener) {
         this.activity = activity;
         this.title = title;
         this.labels = labels;
@@ -46,6 +48,6 @@ public final class ListAddDialog extends DialogFragment {
             }
         };
         return new AlertDialog.Builder(activity).setTitle(title)
-                .setAdapter(rows, (dialog, which) -> listener.g(which)).create();
+                .setAdapter(rows, (dialog, which) -> listener.invoke(which)).create();
     }
 }

@@ -2,6 +2,10 @@ package flow;
 
 import app.sync.FlowContinuation;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,10 +27,10 @@ public final class SourceFlow {
     }
 
     @SuppressWarnings("unchecked")
-    public Object collect(Object collector, i6.c_2 continuation) {
+    public Object collect(Object collector, Continuation<Object> continuation) {
         if (collector == null && continuation instanceof FlowContinuation) {
-            y1.n_2.C(((FlowContinuation) continuation).value);
-            return e6.l_2.a;
+            ResultKt.throwOnFailure(((FlowContinuation) continuation).value);
+            return Unit.INSTANCE;
         }
         return ((Flow<Object>) source).collect((FlowCollector<Object>) collector, continuation);
     }

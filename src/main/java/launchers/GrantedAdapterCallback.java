@@ -2,23 +2,25 @@ package launchers;
 
 import android.bluetooth.BluetoothAdapter;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A permission answer: when granted, hands the adapter to the callback.
  */
-public final class GrantedAdapterCallback implements r6.l_2 {
+public final class GrantedAdapterCallback implements Function1<Object, Object> {
 
-    private final r6.l_2 callback;
+    private final Function1 callback;
     private final BluetoothAdapter adapter;
 
-    public GrantedAdapterCallback(r6.l_2 callback, int kind, BluetoothAdapter adapter) {
+    public GrantedAdapterCallback(Function1 callback, int kind, BluetoothAdapter adapter) {
         this.callback = callback;
         this.adapter = adapter;
     }
 
     @Override
-    public Object g(Object granted) {
+    public Object invoke(Object granted) {
         if (Boolean.TRUE.equals(granted)) {
-            callback.g(adapter);
+            callback.invoke(adapter);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,14 +1,21 @@
 package session;
 
-import r6.p_2;
+import androidx.datastore.preferences.core.Preferences;
 
-public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PreferenceEditContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Object newValue;
-    public final d0.e_2 key;
+    public final Preferences.Key key;
     public final SettingsCache owner;
 
-    public PreferenceEditContinuation(Object object, d0.e_2 key, SettingsCache owner, i6.c_2 completion) {
+    public PreferenceEditContinuation(Object object, Preferences.Key key, SettingsCache owner, Continuation<Object> completion) {
         super(2, completion);
         this.newValue = object;
         this.key = key;
@@ -16,7 +23,7 @@ public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
     }
 
     @Override
-    public final i6.c_2 c(i6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies share newValue, key and owner, and differ only in the preferences they are given.
         PreferenceEditContinuation continuation = new PreferenceEditContinuation(this.newValue, this.key, this.owner, completion);
         continuation.value = value;
@@ -24,30 +31,30 @@ public final class PreferenceEditContinuation extends k6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object preferences, Object completion) {
-        return ((PreferenceEditContinuation) c((i6.c_2) completion, (d0.b_2) preferences)).i(e6.l_2.a);
+    public final Object invoke(Object preferences, Object completion) {
+        return ((PreferenceEditContinuation) create((MutablePreferences) preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object object) {
-        y1.n_2.C(object);
-        d0.b_2 preferences = (d0.b_2) this.value;
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        MutablePreferences preferences = (MutablePreferences) this.value;
         // A null newValue removes the key rather than storing it, so null is never written as a
         // value.
         if (this.newValue != null) {
-            (preferences).b(this.key, this.newValue);
+            (preferences).set(this.key, this.newValue);
         } else {
             (preferences).getClass();
-            s6.i.f(this.key, "key");
-            // Removal is refused with IllegalStateException once flag b is set on these
-            // preferences.
-            if ((preferences).b.get()) {
+            Intrinsics.checkNotNullParameter(this.key, "key");
+            // Removal is refused with IllegalStateException once these preferences are
+            // frozen.
+            if ((preferences).frozen.get()) {
                 throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
             }
-            (preferences).a.remove(this.key);
+            (preferences).preferencesMap.remove(this.key);
         }
         // Runs only after the edit, so the owner receives the changed preferences.
         SettingsCache.applyPreferences(this.owner, preferences);
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

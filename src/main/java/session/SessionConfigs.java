@@ -1,5 +1,7 @@
 package session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of cached session settings. Any field may be null when no value is known.
  */
@@ -29,35 +31,35 @@ public final class SessionConfigs {
         SessionConfigs sessionConfigs = (SessionConfigs) object;
         // All five fields are compared null-safely. Keep equals, hashCode and toString in step
         // when a field is added.
-        if (!s6.i.a(this.sessionEnabled, sessionConfigs.sessionEnabled)) {
+        if (!Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled)) {
             return false;
         }
-        if (!s6.i.a(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate)) {
+        if (!Intrinsics.areEqual(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate)) {
             return false;
         }
-        if (!s6.i.a(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout)) {
+        if (!Intrinsics.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout)) {
             return false;
         }
-        if (!s6.i.a(this.cacheDuration, sessionConfigs.cacheDuration)) {
+        if (!Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration)) {
             return false;
         }
-        return s6.i.a(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     @Override
     public final int hashCode() {
-        Boolean bl = this.sessionEnabled;
+        Boolean enabled = this.sessionEnabled;
         // Each field is folded in with a factor of 31, and null counts as 0. With only
         // sessionEnabled=true set, the result is 1231*31^4 = 1136854351.
-        int n = (bl == null ? 0 : bl.hashCode()) * 31;
+        int hash = (enabled == null ? 0 : enabled.hashCode()) * 31;
         Double rate = this.sessionSamplingRate;
-        n = (n + (rate == null ? 0 : rate.hashCode())) * 31;
+        hash = (hash + (rate == null ? 0 : rate.hashCode())) * 31;
         Integer value = this.sessionRestartTimeout;
-        n = (n + (value == null ? 0 : value.hashCode())) * 31;
+        hash = (hash + (value == null ? 0 : value.hashCode())) * 31;
         value = this.cacheDuration;
-        n = (n + (value == null ? 0 : value.hashCode())) * 31;
-        Long l = this.cacheUpdatedTime;
-        return n + (l != null ? l.hashCode() : 0);
+        hash = (hash + (value == null ? 0 : value.hashCode())) * 31;
+        Long updatedTime = this.cacheUpdatedTime;
+        return hash + (updatedTime != null ? updatedTime.hashCode() : 0);
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.util.Log;
 
-import app.core.KotlinUnit;
-import app.functions.ValueFormatter;
 import model.GattCharacteristicHolder;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
 /**
  * Mode 0 enables notifications on the characteristic; any other mode requests a read of it.
  */
-public final class CharacteristicAction extends LambdaBase implements ValueFormatter {
+public final class CharacteristicAction extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final GattCharacteristicHolder holder;
 
@@ -25,7 +25,7 @@ public final class CharacteristicAction extends LambdaBase implements ValueForma
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         switch (this.mode) {
             case 0:
                 // Enable notifications and write the client configuration descriptor.
@@ -60,6 +60,6 @@ public final class CharacteristicAction extends LambdaBase implements ValueForma
                 }
                 break;
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.bluetooth;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.core.KotlinUnit;
-import app.functions.ValueFormatter;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MtuRequestAction extends LambdaBase implements ValueFormatter {
+public final class MtuRequestAction extends Lambda<Object> implements Function1<Object, Object> {
     public MtuRequestAction(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         BluetoothGatt bluetoothGatt = (BluetoothGatt) object;
         if (bluetoothGatt != null) {
             // Asks for an ATT MTU of 205. The granted size arrives later through onMtuChanged and
             // may be smaller. A null gatt does nothing.
             bluetoothGatt.requestMtu(205);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.bundle;
 import androidx.collection.SparseArrayCompat;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
-import app.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ItemIterator implements Iterator, MappedMarker {
+public final class ItemIterator implements Iterator, KMutableIterator {
     public int index;
     public final NavGraph owner;
     public boolean removable;

@@ -54,8 +54,7 @@ import iteration.StringFormatter;
 import actions.Resolvable;
 
 import prefs.PreferenceClickListener;
-
-import app.function.IntegerFunction;
+import app.function.StudiesCallback;
 
 import app.ui.binding.ProgressControlsBindingBase;
 
@@ -67,7 +66,7 @@ import org.garvobex.intercross.R;
  * Dispatcher class for handling various callbacks across the app.
  */
 public final class CallbackDispatcher implements ComponentFactory, DeferredHandler,
-        IntegerFunction, Resolvable, PreferenceClickListener, CriticalSection, DatabaseFunction {
+        StudiesCallback, Resolvable, PreferenceClickListener, CriticalSection, DatabaseFunction {
     /**
      * Each field's meaning depends on the interface method being called and, for create and
      * execute, on kind. The casts below fix the owner and target types each path requires.
@@ -86,7 +85,7 @@ public final class CallbackDispatcher implements ComponentFactory, DeferredHandl
     }
 
     @Override
-    public Object apply2(Object value) {
+    public Object onStudies(Object value) {
         List list = (List) value;
         BrapiWishlistImportFragment fragment = (BrapiWishlistImportFragment) this.owner;
         CrossProject crossProject = (CrossProject) this.target;

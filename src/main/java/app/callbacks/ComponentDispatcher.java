@@ -20,7 +20,8 @@ import registrars.FirebaseSessionsRegistrar;
 import java.util.Map;
 import java.util.Set;
 
-import s6.i;
+import org.garvobex.intercross.activities.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import transition.TransitionListener;
 import transition.TransitionNotification;
@@ -70,7 +71,7 @@ public final class ComponentDispatcher implements ComponentFactory, ActivityResu
   @Override
   public final void onActivityResult(Object result) {
     Map permissions = (Map)result;
-    i.f(permissions, "granted");
+    Intrinsics.checkNotNullParameter(permissions, "granted");
   }
 
   @Override

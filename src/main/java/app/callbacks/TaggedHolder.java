@@ -66,7 +66,7 @@ import measurement.MeasurementCore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashlytics.CoreBreadcrumbHandler;
 import crashlytics.CrashlyticsCoreLog;
@@ -689,7 +689,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   public TaggedHolder(Context context) {
     this.tag = 8;
     try {
-      i.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Without PackageManager.GET_META_DATA metaData is null.
       Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
       // Absent meta-data becomes Bundle.EMPTY so readers need no null check.

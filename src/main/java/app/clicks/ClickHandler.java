@@ -32,7 +32,8 @@ import camera.CameraPermissionCallback;
 
 import common.Selection;
 
-import coroutines.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.CrossProjectCreatorBinding;
 import databinding.ValuesChoiceBinding;
@@ -77,11 +78,11 @@ import prefs.PreferenceStore;
 import projects.ProjectResultCallback;
 import projects.ProjectViewModel;
 
-import reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import results.ResultLauncher;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scanmodel.ScanViewModel;
 import scanmodel.StartScanTask;
@@ -140,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener
             case 1:
             {
                 TreePickerFragment fragment = (TreePickerFragment) this.target;
-                PropertyReference property = TreePickerFragment.delegatedProperties[0];
+                KProperty property = TreePickerFragment.delegatedProperties[0];
                 AccessRequest request = (AccessRequest) fragment.helperDelegate.getValue(fragment, property);
                 PickerCallback callback = new PickerCallback(0, fragment);
                 ((RequestLauncher) request.launcherDelegate.getValue(request, AccessRequest.delegatedProperties[0]))
@@ -155,13 +156,13 @@ public final class ClickHandler implements View.OnClickListener
                 if (fragment.getViewPager() != null)
                 {
                     ViewPager2 pager = fragment.getViewPager();
-                    KotlinIntrinsics.checkNotNull(pager);
+                    Intrinsics.checkNotNull(pager);
                     if (pager.getCurrentItem() > 0)
                     {
                         ViewPager2 currentPager = fragment.getViewPager();
-                        KotlinIntrinsics.checkNotNull(currentPager);
+                        Intrinsics.checkNotNull(currentPager);
                         ViewPager2 positionPager = fragment.getViewPager();
-                        KotlinIntrinsics.checkNotNull(positionPager);
+                        Intrinsics.checkNotNull(positionPager);
                         currentPager.setCurrentItem(positionPager.getCurrentItem() - 1);
                     }
                     else
@@ -178,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener
             case 3:
             {
                 UsbCameraPreviewFragment fragment = (UsbCameraPreviewFragment) this.target;
-                PropertyReference property = UsbCameraPreviewFragment.delegatedProperties[0];
+                KProperty property = UsbCameraPreviewFragment.delegatedProperties[0];
                 ((PermissionRequester) fragment.permissionDelegate.getValue(fragment, property))
                         .request(new String[]{"android.permission.CAMERA"}, new CameraPermissionCallback(fragment, 1));
                 break;
@@ -237,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener
             case 7:
             {
                 MainActivity activity = (MainActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
@@ -255,7 +256,7 @@ public final class ClickHandler implements View.OnClickListener
             case 9:
             {
                 CrossProjectCreatorFragment fragment = (CrossProjectCreatorFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(View.VISIBLE);
                 String name = ((CrossProjectCreatorBinding) fragment.getBinding()).nameText.getText().toString();
                 if (name.length() > 0)
@@ -296,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener
             case 10:
             {
                 CrossTrackerFragment fragment = (CrossTrackerFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 // If there is no context, the labels may contain null entries. The dialog is shown
                 // only when both an activity and a title are available.
@@ -327,7 +328,7 @@ public final class ClickHandler implements View.OnClickListener
             case 11:
             {
                 EventDetailFragment fragment = (EventDetailFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null)
                 {
@@ -353,12 +354,12 @@ public final class ClickHandler implements View.OnClickListener
                     }
                     BluetoothHelper helper = new BluetoothHelper(1);
                     Context requiredContext = fragment.requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
                     Event event = fragment.mEvent;
                     // An unset mEvent throws an uninitialized-property error instead of printing.
                     if (event == null)
                     {
-                        KotlinIntrinsics.throwUninitializedProperty("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     Event[] events = {event};
@@ -370,7 +371,7 @@ public final class ClickHandler implements View.OnClickListener
             case 12:
             {
                 ImportZPLFragment fragment = (ImportZPLFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens the import picker for any MIME type.
                 fragment.importLauncher.launch("*/*");
                 break;
@@ -378,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener
             case 13:
             {
                 MetadataListFragment fragment = (MetadataListFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(new MetadataEntryDirections(""));
                 break;
             }
@@ -388,7 +389,7 @@ public final class ClickHandler implements View.OnClickListener
             case 15:
             {
                 MaleChoiceFragment fragment = (MaleChoiceFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navigator = NavHostFragment.findNavController(fragment);
                 String femaleId = (String) fragment.femaleId.getValue();
                 // Unset values fall back to "-1" and "?".
@@ -401,7 +402,7 @@ public final class ClickHandler implements View.OnClickListener
             case 16:
             {
                 SummaryFragment fragment = (SummaryFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseViewModel viewModel = (WishlistViewModel) fragment.viewModel.getValue();
                 // The min and max values are turned into strings and parsed back. An unset value
                 // becomes the text "null", which fails to parse and so becomes 0.
@@ -426,14 +427,14 @@ public final class ClickHandler implements View.OnClickListener
             case 17:
             {
                 TypeChoiceFragment fragment = (TypeChoiceFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.select((Selection) fragment.selection.getValue());
                 break;
             }
             case 18:
             {
                 ValuesChoiceFragment fragment = (ValuesChoiceFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Integer min = StringParsing.toIntOrNull(((ValuesChoiceBinding) fragment.getBinding()).minInput.getText().toString());
                 Integer max = StringParsing.toIntOrNull(((ValuesChoiceBinding) fragment.getBinding()).maxInput.getText().toString());
                 // Min must be positive and max strictly greater than min. For example, min 2 with
@@ -451,20 +452,20 @@ public final class ClickHandler implements View.OnClickListener
                         String typeName = (String) fragment.typeName.getValue();
                         int minValue = min;
                         int maxValue = max;
-                        KotlinIntrinsics.checkNotNullParameter(femaleId, "femaleId");
-                        KotlinIntrinsics.checkNotNullParameter(femaleName, "femaleName");
-                        KotlinIntrinsics.checkNotNullParameter(maleId, "maleId");
-                        KotlinIntrinsics.checkNotNullParameter(maleName, "maleName");
-                        KotlinIntrinsics.checkNotNullParameter(typeName, "typeName");
+                        Intrinsics.checkNotNullParameter(femaleId, "femaleId");
+                        Intrinsics.checkNotNullParameter(femaleName, "femaleName");
+                        Intrinsics.checkNotNullParameter(maleId, "maleId");
+                        Intrinsics.checkNotNullParameter(maleName, "maleName");
+                        Intrinsics.checkNotNullParameter(typeName, "typeName");
                         navigator.navigate(new ValuesChoiceDirections(femaleId, femaleName, maleId, maleName, typeName, minValue, maxValue));
                     }
                     else
                     {
                         SnackbarQueue queue = fragment.getSnackbarQueue();
                         View root = ((ValuesChoiceBinding) fragment.getBinding()).root;
-                        KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         String message = fragment.getString(R.string.wish_max_too_small);
-                        KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarJob job = new SnackbarJob(root, message);
                         ((ArrayList) queue.jobs).add(job);
                     }
@@ -473,9 +474,9 @@ public final class ClickHandler implements View.OnClickListener
                 {
                     SnackbarQueue queue = fragment.getSnackbarQueue();
                     View root = ((ValuesChoiceBinding) fragment.getBinding()).root;
-                    KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     String message = fragment.getString(R.string.wish_min_too_small);
-                    KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     SnackbarJob job = new SnackbarJob(root, message);
                     ((ArrayList) queue.jobs).add(job);
                 }
@@ -484,7 +485,7 @@ public final class ClickHandler implements View.OnClickListener
             case 19:
             {
                 SnackbarJob job = (SnackbarJob) this.target;
-                KotlinIntrinsics.checkNotNullParameter(job, "$job");
+                Intrinsics.checkNotNullParameter(job, "$job");
                 job.action.invoke();
                 break;
             }
@@ -539,7 +540,7 @@ public final class ClickHandler implements View.OnClickListener
                 if (!viewModel.started)
                 {
                     viewModel.started = true;
-                    CoroutineLaunch.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, new StartScanTask(viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, CoroutineStart.DEFAULT, new StartScanTask(viewModel, null));
                 }
             }
         }

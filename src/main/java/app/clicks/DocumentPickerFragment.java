@@ -20,9 +20,12 @@ import org.garvobex.intercross.R;
 
 import app.ar.SwitchRunnable;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import launchers.DirectoryLauncher;
 import prefs.AppPreferences;
-import reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 import storage.StorageUtils;
 
 /**
@@ -32,8 +35,8 @@ import storage.StorageUtils;
  */
 public class DocumentPickerFragment extends Fragment {
 
-    public static final PropertyReference[] delegatedProperties = {new PropertyReference(DocumentPickerFragment.class,
-            "fileNames", "getFileNames()Ljava/util/List;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(DocumentPickerFragment.class,
+            "fileNames", "getFileNames()Ljava/util/List;", 0)};
 
     public List<String> fileNames;
 
@@ -55,7 +58,7 @@ public class DocumentPickerFragment extends Fragment {
         root.findViewById(R.id.storage_move_button).setOnClickListener(new ClickHandler(0, this));
         root.findViewById(R.id.storage_define_button).setOnClickListener(button -> directoryLauncher.launch(tree -> {
             showDirectory();
-            return e6.l_2.a;
+            return Unit.INSTANCE;
         }));
         showDirectory();
         return root;

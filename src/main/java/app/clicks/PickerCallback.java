@@ -2,8 +2,11 @@ package app.clicks;
 
 import app.ar.SwitchRunnable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Kind 0: the tree picked for the storage files is loaded (SwitchRunnable 3). */
-public final class PickerCallback implements r6.l_2 {
+public final class PickerCallback implements Function1<Object, Object> {
 
     private final TreePickerFragment fragment;
 
@@ -12,8 +15,8 @@ public final class PickerCallback implements r6.l_2 {
     }
 
     @Override
-    public Object g(Object uri) {
+    public Object invoke(Object uri) {
         new SwitchRunnable(fragment, 3, uri).run();
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

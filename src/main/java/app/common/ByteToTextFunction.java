@@ -1,5 +1,7 @@
 package app.common;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns one byte of a control notification into its character.
  */

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import coroutinecontext.ExceptionHandlerElement;
 
-import coroutines.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,7 +23,7 @@ public final class ThreadExceptionHandler extends AbstractCoroutineContextElemen
      */
     public ThreadExceptionHandler()
     {
-        super(ExceptionHandlerKey.KEY);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 

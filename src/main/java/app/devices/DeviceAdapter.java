@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
 import model.DeviceWrapper;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bluetooth.DeviceListBaseFragment;
 
@@ -59,11 +58,11 @@ public final class DeviceAdapter extends ListAdapter<Object, RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still supplies its layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_bluetooth_device, viewGroup, false);
-        KotlinIntrinsics.checkNotNullValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new DeviceViewHolder(this, view);
     }
 }

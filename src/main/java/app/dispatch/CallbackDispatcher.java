@@ -78,8 +78,6 @@ import app.network.callback.PagedListCallback;
 
 import sources.ValueSource;
 
-import functions.ValueFormatter;
-
 import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider;
 
@@ -105,6 +103,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * 回调分发器
@@ -478,7 +478,7 @@ public final class CallbackDispatcher implements
                 return;
         }
     }
-    public CallbackDispatcher(ValueFormatter formatter) {
+    public CallbackDispatcher(Function1 formatter) {
         this.kind = 0;
         // The formatter must also be a ValueSource, or this cast throws ClassCastException.
         target = (ValueSource) formatter;

@@ -2,11 +2,14 @@ package app.fileimport;
 
 import androidx.preference.PreferenceManager;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds FileImportHelper's dependencies from its context. Kind 0 goes through getDefaultSharedPreferences, and any
  * other kind creates a FileSettings.
  */
-public final class DependencySupplier implements r6.a_2 {
+public final class DependencySupplier implements Function0<Object> {
 
     public final int kind;
 
@@ -22,10 +25,10 @@ public final class DependencySupplier implements r6.a_2 {
         FileImportHelper fileImportHelper = this.helper;
         switch (this.kind) {
             case 0:
-                s6.i.f(fileImportHelper, "this$0");
+                Intrinsics.checkNotNullParameter(fileImportHelper, "this$0");
                 return PreferenceManager.getDefaultSharedPreferences(fileImportHelper.context);
             default:
-                s6.i.f(fileImportHelper, "this$0");
+                Intrinsics.checkNotNullParameter(fileImportHelper, "this$0");
                 return new FileSettings(fileImportHelper.context);
         }
     }

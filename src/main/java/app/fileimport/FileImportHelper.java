@@ -30,6 +30,11 @@ import pub.devrel.easypermissions.EasyPermissions;
 import storage.DocumentTrees;
 import storage.StorageUtils;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Lets a fragment pick a csv, xls or xlsx file from a named folder under the storage root. Below
  * API 29 it asks for read permission first.
@@ -40,9 +45,9 @@ public final class FileImportHelper {
 
     public final int folderNameRes;
     public final String dialogTitle;
-    public final e6.i preferences;
+    public final Lazy preferences;
 
-    public final e6.i settings;
+    public final Lazy settings;
 
     public FileImportHelper(int folderNameRes, Context context, String dialogTitle) {
         this.context = context;
@@ -50,21 +55,21 @@ public final class FileImportHelper {
         this.dialogTitle = dialogTitle;
         // Kind 0 supplies the SharedPreferences and kind 1 the FileSettings, as the casts in
         // showImportChoice require.
-        this.preferences = new e6.i(new DependencySupplier(this, 0));
-        this.settings = new e6.i(new DependencySupplier(this, 1));
+        this.preferences = LazyKt.lazy(new DependencySupplier(this, 0));
+        this.settings = LazyKt.lazy(new DependencySupplier(this, 1));
     }
 
     // Choice callback of the import source list; index 0 is local storage
     public static void onChoiceSelected(FileImportHelper helper, Fragment fragment, int index) {
-        s6.i.f(helper, "this$0");
-        s6.i.f(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
         // Index 1 is the remembered last import, handed on like a chosen file.
         if (index == 0) {
             helper.loadLocalPermission(fragment);
         } else if (index == 1) {
             FileSettings settings = (FileSettings) helper.settings.getValue();
             String last = ((SharedPreferences) helper.preferences.getValue()).getString((String) settings.lastImportKey.getValue(settings, FileSettings.delegatedProperties[5]), null);
-            new FileImportListener(8, fragment).g(last == null ? null : DocumentTrees.fromTreeUri(helper.context, Uri.parse(last)));
+            new FileImportListener(8, fragment).invoke(last == null ? null : DocumentTrees.fromTreeUri(helper.context, Uri.parse(last)));
         }
     }
 
@@ -197,7 +202,7 @@ public final class FileImportHelper {
         try {
             Context ctx = this.context;
             String path = ctx.getString(this.folderNameRes);
-            s6.i.e(path, "ctx.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(path, "ctx.getString(id)");
             DocumentFile root = StorageUtils.getRootDirectory(ctx);
             DocumentFile folder = null;
             if (root != null) {
@@ -237,17 +242,17 @@ public final class FileImportHelper {
      * storage.
      */
     public final void showImportChoice(Fragment fragment) {
-        s6.i.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         String[] options = new String[1];
         Context ctx = this.context;
         options[0] = ctx.getString(R.string.import_local_storage);
         Object[] choices = options;
-        e6.i preferencesLazy = this.preferences;
+        Lazy preferencesLazy = this.preferences;
         SharedPreferences prefs = (SharedPreferences) preferencesLazy.getValue();
-        e6.i settingsLazy = this.settings;
+        Lazy settingsLazy = this.settings;
         FileSettings fileSettings = (FileSettings) settingsLazy.getValue();
         PreferenceProperty rememberProperty = fileSettings.rememberImportKey;
-        x6.c_2[] properties = FileSettings.delegatedProperties;
+        KProperty[] properties = FileSettings.delegatedProperties;
         // Offer the previous import as a second option when it is remembered
         if (prefs.getBoolean((String) rememberProperty.getValue(fileSettings, properties[4]), false)) {
             SharedPreferences prefs2 = (SharedPreferences) preferencesLazy.getValue();
@@ -256,12 +261,12 @@ public final class FileImportHelper {
             String lastImport = prefs2.getString((String) fileSettings2.lastImportKey.getValue(fileSettings2, properties[5]), ctx.getString(R.string.import_last_default));
             if (lastImport == null) {
                 lastImport = ctx.getString(R.string.import_last_default);
-                s6.i.e(lastImport, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(lastImport, "getString(...)");
             }
             // Grows the options to two entries. Arrays.copyOf keeps the runtime type String[], so
             // the cast below holds.
             choices = Arrays.copyOf(choices, 2);
-            s6.i.e(choices, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(choices, "copyOf(...)");
             ((String[]) choices)[1] = lastImport;
         }
         // One icon per option. The second icon is set only when the previous import is offered.
@@ -280,7 +285,7 @@ public final class FileImportHelper {
         // A detached fragment shows nothing.
         if (activity != null) {
             String header = ctx.getString(R.string.import_choice_title);
-            s6.i.e(header, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(header, "getString(...)");
             new ListAddDialog(activity, header, (String[]) choices, icons, importChoiceListener).show(activity.getSupportFragmentManager(), "ListAddDialog");
         }
     }

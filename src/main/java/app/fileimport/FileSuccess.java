@@ -1,6 +1,7 @@
 package app.fileimport;
 
 import androidx.documentfile.provider.DocumentFile;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Import result that carries the picked file. Equality and hash depend only on that file's uri.
@@ -22,7 +23,7 @@ public final class FileSuccess extends FileImportResult {
             return false;
         }
         FileSuccess fileSuccess = (FileSuccess) obj;
-        return s6.i.a(this.file.getUri(), fileSuccess.file.getUri());
+        return Intrinsics.areEqual(this.file.getUri(), fileSuccess.file.getUri());
     }
 
     @Override

@@ -9,15 +9,20 @@ import callback.ComponentScope;
 import dialog.DismissClickListener;
 import listener.ImportClickListener;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import org.garvobex.intercross.R;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports an import result to the scope. Only for a FileSuccess does it also show a dialog whose
  * positive button passes control to the callback.
  */
-public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
+public final class SuccessDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComponentScope scope;
 
@@ -25,7 +30,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
 
     public final ImportCallback callback;
 
-    public SuccessDialogCoroutine(ComponentScope scope, FileImportResult result, ImportCallback callback, i6.c_2 continuation) {
+    public SuccessDialogCoroutine(ComponentScope scope, FileImportResult result, ImportCallback callback, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.result = result;
@@ -33,7 +38,7 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final i6.c_2 c(i6.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileImportResult fileImportResult = this.result;
         ImportCallback importCallback = this.callback;
         // Makes a fresh copy bound to the new continuation. The incoming value is ignored, and
@@ -42,13 +47,13 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((SuccessDialogCoroutine) c((i6.c_2) continuation, (CoroutineScope) scope)).i(e6.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SuccessDialogCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        y1.n_2.C(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ComponentScope componentScope = this.scope;
         FileImportResult fileImportResult = this.result;
         // The scope is notified for every result, before any dialog appears.
@@ -60,6 +65,6 @@ public final class SuccessDialogCoroutine extends k6.h_2 implements r6.p_2 {
             Activity activity = (Activity) componentScope.context;
             new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.import_success_title)).setMessage(activity.getString(R.string.import_success_message)).setNegativeButton(activity.getString(R.string.import_success_cancel), new DismissClickListener(11)).setPositiveButton(activity.getString(R.string.import_success_import), new ImportClickListener(3, this.callback)).show();
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,7 @@ import java.util.List;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.utils.DefaultItemListImpl;
-
-import s6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * originalItems holds a copy of the unfiltered list while a constraint is active. It is dropped
@@ -22,7 +21,7 @@ public final class ItemFilter extends Filter {
     public ArrayList originalItems;
 
     public ItemFilter(ItemAdapter itemAdapter) {
-        i.g(itemAdapter, "itemAdapter");
+        Intrinsics.checkNotNullParameter(itemAdapter, "itemAdapter");
         this.itemAdapter = itemAdapter;
     }
 
@@ -69,7 +68,7 @@ public final class ItemFilter extends Filter {
     // android.widget.Filter
     public final void publishResults(CharSequence constraint, FilterResults results) {
         int offset;
-        i.g(results, "results");
+        Intrinsics.checkNotNullParameter(results, "results");
         Object values = results.values;
         // Null values, from the early return, change nothing.
         if (values != null) {

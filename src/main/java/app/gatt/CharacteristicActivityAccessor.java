@@ -3,10 +3,9 @@ package app.gatt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
-
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -15,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * activity's BleManager rather than one of its own. index 0 gives the store, 1 the creation
  * extras, and any other value the default factory.
  */
-public final class CharacteristicActivityAccessor extends LambdaBase implements NoArgFunction {
+public final class CharacteristicActivityAccessor extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final CharacteristicFragment fragment;
 
@@ -32,17 +31,17 @@ public final class CharacteristicActivityAccessor extends LambdaBase implements 
                 // requireActivity throws when the fragment is not attached, so every branch works
                 // only while the fragment is attached.
                 final ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue((Object)defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 1: {
                 final CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-                KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             }
             case 0: {
                 final ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                KotlinIntrinsics.checkExpressionNotNull((Object)viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue((Object)viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
         }

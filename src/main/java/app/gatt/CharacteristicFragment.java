@@ -23,8 +23,8 @@ import observers.FunctionObserver;
 
 import model.GattCharacteristicHolder;
 
-import runtime.KotlinIntrinsics;
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import store.SecureStore;
 
@@ -68,7 +68,7 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         }
         // Each run hands a new random UUID to the result handler.
         final String uuid = UUID.randomUUID().toString();
-        KotlinIntrinsics.checkExpressionNotNull((Object)uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue((Object)uuid, "randomUUID().toString()");
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The scan runs on the manager's io dispatcher. It is observed with the view lifecycle
         // owner, so results stop arriving once the view is destroyed.
@@ -97,6 +97,6 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         this.pager = pager;
         // Accessor indexes 0, 2 and 1 return the activity's store, default factory and extras, so
         // the BleManager is shared with the activity.
-        this.viewModel = new FullScreenBinding(KotlinReflection.getKotlinClass(BleManager.class), new CharacteristicActivityAccessor(this, 0), new CharacteristicActivityAccessor(this, 2), new CharacteristicActivityAccessor(this, 1));
+        this.viewModel = new FullScreenBinding(Reflection.getOrCreateKotlinClass(BleManager.class), new CharacteristicActivityAccessor(this, 0), new CharacteristicActivityAccessor(this, 2), new CharacteristicActivityAccessor(this, 1));
     }
 }

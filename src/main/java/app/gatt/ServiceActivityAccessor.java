@@ -3,10 +3,9 @@ package app.gatt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
-
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -15,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * its BleManager is the activity's. index 0 means store, 1 means extras, and anything else means
  * the factory.
  */
-public final class ServiceActivityAccessor extends LambdaBase implements NoArgFunction {
+public final class ServiceActivityAccessor extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final ServiceFragment fragment;
 
@@ -32,17 +31,17 @@ public final class ServiceActivityAccessor extends LambdaBase implements NoArgFu
                 // requireActivity throws if the fragment is detached, so invoke must only run
                 // while it is attached.
                 final ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue((Object)defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 1: {
                 final CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-                KotlinIntrinsics.checkExpressionNotNull((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue((Object)defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             }
             case 0: {
                 final ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                KotlinIntrinsics.checkExpressionNotNull((Object)viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue((Object)viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
         }

@@ -1,13 +1,13 @@
 package app.insets;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A factory which creates instances of [SafeLinkMovementMethod].
  */
-public final class LinkMovementFactory extends LambdaBase implements NoArgFunction
+public final class LinkMovementFactory extends Lambda<Object> implements Function0<Object>
 {
 
     /**

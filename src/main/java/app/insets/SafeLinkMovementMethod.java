@@ -5,9 +5,10 @@ import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class which does not throw fatal exceptions.
@@ -21,9 +22,9 @@ public final class SafeLinkMovementMethod extends LinkMovementMethod
     @Override
     public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event)
     {
-        KotlinIntrinsics.checkParameterIsNotNull(widget, "widget");
-        KotlinIntrinsics.checkParameterIsNotNull(buffer, "buffer");
-        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(event, "event");
         try
         {
             return super.onTouchEvent(widget, buffer, event);
@@ -38,10 +39,10 @@ public final class SafeLinkMovementMethod extends LinkMovementMethod
      * Built from LinkMovementFactory.factory, which creates a fresh SafeLinkMovementMethod when
      * invoked.
      */
-    public final static LazyValue lazyInstance;
+    public final static Lazy lazyInstance;
 
     static
     {
-        lazyInstance = new LazyValue(LinkMovementFactory.factory);
+        lazyInstance = LazyKt.lazy(LinkMovementFactory.factory);
     }
 }

@@ -10,16 +10,19 @@ import androidx.fragment.app.Fragment;
 
 import app.provider.LocaleProvider;
 
-import e6.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseLocaleFragment extends Fragment {
 
     /**
      * prefs is built from ProviderLambda kind 1, and settings from kind 0.
      */
-    public final i prefs;
+    public final Lazy prefs;
 
-    public final i settings;
+    public final Lazy settings;
 
     public LocaleProvider session;
 
@@ -30,16 +33,16 @@ public abstract class BaseLocaleFragment extends Fragment {
     public BaseLocaleFragment(int layoutRes) {
         super(layoutRes);
         ProviderLambda entry = new ProviderLambda(this, 1);
-        prefs = new i(entry);
+        prefs = LazyKt.lazy(entry);
         entry = new ProviderLambda(this, 0);
-        settings = new i(entry);
+        settings = LazyKt.lazy(entry);
         // registerForActivityResult must run before the fragment is created, so both launchers are
         // set up in the constructor.
         ActivityResultLauncher<Intent> localeLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
-        s6.i.e(localeLauncher, "registerForActivityResul\u2026  setup()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(localeLauncher, "registerForActivityResul\u2026  setup()\n        }\n    }");
         enableLauncher = localeLauncher;
         localeLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
-        s6.i.e(localeLauncher, "registerForActivityResul\u2026{\n\n        setup()\n\n    }");
+        Intrinsics.checkNotNullExpressionValue(localeLauncher, "registerForActivityResul\u2026{\n\n        setup()\n\n    }");
 
         settingsLauncher = localeLauncher;
     }

@@ -4,14 +4,15 @@ import androidx.preference.PreferenceManager;
 
 import app.provider.AppSettings;
 
-import e6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import s6.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 builds AppSettings, kind 1 uses requireContext, and any other kind refreshes the list.
  */
-public final class ProviderLambda extends j_2 implements r6.a_2 {
+public final class ProviderLambda extends Lambda<Object> implements Function0<Object> {
 
     public final BaseLocaleFragment fragment;
     public final int kind;
@@ -32,7 +33,7 @@ public final class ProviderLambda extends j_2 implements r6.a_2 {
                 return PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
             default:
                 fragment.refreshItems();
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

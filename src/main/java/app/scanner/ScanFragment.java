@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import bluetooth.BluetoothBaseFragment;
 
-import s6.i;
-import s6.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment for the scan screen; its view model is shared with the host activity.
@@ -37,7 +37,7 @@ public final class ScanFragment extends BluetoothBaseFragment {
     public ScanFragment(int ignored) {
         super(org.garvobex.intercross.R.layout.fragment_spectrometer_scan);
         // Kinds 0, 2 and 1 supply the store, factory and extras, in that order.
-        viewModel = new FullScreenBinding(r_2.a(LambdaGattDevice.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
+        viewModel = new FullScreenBinding(Reflection.getOrCreateKotlinClass(LambdaGattDevice.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ScanFragment extends BluetoothBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getAdvisor().register(new ClickAction(12, this));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedJob(this, view, null));

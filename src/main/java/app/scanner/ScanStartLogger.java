@@ -2,13 +2,12 @@ package app.scanner;
 
 import android.util.Log;
 
-import e6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import r6.a_2;
+import kotlin.jvm.internal.Lambda;
 
-import s6.j_2;
-
-public final class ScanStartLogger extends j_2 implements a_2 {
+public final class ScanStartLogger extends Lambda<Object> implements Function0<Object> {
     public static final ScanStartLogger INSTANCE = new ScanStartLogger(0);
 
     public ScanStartLogger(int arity) {
@@ -19,6 +18,6 @@ public final class ScanStartLogger extends j_2 implements a_2 {
     public final Object invoke() {
         // The only effect is a debug log line tagged "Indigo".
         Log.d("Indigo", "Scan event started...");
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.session;
 
-import a4.i;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Value pair of a mutex and an optional subscriber. Equality and hashing both use the two fields,
@@ -8,20 +10,20 @@ import a4.i;
  */
 public final class Dependency {
 
-    public final J6.d_2 mutex;
+    public final Mutex mutex;
 
-    public i subscriber = null;
+    public SessionSubscriber subscriber = null;
 
-    public Dependency(J6.d_2 paramMutex) {
-        mutex = paramMutex;
+    public Dependency(Mutex lock) {
+        mutex = lock;
     }
 
     @Override
-    public final boolean equals(Object paramObject) {
-        if(this != paramObject) {
-            if(paramObject instanceof Dependency) {
-                Dependency other = (Dependency)paramObject;
-                if(mutex.equals(other.mutex) && s6.i.a(subscriber, other.subscriber)) {
+    public final boolean equals(Object candidate) {
+        if(this != candidate) {
+            if(candidate instanceof Dependency) {
+                Dependency other = (Dependency)candidate;
+                if(mutex.equals(other.mutex) && Intrinsics.areEqual(subscriber, other.subscriber)) {
                     return true;
                 }
             }
@@ -35,7 +37,7 @@ public final class Dependency {
     @Override
     public final int hashCode() {
         int mutexHash = mutex.hashCode();
-        i current = subscriber;
+        SessionSubscriber current = subscriber;
         int subscriberHash;
         // A null subscriber contributes 0 to the hash.
         if(current == null) {

@@ -1,45 +1,49 @@
 package app.sync;
 
-import B6.G_2;
+import coroutines.FlowFunctions;
+import coroutines.SharedFlowImpl;
 
-import E6.m_2;
-import E6.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CancellableSlot implements G_2 {
+import kotlinx.coroutines.DisposableHandle;
 
-    public final m_2 queue;
+public final class CancellableSlot implements DisposableHandle {
 
-    public final B6.g_2 handle;
+    public final SharedFlowImpl queue;
 
-    public CancellableSlot(m_2 queue, long index, Object owner, B6.g_2 handle) {
+    public final Continuation<Unit> cont;
+
+    public CancellableSlot(SharedFlowImpl queue, long index, Object value, Continuation<Unit> cont) {
         this.queue = queue;
         this.index = index;
-        this.element = owner;
-        this.handle = handle;
+        this.value = value;
+        this.cont = cont;
     }
 
     @Override
-    public final void b() {
-        m_2 queue = this.queue;
+    public final void dispose() {
+        SharedFlowImpl queue = this.queue;
         // The check, the slot test and the write all happen under the queue's monitor.
         synchronized (queue) {
-            // Nothing is done once index is below queue.l().
-            if (this.index < queue.l()) {
+            // Nothing is done once index is below queue.getHead().
+            if (this.index < queue.getHead()) {
                 return;
             }
-            Object[] buffer = queue.w;
-            s6.i.c(buffer);
+            Object[] buffer = queue.buffer;
+            Intrinsics.checkNotNull(buffer);
             long index = this.index;
             // the slot may already hold another entry
             if (buffer[(int) index & buffer.length - 1] != this) {
                 return;
             }
-            n_2.a(buffer, index, n_2.a);
-            queue.g();
+            FlowFunctions.setBufferAt(buffer, index, FlowFunctions.NO_VALUE);
+            queue.cleanupTailLocked();
         }
     }
 
     public final long index;
 
-    public final Object element;
+    public final Object value;
 }

@@ -1,24 +1,27 @@
 package app.sync;
 
-import E6.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SelectContinuation extends k6.c_2 {
-    public h_2 select;
-    public final h_2 clause;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SelectContinuation extends ContinuationImpl {
+    public FlowCollector<Object> select;
+    public final FlowCollector<Object> clause;
     public Object result;
     public Object value;
     public int label;
 
-    public SelectContinuation(h_2 clause, i6.c_2 completion) {
+    public SelectContinuation(FlowCollector<Object> clause, Continuation<Object> completion) {
         super(completion);
         this.clause = clause;
     }
 
     @Override
-    public final Object i(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
-        // The top label bit flags a resume; clause.a is re-entered with null and this.
-        return this.clause.a(null, this);
+        // The top label bit flags a resume; clause.emit is re-entered with null and this.
+        return this.clause.emit(null, this);
     }
 }

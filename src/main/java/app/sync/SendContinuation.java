@@ -1,23 +1,26 @@
 package app.sync;
 
-import D4.C_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendContinuation extends k6.c_2 {
-    public C_2 delegate;
-    public final C_2 transformer;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SendContinuation extends ContinuationImpl {
+    public FlowCollector<Object> delegate;
+    public final FlowCollector<Object> transformer;
     public Object value;
     public int label;
 
-    public SendContinuation(C_2 transformer, i6.c_2 completion) {
+    public SendContinuation(FlowCollector<Object> transformer, Continuation<Object> completion) {
         super(completion);
         this.transformer = transformer;
     }
 
     @Override
-    public final Object i(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
-        // The top label bit flags a resume; transformer.a is re-entered with null and this.
-        return this.transformer.a(null, this);
+        // The top label bit flags a resume; transformer.emit is re-entered with null and this.
+        return this.transformer.emit(null, this);
     }
 }

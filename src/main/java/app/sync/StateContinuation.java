@@ -1,23 +1,27 @@
 package app.sync;
 
-import B0.Y_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends k6.c_2 {
-    public F6.h_2 stateFlow;
-    public final Y_2 owner;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class StateContinuation extends ContinuationImpl {
+    public FlowCollector stateFlow;
+    public final Flow<Object> owner;
     public Object value;
     public int label;
 
-    public StateContinuation(Y_2 owner, k6.c_2 completion) {
+    public StateContinuation(Flow<Object> owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object i(Object obj) {
-        this.value = obj;
-        // The top label bit flags a resume; owner.p then receives null and this.
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // The top label bit flags a resume; owner.collect then receives null and this.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.p(null, this);
+        return this.owner.collect(null, this);
     }
 }

@@ -6,6 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 
 /**
@@ -41,6 +43,6 @@ public final class DeleteEventCallable implements Callable {
         } finally {
             sharedStatement.release(statement);
         }
-        return e6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,9 @@ import measurement.ConsentSettings;
 import measurement.ConsentStorage;
 import measurement.MeasurementCore;
 import measurement.MeasurementServiceBinder;
+import kotlin.Unit;
+import org.garvobex.intercross.data.IntercrossDatabase_Impl;
+import org.garvobex.intercross.data.fts.CrossesDatabase_Impl;
 
 import org.garvobex.intercross.data.models.Meta;
 import org.garvobex.intercross.data.models.MetadataValues;
@@ -181,7 +184,7 @@ public final class QueryTask implements Callable {
                     shared.release(boundStatement);
                 }
                 // Returns a fixed value, not a row count.
-                return e6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CodePatternDaoHolder holder = (CodePatternDaoHolder) this.owner;

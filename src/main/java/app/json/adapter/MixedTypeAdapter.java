@@ -27,8 +27,8 @@ import paging.NumberedPageInfo;
 import paging.PageInfo;
 import paging.TokenPageInfo;
 
-import singleton.ReadOnlyList;
-import singleton.ReadOnlyListIterator;
+import singleton.ImmutableList;
+import singleton.UnmodifiableListIterator;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -353,12 +353,12 @@ public Object read(JsonReader reader) throws IOException {
             if (geom.equals(Optional.absent()) && child instanceof LineString) {
                Object[] elements = {child};
                ArrayChecks.checkElementsNotNull(1, elements);
-               MultiLineString multi = new MultiLineString(ReadOnlyList.asList(1, elements));
+               MultiLineString multi = new MultiLineString(ImmutableList.fromArray(1, elements));
                geom = Optional.of(multi);
             } else if (geom.equals(Optional.absent()) && child instanceof MultiLineString) {
                Object[] elements = {child};
                ArrayChecks.checkElementsNotNull(1, elements);
-               MultiPolygon polygon = new MultiPolygon(ReadOnlyList.asList(1, elements));
+               MultiPolygon polygon = new MultiPolygon(ImmutableList.fromArray(1, elements));
                geom = Optional.of(polygon);
             } else {
                // Every later child, and any other first child, goes through TaggedHolder(14,
@@ -387,7 +387,7 @@ public Object read(JsonReader reader) throws IOException {
                jsonWriter.value(coordinates.altitude);
             }
          } else {
-            ReadOnlyListIterator children;
+            UnmodifiableListIterator children;
             // Other geometries write each child recursively, in list order, inside this array.
             for(children = geometry.children.listIterator(0); children.hasNext(); writeGeometry(jsonWriter, (Geometry)children.next())) {
                ;

@@ -16,6 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.garvobex.intercross.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds the event form: header, status area, two action rows, a title and the included
  * "list_item_events" layout in slot 10.
@@ -184,7 +186,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
             title = null;
         }
         if ((dirty & 0x108L) != 0L) {
-            s6.i.f(this.secondActionIcon, "view");
+            Intrinsics.checkNotNullParameter(this.secondActionIcon, "view");
         }
         if ((dirty & 0x140L) != 0L) {
             TextViewBindingAdapter.setText(this.firstActionButton, null);
@@ -202,7 +204,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirty & 0x180L) != 0L) {
-            s6.i.f(this.firstActionIcon, "view");
+            Intrinsics.checkNotNullParameter(this.firstActionIcon, "view");
         }
         executeBindingsOn(this.includedEvents);
     }

@@ -39,6 +39,7 @@ import channels.ChannelSegment;
 import channels.Waiter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
 
 import datastore.DataStoreFile;
 import datastore.Message;
@@ -96,15 +97,17 @@ import app.bundle.NavigationController;
 import app.bundle.NavigationOptions;
 import app.bundle.NavigationOptionsBuilder;
 
-import s6.t_2;
-
-import y1.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One function object serves many unrelated callbacks. The kind field picks the branch, and the
  * types of target and owner depend on that branch.
  */
-public final class ActionLambda extends s6.j_2 implements r6.l_2 {
+public final class ActionLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -136,22 +139,22 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
      * whatever DataStoreFile.dataStoreFile yields. Any kind above 13 falls to the default scan branch.
      */
     @Override
-    public final Object g(Object argument) {
-        kotlin.Unit unit = e6.l_2.a;
+    public final Object invoke(Object argument) {
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 TypedArray typedArray = (TypedArray) argument;
-                s6.i.g(typedArray, "it");
+                Intrinsics.checkNotNullParameter(typedArray, "it");
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) this.target;
                 headerViewHolder.title.setTextColor(typedArray.getColorStateList(3));
                 headerViewHolder.subtitle.setTextColor(typedArray.getColorStateList(2));
                 headerViewHolder.label.setTextColor(typedArray.getColorStateList(2));
                 Context context = (Context) this.owner;
-                s6.i.b(context, "ctx");
+                Intrinsics.checkNotNullExpressionValue(context, "ctx");
                 // TypedArray.getColor returns the second argument when attribute 1 is not set in
-                // the style. The fallback comes from n_2.m with a colour resource as its own
-                // default.
-                headerViewHolder.colorBar.setBackgroundColor(typedArray.getColor(1, n_2.m(context, 2130968590, ContextCompat.getColor(context, R.color.about_divider))));
+                // the style. The fallback comes from MaterialColors.getColor with a colour resource
+                // as its own default.
+                headerViewHolder.colorBar.setBackgroundColor(typedArray.getColor(1, MaterialColors.getColor(context, 2130968590, ContextCompat.getColor(context, R.color.about_divider))));
                 headerViewHolder.primaryButton.setTextColor(typedArray.getColorStateList(7));
                 headerViewHolder.secondaryButton.setTextColor(typedArray.getColorStateList(7));
                 headerViewHolder.tertiaryButton.setTextColor(typedArray.getColorStateList(7));
@@ -159,19 +162,19 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 1: {
                 TypedArray typedArray = (TypedArray) argument;
-                s6.i.g(typedArray, "it");
+                Intrinsics.checkNotNullParameter(typedArray, "it");
                 CardViewHolder cardViewHolder = (CardViewHolder) this.target;
                 MaterialCardView materialCardView = cardViewHolder.cardView;
                 Context context = (Context) this.owner;
-                s6.i.b(context, "ctx");
-                materialCardView.setCardBackgroundColor(typedArray.getColor(0, n_2.m(context, 2130968589, ContextCompat.getColor(context, R.color.about_card_background))));
+                Intrinsics.checkNotNullExpressionValue(context, "ctx");
+                materialCardView.setCardBackgroundColor(typedArray.getColor(0, MaterialColors.getColor(context, 2130968589, ContextCompat.getColor(context, R.color.about_card_background))));
                 cardViewHolder.nameText.setTextColor(typedArray.getColorStateList(6));
                 cardViewHolder.creatorText.setTextColor(typedArray.getColorStateList(5));
                 // The description divider and the bottom divider both read attribute 4 with the same fallback,
                 // so they always get the same colour.
-                cardViewHolder.descriptionDivider.setBackgroundColor(typedArray.getColor(4, n_2.m(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
+                cardViewHolder.descriptionDivider.setBackgroundColor(typedArray.getColor(4, MaterialColors.getColor(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
                 cardViewHolder.descriptionText.setTextColor(typedArray.getColorStateList(5));
-                cardViewHolder.bottomDivider.setBackgroundColor(typedArray.getColor(4, n_2.m(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
+                cardViewHolder.bottomDivider.setBackgroundColor(typedArray.getColor(4, MaterialColors.getColor(context, 2130968593, ContextCompat.getColor(context, R.color.about_divider))));
                 cardViewHolder.versionText.setTextColor(typedArray.getColorStateList(5));
                 cardViewHolder.licenseText.setTextColor(typedArray.getColorStateList(5));
                 return unit;
@@ -189,7 +192,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // The cause reaches target first. Then the actor's channel is closed with it, and
                 // every queued message is drained.
                 Throwable cause = (Throwable) argument;
-                ((r6.l_2) this.target).g(cause);
+                ((Function1) this.target).invoke(cause);
                 SimpleActor actor = (SimpleActor) this.owner;
                 BufferedChannel channel = (BufferedChannel) actor.messageQueue;
                 channel.getClass();
@@ -243,8 +246,8 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                                 if (handler == null) {
                                     break notifyHandler;
                                 }
-                                t_2.b(1, handler);
-                                ((r6.l_2) handler).g((Throwable) BufferedChannel.CLOSE_CAUSE.get(channel));
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(handler, 1);
+                                ((Function1) handler).invoke((Throwable) BufferedChannel.CLOSE_CAUSE.get(channel));
                                 break notifyHandler;
                             }
                         } while (handlerUpdater.get(channel) == handler);
@@ -365,19 +368,19 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 5: {
                 BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) argument;
-                s6.i.f(bluetoothAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(bluetoothAdapter, "adapter");
                 // From API 31 the BLUETOOTH_ADVERTISE runtime permission is requested before the
                 // adapter is passed on. Earlier versions pass it to owner directly.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    ((PermissionLauncher) this.target).request(new String[]{"android.permission.BLUETOOTH_ADVERTISE"}, new GrantedAdapterCallback((r6.l_2) this.owner, 1, bluetoothAdapter));
+                    ((PermissionLauncher) this.target).request(new String[]{"android.permission.BLUETOOTH_ADVERTISE"}, new GrantedAdapterCallback((Function1) this.owner, 1, bluetoothAdapter));
                 } else {
-                    ((r6.l_2) this.owner).g(bluetoothAdapter);
+                    ((Function1) this.owner).invoke(bluetoothAdapter);
                 }
                 return unit;
             }
             case 6: {
                 Uri uri = (Uri) argument;
-                s6.i.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 DirectoryLauncher launcher = (DirectoryLauncher) this.target;
                 Context context = launcher.fragment.getContext();
                 if (context != null) {
@@ -396,15 +399,15 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                         List<UriPermission> persistedUriPermissions = contentResolver.getPersistedUriPermissions();
                         if (persistedUriPermissions != null) {
                             for (UriPermission uriPermission : persistedUriPermissions) {
-                                if (!s6.i.a(uriPermission.getUri(), uri)) {
+                                if (!Intrinsics.areEqual(uriPermission.getUri(), uri)) {
                                     contentResolver.releasePersistableUriPermission(uriPermission.getUri(), 3);
                                 }
                             }
                         }
                     }
                     String uriText = uri.toString();
-                    s6.i.e(uriText, "toString()");
-                    r6.l_2 callback = (r6.l_2) this.owner;
+                    Intrinsics.checkNotNullExpressionValue(uriText, "toString()");
+                    Function1 callback = (Function1) this.owner;
                     // When the "%3A" check passes, the choice is logged and launcher.folderName is
                     // looked up under it. The callback fires only if that document and its uri
                     // exist. Otherwise nothing is delivered.
@@ -419,14 +422,14 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                                 // The uri is saved under the key from delegated property 0, in the
                                 // default preference file.
                                 edit.putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), documentUri.toString()).apply();
-                                callback.g(documentUri);
+                                callback.invoke(documentUri);
                             }
                         }
                     } else {
                         // Any other tree is itself the directory, saved the same way.
                         AppPreferences preferences = new AppPreferences(context);
                         context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit().putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), uriText).apply();
-                        callback.g(uri);
+                        callback.invoke(uri);
                     }
                 }
                 return unit;
@@ -445,7 +448,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 8: {
                 NavigationOptionsBuilder viewState = (NavigationOptionsBuilder) argument;
-                s6.i.f(viewState, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(viewState, "$this$navOptions");
                 AnimBuilder options = viewState.anim;
                 options.setEnter(0);
                 options.setExit(0);
@@ -476,7 +479,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                         }
                         parent = (Destination) it.next();
                         current = controller.getCurrentDestination();
-                    } while (!s6.i.a(parent, current != null ? current.parent : null));
+                    } while (!Intrinsics.areEqual(parent, current != null ? current.parent : null));
                 }
                 return unit;
             }
@@ -485,7 +488,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // when it maps to another. Returns null when the entry has no Destination or
                 // the navigator returns null.
                 BackStackEntry backStackEntry = (BackStackEntry) argument;
-                s6.i.f(backStackEntry, "backStackEntry");
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
                 Object result = null;
                 Destination entryDestination = backStackEntry.destination;
                 if (!(entryDestination instanceof Destination)) {
@@ -513,7 +516,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 10: {
                 List list = (List) argument;
-                s6.i.e(list, "chars");
+                Intrinsics.checkNotNullExpressionValue(list, "chars");
                 CharacteristicFragment characteristicFragment = (CharacteristicFragment) this.target;
                 BleManager bleManager = (BleManager) characteristicFragment.viewModel.getValue();
                 Iterator holders = list.iterator();
@@ -521,7 +524,7 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
                 // list is shown.
                 while (holders.hasNext()) {
                     GattCharacteristicHolder gattCharacteristicHolder = (GattCharacteristicHolder) holders.next();
-                    s6.i.f(gattCharacteristicHolder, "model");
+                    Intrinsics.checkNotNullParameter(gattCharacteristicHolder, "model");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(bleManager), bleManager.dispatchers.background, CoroutineStart.DEFAULT, new ReadCharacteristicJob(bleManager, gattCharacteristicHolder, null));
                 }
                 Log.d("Gatt", "Loading char ".concat((String) this.owner));
@@ -541,11 +544,11 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 11: {
                 BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) argument;
-                s6.i.f(bluetoothAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(bluetoothAdapter, "adapter");
                 ServiceFragment serviceFragment = (ServiceFragment) this.target;
                 BleManager bleManager = (BleManager) serviceFragment.viewModel.getValue();
                 Context context = serviceFragment.requireContext();
-                s6.i.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The owner string is passed to connect unchanged.
                 bleManager.connect(bluetoothAdapter, context, (String) this.owner);
                 return unit;
@@ -596,14 +599,14 @@ public final class ActionLambda extends s6.j_2 implements r6.l_2 {
             }
             case 13: {
                 String prefix = (String) argument;
-                s6.i.g(prefix, "it");
+                Intrinsics.checkNotNullParameter(prefix, "it");
                 // The argument comes first, then the target suffix. For example, "a" and "b"
                 // produce "ab".
                 return DataStoreFile.dataStoreFile((Context) this.owner, prefix + ((String) this.target));
             }
             default: {
                 BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) argument;
-                s6.i.f(bluetoothAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(bluetoothAdapter, "adapter");
                 LambdaGattDevice gattDevice = ((ScanFragment) this.target).getViewModel();
                 // Fresh arrays of 6, 4 and 3 entries replace the old values before the connect
                 // coroutine startChain; the new connection runs the setup (ViewCreatedJob).

@@ -67,7 +67,7 @@ public final class LinkItem extends AbstractItem<CardViewHolder> {
         Library library = entry.library;
         License license = license(library);
         TypedArray colours = context.obtainStyledAttributes(R.style.AboutLibrariesStyle, R.styleable.AboutLibraries);
-        new ActionLambda(holder, 1, context).g(colours);
+        new ActionLambda(holder, 1, context).invoke(colours);
         colours.recycle();
         holder.nameText.setText(library.getLibraryName());
         holder.creatorText.setText(library.getAuthor());
