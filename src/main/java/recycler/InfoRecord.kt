@@ -1,6 +1,7 @@
 package recycler
 
 import androidx.core.util.Pools
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 
 /**
  * RecyclerView's ViewInfoStore record of a holder's animation state (package-private in the
@@ -8,8 +9,8 @@ import androidx.core.util.Pools
  */
 class InfoRecord {
     var flags = 0
-    var preInfo: ItemInfo? = null
-    var postInfo: ItemInfo? = null
+    var preInfo: ItemHolderInfo? = null
+    var postInfo: ItemHolderInfo? = null
 
     companion object {
         val pool = Pools.SimplePool<InfoRecord>(20)

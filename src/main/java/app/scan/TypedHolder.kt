@@ -14,11 +14,15 @@ import android.util.SparseIntArray
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatCallback
 import androidx.appcompat.view.ActionMode
 import androidx.collection.SimpleArrayMap
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.api.ApiException
@@ -52,7 +56,6 @@ import com.google.zxing.ResultPoint as Point
 import lists.ItemClickAdapter
 import logging.BreadcrumbReceiver
 import com.google.zxing.common.BitMatrix
-import modes.Mode
 import operators.CatchBlock
 import operators.ForwardingCollector
 import operators.StreamOperator
@@ -62,9 +65,7 @@ import org.garvobex.intercross.fragments.BarcodeScanFragment
 import org.garvobex.intercross.fragments.wish_factory.BarcodeScanFragment as WishBarcodeScanFragment
 import recycler.FullSpanItem
 import recycler.InfoRecord
-import recycler.ItemInfo
 import recycler.OriginReceiver
-import recycler.ViewHolder
 import scanning.ActionAdapter
 import scanning.CreateHandler
 import scanning.OpenEventDirections
@@ -76,9 +77,7 @@ import streams.StreamCollector
 import streams.catchErrors
 import com.google.android.gms.tasks.TaskCompletionSource
 import tracking.Tracker
-import ui.ActivityCallback
 import ui.ActivityDelegate
-import ui.DialogBuilder
 import ui.FadeOutListener
 import util.FeedbackHelper
 import java.io.File
@@ -390,7 +389,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         )
     }
 
-    override fun onPrepareActionMode(mode: Mode?, menu: Menu?): Boolean {
+    override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
         val content = (second as ActivityDelegate).subDecor
         // Insets are requested on subDecor before the wrapped callback prepares the mode.
         ViewCompat.requestApplyInsets(content)
@@ -486,14 +485,14 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                                     frag.mBarcodeScanner.barcodeView.pause()
 
                                     val dialog =
-                                        DialogBuilder(context).setTitle(
+                                        AlertDialog.Builder(context).setTitle(
                                             if (events.isEmpty()) frag.getString(R.string.scan_parent_no_events)
                                             else frag.getString(R.string.scan_parent_events)
                                         )
                                             .setItems(
                                                 events.map { it.eventDbId }.toTypedArray(),
                                                 ItemClickAdapter(PickHandler(frag, 6), 1, events)
-                                            ).setCloseListener(ActionAdapter(1, CreateHandler(frag, 8)))
+                                            ).setOnDismissListener(ActionAdapter(1, CreateHandler(frag, 8)))
                                             .setNegativeButton(
                                                 R.string.scan_dialog_cancel,
                                                 DialogActions(10)
@@ -683,7 +682,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
     }
 
-    fun setPostHook(holder: ViewHolder, callback: ItemInfo) {
+    fun setPostHook(holder: ViewHolder, callback: ItemHolderInfo) {
         val records = first as SimpleArrayMap<ViewHolder, InfoRecord>
         var info = records[holder]
         if (info == null) {
@@ -728,12 +727,12 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         }
     }
 
-    override fun onActionItemClicked(mode: Mode?, item: MenuItem?): Boolean {
+    override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
         return (first as ActionMode.Callback).onActionItemClicked(mode, item)
 
     }
 
-    override fun onDestroyActionMode(mode: Mode?) {
+    override fun onDestroyActionMode(mode: ActionMode?) {
 
         (first as ActionMode.Callback).onDestroyActionMode(mode)
 
@@ -753,7 +752,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
             delegate.fadeAnim = showAnim
             showAnim.setListener(FadeOutListener(2, this))
         }
-        (delegate.callback as ActivityCallback).onSupportActionModeFinished(delegate.actionMode)
+        (delegate.callback as AppCompatCallback).onSupportActionModeFinished(delegate.actionMode)
         // Cleared before insets and the back callback update so they see no active mode.
         delegate.actionMode = null
         val content =
@@ -763,7 +762,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
 
     }
 
-    override fun onCreateActionMode(mode: Mode?, menu: Menu?): Boolean {
+    override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
         return (first as ActionMode.Callback).onCreateActionMode(mode, menu)
     }
 
@@ -825,7 +824,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
      * returned. The record is recycled once neither 4 nor 8 remains, whatever other bits are left.
      * Example: flags 13, pop 4 gives 9, then pop 8 gives 1, so the record is released.
      */
-    fun popCallback(holder: ViewHolder, flag: Int): ItemInfo? {
+    fun popCallback(holder: ViewHolder, flag: Int): ItemHolderInfo? {
         val records = first as SimpleArrayMap<ViewHolder, InfoRecord>
         val index = records.indexOfKey(holder)
         if (index >= 0) {
@@ -835,7 +834,7 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
                 if (flags and flag != 0) {
                     val remaining = flags and flag.inv()
                     info.flags = remaining
-                    val result: ItemInfo?
+                    val result: ItemHolderInfo?
                     if (flag == 4) {
                         result = info.preInfo
                     } else if (flag == 8) {

@@ -1,4 +1,0 @@
-package modes
-
-/** appcompat's ActionMode. */
-typealias Mode = androidx.appcompat.view.ActionMode

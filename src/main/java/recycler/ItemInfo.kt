@@ -1,4 +1,0 @@
-package recycler
-
-/** RecyclerView's ItemAnimator.ItemHolderInfo. */
-typealias ItemInfo = androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo

@@ -1,4 +1,0 @@
-package recycler
-
-/** RecyclerView's ViewHolder. */
-typealias ViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder

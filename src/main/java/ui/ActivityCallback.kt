@@ -1,4 +1,0 @@
-package ui
-
-/** appcompat's AppCompatCallback. */
-typealias ActivityCallback = androidx.appcompat.app.AppCompatCallback
