@@ -30,7 +30,7 @@ import executors.Releaser
 import typeface.FontRetrievalCallback
 import com.google.firebase.inject.Provider
 import model.CrossProject
-import prefs.PreferenceStore
+import androidx.preference.PreferenceManager
 import reporting.PriorityDispatcher
 import com.google.android.datatransport.runtime.TransportContext as EventContext
 import runtime.EventRuntime
@@ -156,7 +156,7 @@ class SwitchRunnable(
                 val treePickerFragment = this.owner as TreePickerFragment
                 val data = this.payload as Uri
                 // requireContext throws if the fragment is detached.
-                val preferences = PreferenceStore.getDefault(treePickerFragment.requireContext())
+                val preferences = PreferenceManager.getDefaultSharedPreferences(treePickerFragment.requireContext())
                 Dispatch.execute(TreeLoadTask(treePickerFragment, data, preferences, null))
                 treePickerFragment.activity?.runOnUiThread(ActionRunnable(2, treePickerFragment))
             }

@@ -73,7 +73,7 @@ import popup.AnimatedToggle;
 import popup.OptionViewHolder;
 import popup.OptionsPopup;
 
-import prefs.PreferenceStore;
+import android.preference.PreferenceManager;
 
 import projects.ProjectResultCallback;
 import projects.ProjectViewModel;
@@ -363,7 +363,7 @@ public final class ClickHandler implements View.OnClickListener
                         throw null;
                     }
                     Event[] events = {event};
-                    SharedPreferences preferences = requiredContext.getSharedPreferences(PreferenceStore.defaultPreferencesName(requiredContext), 0);
+                    SharedPreferences preferences = requiredContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(requiredContext), 0);
                     helper.start(requiredContext, new BluetoothPrintTask(preferences, requiredContext, helper, events, 1));
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.cross.query;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
+import androidx.preference.PreferenceManager;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import org.garvobex.intercross.R;
 
 import app.clicks.ClickHandler;
 import app.ui.binding.SimpleTextBinding;
-import prefs.PreferenceStore;
+import androidx.preference.PreferenceManager;
 
 /**
  * Imports a label layout: the button opens the document picker (ClickHandler kind 12); the ZPL of
@@ -37,7 +37,7 @@ public class ImportZPLFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_import_zpl, container, false);
-        binding.textView.setText(PreferenceStore.getDefault(requireContext()).getString(ZPL_KEY, ""));
+        binding.textView.setText(PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(ZPL_KEY, ""));
         binding.button.setText(R.string.zpl_import_button);
         binding.button.setOnClickListener(new ClickHandler(12, this));
         return binding.getRoot();
@@ -49,7 +49,7 @@ public class ImportZPLFragment extends Fragment {
         }
         try (InputStream input = requireContext().getContentResolver().openInputStream(uri)) {
             String zpl = new String(input.readAllBytes(), StandardCharsets.UTF_8);
-            PreferenceStore.getDefault(requireContext()).edit().putString(ZPL_KEY, zpl).apply();
+            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putString(ZPL_KEY, zpl).apply();
             binding.textView.setText(zpl);
         } catch (IOException e) {
             binding.textView.setText(e.getMessage());
