@@ -95,7 +95,7 @@ import snackbar.SnackbarQueue;
 
 import tasks.FragmentRunnable;
 
-import text.StringParsing;
+import kotlin.text.StringsKt;
 
 import textfield.ClearTextEndIcon;
 import textfield.EndIconHandler;
@@ -415,9 +415,9 @@ public final class ClickHandler implements View.OnClickListener
                 String maleId = values[2];
                 String maleName = values[3];
                 String typeName = values[4];
-                Integer parsedMin = StringParsing.toIntOrNull(values[5]);
+                Integer parsedMin = StringsKt.toIntOrNull(values[5]);
                 int minCount = parsedMin != null ? parsedMin.intValue() : 0;
-                Integer parsedMax = StringParsing.toIntOrNull(values[6]);
+                Integer parsedMax = StringsKt.toIntOrNull(values[6]);
                 Integer maxCount = parsedMax != null ? parsedMax.intValue() : 0;
                 viewModel.insert(new Wishlist[]{new Wishlist(femaleId, maleId, femaleName, maleName, typeName, minCount, maxCount)});
                 // Navigates away right after insert is called.
@@ -435,8 +435,8 @@ public final class ClickHandler implements View.OnClickListener
             {
                 ValuesChoiceFragment fragment = (ValuesChoiceFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Integer min = StringParsing.toIntOrNull(((ValuesChoiceBinding) fragment.getBinding()).minInput.getText().toString());
-                Integer max = StringParsing.toIntOrNull(((ValuesChoiceBinding) fragment.getBinding()).maxInput.getText().toString());
+                Integer min = StringsKt.toIntOrNull(((ValuesChoiceBinding) fragment.getBinding()).minInput.getText().toString());
+                Integer max = StringsKt.toIntOrNull(((ValuesChoiceBinding) fragment.getBinding()).maxInput.getText().toString());
                 // Min must be positive and max strictly greater than min. For example, min 2 with
                 // max 2 is rejected. Each failed check queues a snackbar with its own message
                 // instead of navigating.
