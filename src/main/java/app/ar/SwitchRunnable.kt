@@ -24,7 +24,7 @@ import databinding.CrossProjectCreatorBinding
 import com.google.zxing.ResultMetadataType
 import app.dispatch.CallbackDispatcher
 import androidx.documentfile.provider.DocumentFile
-import iteration.StringFormatter
+import iteration.Iterations
 import com.google.android.datatransport.Priority as EventPriority
 import executors.Releaser
 import typeface.FontRetrievalCallback
@@ -95,7 +95,7 @@ class SwitchRunnable(
                 val iterator = cameraSurfaceView.listeners.iterator()
                 // no listener may be registered at this point
                 if (iterator.hasNext()) {
-                    throw StringFormatter.unexpectedElement(iterator)
+                    throw Iterations.unexpectedElement(iterator)
                 }
                 // Old objects are null on first attach. They are released only after the listener
                 // check passes, so a throw leaves them unreleased.

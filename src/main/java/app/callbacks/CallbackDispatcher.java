@@ -49,7 +49,6 @@ import org.garvobex.intercross.fragments.preferences.DatabaseFragment;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
-import iteration.StringFormatter;
 
 import actions.Resolvable;
 

@@ -75,6 +75,7 @@ import fontprovider.ContentQueryWrapper;
 import gl.GlException;
 import gl.GlProgram;
 import gms.ScopedGmsClient;
+import iteration.Iterations;
 import link.ByteWriter;
 import link.LineWriter;
 import measurement.Config;
@@ -124,7 +125,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   public static final void checkEmpty(final List list) {
     Iterator iterator = list.iterator();
     if (iterator.hasNext()) {
-      throw w0.a_2.i(iterator);
+      throw Iterations.unexpectedElement(iterator);
     }
   }
 

@@ -11,6 +11,8 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.utils.DefaultItemListImpl;
 import kotlin.jvm.internal.Intrinsics;
 
+import iteration.Iterations;
+
 /**
  * originalItems holds a copy of the unfiltered list while a constraint is active. It is dropped
  * when the constraint is cleared.
@@ -38,7 +40,7 @@ public final class ItemFilter extends Filter {
         if (fastAdapter != null) {
             Iterator iterator = fastAdapter.getExtensions().iterator();
             if (iterator.hasNext()) {
-                throw w0.a_2.i(iterator);
+                throw Iterations.unexpectedElement(iterator);
             }
         }
         ArrayList copy = this.originalItems;

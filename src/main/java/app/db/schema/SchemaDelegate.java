@@ -19,6 +19,8 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.io.CloseableKt;
 
+import iteration.Iterations;
+
 import org.garvobex.intercross.data.IntercrossDatabase_Impl;
 import org.garvobex.intercross.data.fts.CrossesDatabase_Impl;
 
@@ -130,7 +132,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
-                            throw w0.a_2.i(_iterator);
+                            throw Iterations.unexpectedElement(_iterator);
                         }
                     }
                 }
@@ -152,7 +154,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
-                            throw w0.a_2.i(_iterator);
+                            throw Iterations.unexpectedElement(_iterator);
                         }
                     }
                 }
@@ -170,7 +172,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
-                            throw w0.a_2.i(_iterator);
+                            throw Iterations.unexpectedElement(_iterator);
                         }
                     }
                 }
@@ -182,7 +184,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
-                            throw w0.a_2.i(_iterator);
+                            throw Iterations.unexpectedElement(_iterator);
                         }
                     }
                 }
@@ -202,7 +204,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
-                            throw w0.a_2.i(_iterator);
+                            throw Iterations.unexpectedElement(_iterator);
                         }
                     }
                 }
@@ -216,7 +218,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                     if (_callbacks != null) {
                         Iterator _iterator = _callbacks.iterator();
                         if (_iterator.hasNext()) {
-                            throw w0.a_2.i(_iterator);
+                            throw Iterations.unexpectedElement(_iterator);
                         }
                     }
                 }
