@@ -1,8 +1,8 @@
 package operators
 
-import streams.StreamCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** A catch operator's action, given the collector and what upstream threw. */
 fun interface CatchBlock {
-    suspend fun invoke(collector: StreamCollector, cause: Throwable)
+    suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable)
 }

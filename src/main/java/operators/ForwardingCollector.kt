@@ -1,12 +1,12 @@
 package operators
 
-import streams.StreamCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Hands each value through operator to downstream. */
 class ForwardingCollector(
-    private val downstream: StreamCollector,
+    private val downstream: FlowCollector<Any?>,
     private val operator: StreamOperator,
     kind: Int,
-) : StreamCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = operator.invoke(downstream, value)
 }

@@ -1,8 +1,8 @@
 package operators
 
-import streams.StreamCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** A transform operator's step: emits what it makes of value into collector. */
 fun interface StreamOperator {
-    suspend fun invoke(collector: StreamCollector, value: Any?)
+    suspend fun invoke(collector: FlowCollector<Any?>, value: Any?)
 }

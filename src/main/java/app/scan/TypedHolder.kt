@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.api.ApiException
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -72,8 +74,6 @@ import scanning.OpenEventDirections
 import scanning.PickHandler
 import scanning.RescanTask
 import source.Provider
-import streams.Stream
-import streams.StreamCollector
 import streams.catchErrors
 import com.google.android.gms.tasks.TaskCompletionSource
 import tracking.Tracker
@@ -94,7 +94,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * constructor stored. Every method casts first and second to the types its own constructor put
  * there. Calling a method on a holder built by a different constructor throws ClassCastException.
  */
-class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, BarcodeCallback, ScopeBinder, ActionMode.Callback {
+class TypedHolder(kind: Int, block: Boolean) : Flow<Any?>, Action, MessageListener, BarcodeCallback, ScopeBinder, ActionMode.Callback {
 
     companion object {
         @JvmStatic
@@ -989,17 +989,17 @@ class TypedHolder(kind: Int, block: Boolean) : Stream, Action, MessageListener, 
         }
     }
 
-    override suspend fun collect(collector: StreamCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             // Kind 5 forwards through the operator in second. Other kinds hand upstream errors to
             // the CatchBlock in second; no error means nothing more happens.
             5 -> {
                 val complete = ForwardingCollector(collector, second as StreamOperator, 0)
-                (first as Stream).collect(complete)
+                (first as Flow<Any?>).collect(complete)
             }
 
             else -> {
-                val exception = catchErrors(first as Stream, collector)
+                val exception = catchErrors(first as Flow<Any?>, collector)
                 if (exception != null) {
                     (second as CatchBlock).invoke(collector, exception)
                 }

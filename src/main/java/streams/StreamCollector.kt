@@ -1,6 +1,0 @@
-package streams
-
-import kotlinx.coroutines.flow.FlowCollector
-
-/** kotlinx's FlowCollector. */
-fun interface StreamCollector : FlowCollector<Any?>
