@@ -33,14 +33,14 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.evrencoskun.tableview.TableView
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
-import com.google.android.gms.internal.measurement.F1_2
+import com.google.android.gms.internal.measurement.Gservices
+import com.google.android.gms.internal.measurement.GservicesCache
 import com.google.android.gms.internal.measurement.FunctionCall
 import com.google.android.gms.internal.measurement.FunctionName
-import com.google.android.gms.internal.measurement.H1_2
-import com.google.android.gms.internal.measurement.J1_2
-import com.google.android.gms.internal.measurement.K1_2
+import com.google.android.gms.internal.measurement.GservicesObserver
+import com.google.android.gms.internal.measurement.GservicesQueryException
 import com.google.android.gms.internal.measurement.GservicesLoader
-import com.google.android.gms.internal.measurement.o2_2
+import com.google.android.gms.internal.measurement.GservicesQueries
 import com.google.android.gms.internal.measurement.InterpreterFunction
 import com.google.android.gms.internal.measurement.InterpreterValue
 import com.google.android.gms.internal.measurement.Scope
@@ -268,8 +268,8 @@ class TypedHolder(kind: Int, block: Boolean) : Flow<Any?>, Action, MessageListen
 
 
     /**
-     * Cached lookup of the key in second. gs.d caches values, gs.b is a reset token, and gs.a
-     * records whether the prefix bulk load has run.
+     * Cached lookup of the key in second. cache.values caches values, cache.versionToken is a reset
+     * token, and cache.preloaded records whether the prefix bulk load has run.
      */
     fun readFlagCached(): Any? {
 
@@ -278,54 +278,54 @@ class TypedHolder(kind: Int, block: Boolean) : Flow<Any?>, Action, MessageListen
 
 
         val contentResolver: ContentResolver? = (holder.context as Context).contentResolver
-        val gs = F1_2.a
+        val cache = GservicesCache.instance
         // Checked before taking the lock so no cache state is created without a resolver.
         if (contentResolver == null) {
             throw IllegalStateException("ContentResolver needed with GservicesDelegateSupplier.init()")
         }
-        var obj: Any? = null
-        synchronized(gs) {
-            // The first call creates the cache and registers an observer on H1_2.a, including
+        var versionToken: Any? = null
+        synchronized(cache) {
+            // The first call creates the cache and observes Gservices.CONTENT_URI, including
             // descendant URIs.
-            if (gs.d as HashMap<*, *>? == null) {
-                (gs.c as AtomicBoolean).set(false)
-                gs.d = HashMap<String, String?>(16, 1f)
-                gs.b = Any()
+            if (cache.values as HashMap<*, *>? == null) {
+                (cache.invalidateCache as AtomicBoolean).set(false)
+                cache.values = HashMap<String, String?>(16, 1f)
+                cache.versionToken = Any()
                 contentResolver.registerContentObserver(
-                    H1_2.a, true, J1_2(
-                        0, gs
+                    Gservices.CONTENT_URI, true, GservicesObserver(
+                        0, cache
                     )
                 )
-            } else if ((gs.c as AtomicBoolean).getAndSet(false)) {
-                (gs.d as HashMap<*, *>).clear()
-                (gs.e as HashMap<*, *>).clear()
-                (gs.f as HashMap<*, *>).clear()
-                (gs.g as HashMap<*, *>).clear()
-                (gs.h as HashMap<*, *>).clear()
+            } else if ((cache.invalidateCache as AtomicBoolean).getAndSet(false)) {
+                (cache.values as HashMap<*, *>).clear()
+                (cache.booleanCache as HashMap<*, *>).clear()
+                (cache.intCache as HashMap<*, *>).clear()
+                (cache.longCache as HashMap<*, *>).clear()
+                (cache.floatCache as HashMap<*, *>).clear()
                 // A fresh token tells a lookup that started before this reset not to write its
                 // stale value back (see the check before the final store).
-                gs.b = Any()
-                gs.a = false
+                cache.versionToken = Any()
+                cache.preloaded = false
             }
-            obj = gs.b
+            versionToken = cache.versionToken
             // containsKey distinguishes a cached null from a key never looked up, so known-missing
             // keys skip the query.
-            if ((gs.d as HashMap<String, String?>).containsKey(key)) {
-                val str = (gs.d as HashMap<String, String?>)[key]
-                return str
+            if ((cache.values as HashMap<String, String?>).containsKey(key)) {
+                val cached = (cache.values as HashMap<String, String?>)[key]
+                return cached
             }
-            for (str2 in gs.i as Array<String>) {
+            for (prefix in cache.preloadedPrefixes as Array<String>) {
                 // Keys under one of the prefixes are served only from the bulk load and never
                 // reach the single-key query; if still absent they return null.
-                if (key.startsWith(str2)) {
+                if (key.startsWith(prefix)) {
                     // The bulk load runs at most once per reset.
-                    if (!gs.a) {
+                    if (!cache.preloaded) {
                         // a failed bulk load still falls through to the cache lookup below
                         val loaded: HashMap<String, String?>? = try {
-                            o2_2.d(
-                                contentResolver, gs.i as Array<String>, o2_2(1)
+                            GservicesQueries.getStringsByPrefix(
+                                contentResolver, cache.preloadedPrefixes as Array<String>, GservicesQueries(1)
                             ) as HashMap<String, String?>
-                        } catch (unused: K1_2) {
+                        } catch (unused: GservicesQueryException) {
                             null
                         }
                         if (loaded != null) {
@@ -333,27 +333,27 @@ class TypedHolder(kind: Int, block: Boolean) : Flow<Any?>, Action, MessageListen
                                 val set = loaded.keys
                                 // Keys already held in the other four maps are dropped so the bulk
                                 // values do not shadow them.
-                                set.removeAll((gs.e as HashMap<String, *>).keys)
-                                set.removeAll((gs.f as HashMap<String, *>).keys)
-                                set.removeAll((gs.g as HashMap<String, *>).keys)
-                                set.removeAll((gs.h as HashMap<String, *>).keys)
+                                set.removeAll((cache.booleanCache as HashMap<String, *>).keys)
+                                set.removeAll((cache.intCache as HashMap<String, *>).keys)
+                                set.removeAll((cache.longCache as HashMap<String, *>).keys)
+                                set.removeAll((cache.floatCache as HashMap<String, *>).keys)
                             }
                             if (!loaded.isEmpty()) {
                                 // An empty cache adopts the loaded map directly instead of copying
                                 // into it.
-                                if ((gs.d as HashMap<*, *>).isEmpty()) {
-                                    gs.d = loaded
+                                if ((cache.values as HashMap<*, *>).isEmpty()) {
+                                    cache.values = loaded
                                 } else {
-                                    (gs.d as HashMap<String, String?>).putAll(loaded)
+                                    (cache.values as HashMap<String, String?>).putAll(loaded)
                                 }
                             }
                             // Only set after a successful load, so a failed load is retried on the
                             // next matching key.
-                            gs.a = true
+                            cache.preloaded = true
                         }
-                        if ((gs.d as HashMap<String, String?>).containsKey(key)) {
-                            val str3 = (gs.d as HashMap<String, String?>)[key]
-                            return str3
+                        if ((cache.values as HashMap<String, String?>).containsKey(key)) {
+                            val cached = (cache.values as HashMap<String, String?>)[key]
+                            return cached
                         }
                     }
                     return null
@@ -362,18 +362,18 @@ class TypedHolder(kind: Int, block: Boolean) : Flow<Any?>, Action, MessageListen
         }
         // Queried outside the lock so other threads are not blocked during the provider call.
         var value: String? = try {
-            o2_2.c(contentResolver, key)
-        } catch (unused: K1_2) {
+            GservicesQueries.getString(contentResolver, key)
+        } catch (unused: GservicesQueryException) {
             // A failed query is not cached, so the next call asks again.
             return null
         }
         if (value != null && value.equals(null)) {
             value = null
         }
-        synchronized(gs) {
+        synchronized(cache) {
             // Stores only if no reset happened since the token was captured.
-            if (obj === gs.b) {
-                (gs.d as HashMap<String, String?>)[key] = value
+            if (versionToken === cache.versionToken) {
+                (cache.values as HashMap<String, String?>)[key] = value
             }
         }
         return value
