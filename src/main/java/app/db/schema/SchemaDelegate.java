@@ -265,13 +265,13 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 // Each entry must mirror its column in the CREATE TABLE. The boolean follows NOT
                 // NULL, and the fourth argument is 1 only for the primary key column.
                 final HashMap<String, TableInfo.Column> _columnsCrosses = new HashMap<String, TableInfo.Column>(7);
-                _columnsCrosses.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-                _columnsCrosses.put("crossId", new TableInfo.Column("crossId", "TEXT", true, 0, null, 1));
-                _columnsCrosses.put("femaleId", new TableInfo.Column("femaleId", "TEXT", true, 0, null, 1));
-                _columnsCrosses.put("maleId", new TableInfo.Column("maleId", "TEXT", true, 0, null, 1));
-                _columnsCrosses.put("femaleName", new TableInfo.Column("femaleName", "TEXT", false, 0, null, 1));
-                _columnsCrosses.put("maleName", new TableInfo.Column("maleName", "TEXT", false, 0, null, 1));
-                _columnsCrosses.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+                _columnsCrosses.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCrosses.put("crossId", new TableInfo.Column("crossId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCrosses.put("femaleId", new TableInfo.Column("femaleId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCrosses.put("maleId", new TableInfo.Column("maleId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCrosses.put("femaleName", new TableInfo.Column("femaleName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCrosses.put("maleName", new TableInfo.Column("maleName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsCrosses.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysCrosses = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesCrosses = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoCrosses = new TableInfo("crosses", _columnsCrosses, _foreignKeysCrosses, _indicesCrosses);
@@ -351,16 +351,16 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 // nullable because INTEGER PRIMARY KEY AUTOINCREMENT was declared without NOT
                 // NULL.
                 final HashMap<String, TableInfo.Column> _columnsEvents = new HashMap<String, TableInfo.Column>(10);
-                _columnsEvents.put("codeId", new TableInfo.Column("codeId", "TEXT", true, 0, null, 1));
-                _columnsEvents.put("mom", new TableInfo.Column("mom", "TEXT", true, 0, null, 1));
-                _columnsEvents.put("dad", new TableInfo.Column("dad", "TEXT", true, 0, null, 1));
-                _columnsEvents.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                _columnsEvents.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
-                _columnsEvents.put("person", new TableInfo.Column("person", "TEXT", true, 0, null, 1));
-                _columnsEvents.put("experiment", new TableInfo.Column("experiment", "TEXT", true, 0, null, 1));
-                _columnsEvents.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                _columnsEvents.put("sex", new TableInfo.Column("sex", "INTEGER", true, 0, null, 1));
-                _columnsEvents.put("eid", new TableInfo.Column("eid", "INTEGER", false, 1, null, 1));
+                _columnsEvents.put("codeId", new TableInfo.Column("codeId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("mom", new TableInfo.Column("mom", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("dad", new TableInfo.Column("dad", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("person", new TableInfo.Column("person", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("experiment", new TableInfo.Column("experiment", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("sex", new TableInfo.Column("sex", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEvents.put("eid", new TableInfo.Column("eid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysEvents = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesEvents = new HashSet<TableInfo.Index>(1);
                 // The unique flag, the column list and "ASC" must match CREATE UNIQUE INDEX
@@ -374,12 +374,12 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                             + " Found:\n" + _existingEvents);
                 }
                 final HashMap<String, TableInfo.Column> _columnsParents = new HashMap<String, TableInfo.Column>(6);
-                _columnsParents.put("codeId", new TableInfo.Column("codeId", "TEXT", true, 0, null, 1));
-                _columnsParents.put("sex", new TableInfo.Column("sex", "INTEGER", true, 0, null, 1));
-                _columnsParents.put("selected", new TableInfo.Column("selected", "INTEGER", true, 0, null, 1));
-                _columnsParents.put("pid", new TableInfo.Column("pid", "INTEGER", false, 1, null, 1));
-                _columnsParents.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                _columnsParents.put("isPoly", new TableInfo.Column("isPoly", "INTEGER", true, 0, null, 1));
+                _columnsParents.put("codeId", new TableInfo.Column("codeId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsParents.put("sex", new TableInfo.Column("sex", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsParents.put("selected", new TableInfo.Column("selected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsParents.put("pid", new TableInfo.Column("pid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsParents.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsParents.put("isPoly", new TableInfo.Column("isPoly", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysParents = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesParents = new HashSet<TableInfo.Index>(1);
                 _indicesParents.add(new TableInfo.Index("index_parents_codeId", true, Arrays.asList("codeId"), Arrays.asList("ASC")));
@@ -391,14 +391,14 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                             + " Found:\n" + _existingParents);
                 }
                 final HashMap<String, TableInfo.Column> _columnsWishlist = new HashMap<String, TableInfo.Column>(8);
-                _columnsWishlist.put("femaleDbId", new TableInfo.Column("femaleDbId", "TEXT", true, 0, null, 1));
-                _columnsWishlist.put("maleDbId", new TableInfo.Column("maleDbId", "TEXT", true, 0, null, 1));
-                _columnsWishlist.put("femaleName", new TableInfo.Column("femaleName", "TEXT", true, 0, null, 1));
-                _columnsWishlist.put("maleName", new TableInfo.Column("maleName", "TEXT", true, 0, null, 1));
-                _columnsWishlist.put("wishType", new TableInfo.Column("wishType", "TEXT", true, 0, null, 1));
-                _columnsWishlist.put("wishMin", new TableInfo.Column("wishMin", "INTEGER", true, 0, null, 1));
-                _columnsWishlist.put("wishMax", new TableInfo.Column("wishMax", "INTEGER", false, 0, null, 1));
-                _columnsWishlist.put("wid", new TableInfo.Column("wid", "INTEGER", false, 1, null, 1));
+                _columnsWishlist.put("femaleDbId", new TableInfo.Column("femaleDbId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWishlist.put("maleDbId", new TableInfo.Column("maleDbId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWishlist.put("femaleName", new TableInfo.Column("femaleName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWishlist.put("maleName", new TableInfo.Column("maleName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWishlist.put("wishType", new TableInfo.Column("wishType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWishlist.put("wishMin", new TableInfo.Column("wishMin", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWishlist.put("wishMax", new TableInfo.Column("wishMax", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWishlist.put("wid", new TableInfo.Column("wid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysWishlist = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesWishlist = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoWishlist = new TableInfo("wishlist", _columnsWishlist, _foreignKeysWishlist, _indicesWishlist);
@@ -409,18 +409,18 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                             + " Found:\n" + _existingWishlist);
                 }
                 final HashMap<String, TableInfo.Column> _columnsSettings = new HashMap<String, TableInfo.Column>(12);
-                _columnsSettings.put("isPattern", new TableInfo.Column("isPattern", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("isUUID", new TableInfo.Column("isUUID", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("startFrom", new TableInfo.Column("startFrom", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("isAutoIncrement", new TableInfo.Column("isAutoIncrement", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("pad", new TableInfo.Column("pad", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("prefix", new TableInfo.Column("prefix", "TEXT", true, 0, null, 1));
-                _columnsSettings.put("suffix", new TableInfo.Column("suffix", "TEXT", true, 0, null, 1));
-                _columnsSettings.put("allowBlank", new TableInfo.Column("allowBlank", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("collectData", new TableInfo.Column("collectData", "INTEGER", true, 0, null, 1));
-                _columnsSettings.put("sid", new TableInfo.Column("sid", "INTEGER", false, 1, null, 1));
+                _columnsSettings.put("isPattern", new TableInfo.Column("isPattern", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("isUUID", new TableInfo.Column("isUUID", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("startFrom", new TableInfo.Column("startFrom", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("isAutoIncrement", new TableInfo.Column("isAutoIncrement", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("pad", new TableInfo.Column("pad", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("prefix", new TableInfo.Column("prefix", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("suffix", new TableInfo.Column("suffix", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("allowBlank", new TableInfo.Column("allowBlank", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("collectData", new TableInfo.Column("collectData", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("sid", new TableInfo.Column("sid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysSettings = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesSettings = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoSettings = new TableInfo("settings", _columnsSettings, _foreignKeysSettings, _indicesSettings);
@@ -431,11 +431,11 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                             + " Found:\n" + _existingSettings);
                 }
                 final HashMap<String, TableInfo.Column> _columnsPollenGroups = new HashMap<String, TableInfo.Column>(5);
-                _columnsPollenGroups.put("codeId", new TableInfo.Column("codeId", "TEXT", true, 0, null, 1));
-                _columnsPollenGroups.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                _columnsPollenGroups.put("maleId", new TableInfo.Column("maleId", "INTEGER", false, 0, null, 1));
-                _columnsPollenGroups.put("gid", new TableInfo.Column("gid", "INTEGER", false, 1, null, 1));
-                _columnsPollenGroups.put("selected", new TableInfo.Column("selected", "INTEGER", true, 0, null, 1));
+                _columnsPollenGroups.put("codeId", new TableInfo.Column("codeId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPollenGroups.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPollenGroups.put("maleId", new TableInfo.Column("maleId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPollenGroups.put("gid", new TableInfo.Column("gid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPollenGroups.put("selected", new TableInfo.Column("selected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysPollenGroups = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesPollenGroups = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPollenGroups = new TableInfo("pollen_groups", _columnsPollenGroups, _foreignKeysPollenGroups, _indicesPollenGroups);
@@ -446,9 +446,9 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                             + " Found:\n" + _existingPollenGroups);
                 }
                 final HashMap<String, TableInfo.Column> _columnsMetadata = new HashMap<String, TableInfo.Column>(3);
-                _columnsMetadata.put("property", new TableInfo.Column("property", "TEXT", true, 0, null, 1));
-                _columnsMetadata.put("defaultValue", new TableInfo.Column("defaultValue", "INTEGER", false, 0, null, 1));
-                _columnsMetadata.put("mid", new TableInfo.Column("mid", "INTEGER", false, 1, null, 1));
+                _columnsMetadata.put("property", new TableInfo.Column("property", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMetadata.put("defaultValue", new TableInfo.Column("defaultValue", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMetadata.put("mid", new TableInfo.Column("mid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysMetadata = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesMetadata = new HashSet<TableInfo.Index>(1);
                 _indicesMetadata.add(new TableInfo.Index("index_metadata_property", true, Arrays.asList("property"), Arrays.asList("ASC")));
@@ -460,10 +460,10 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                             + " Found:\n" + _existingMetadata);
                 }
                 final HashMap<String, TableInfo.Column> _columnsMetaValues = new HashMap<String, TableInfo.Column>(4);
-                _columnsMetaValues.put("eid", new TableInfo.Column("eid", "INTEGER", true, 0, null, 1));
-                _columnsMetaValues.put("metaId", new TableInfo.Column("metaId", "INTEGER", true, 0, null, 1));
-                _columnsMetaValues.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1));
-                _columnsMetaValues.put("mvId", new TableInfo.Column("mvId", "INTEGER", false, 1, null, 1));
+                _columnsMetaValues.put("eid", new TableInfo.Column("eid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMetaValues.put("metaId", new TableInfo.Column("metaId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMetaValues.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMetaValues.put("mvId", new TableInfo.Column("mvId", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysMetaValues = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesMetaValues = new HashSet<TableInfo.Index>(1);
                 // Column order matters: (eid, metaId) must follow the order in the CREATE INDEX
