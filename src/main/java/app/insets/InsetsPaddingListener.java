@@ -1,5 +1,6 @@
 package app.insets;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -36,28 +37,28 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
             int basePadding;
             switch(gravity) {
                 // Both values select the left edge.
-                case 3:
-                case 8388611:
+                case Gravity.LEFT:
+                case Gravity.START:
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     basePadding = paddings.paddingLeft;
                     Intrinsics.checkNotNullExpressionValue(insets, "insets");
                     v.setPadding(basePadding + insets.getSystemWindowInsetLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
                     break;
                 // Both values select the right edge.
-                case 5:
-                case 8388613:
+                case Gravity.RIGHT:
+                case Gravity.END:
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     basePadding = paddings.paddingRight;
                     Intrinsics.checkNotNullExpressionValue(insets, "insets");
                     v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), basePadding + insets.getSystemWindowInsetRight(), v.getPaddingBottom());
                     break;
-                case 48:
+                case Gravity.TOP:
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     basePadding = paddings.paddingTop;
                     Intrinsics.checkNotNullExpressionValue(insets, "insets");
                     v.setPadding(v.getPaddingLeft(), basePadding + insets.getSystemWindowInsetTop(), v.getPaddingRight(), v.getPaddingBottom());
                     break;
-                case 80:
+                case Gravity.BOTTOM:
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     basePadding = paddings.paddingBottom;
                     Intrinsics.checkNotNullExpressionValue(insets, "insets");
