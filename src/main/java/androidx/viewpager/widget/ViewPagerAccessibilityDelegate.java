@@ -35,7 +35,7 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         event.setScrollable(scrollable);
         // From and to are both the current item, so the event describes a single visible page out
         // of getCount items.
-        if (event.getEventType() == 4096) {
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
             PagerAdapter currentAdapter = viewPager.mAdapter;
             if (currentAdapter != null) {
                 event.setItemCount(currentAdapter.getCount());
@@ -57,10 +57,10 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         // Each action is offered only in a direction the pager can actually scroll, so the first
         // page has no 8192 and the last page has no 4096.
         if (viewPager.canScrollHorizontally(1)) {
-            info.addAction(4096);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
         }
         if (viewPager.canScrollHorizontally(-1)) {
-            info.addAction(8192);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
         }
     }
 
@@ -73,8 +73,8 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
             return true;
         }
         ViewPager viewPager = this.viewPager;
-        if (action != 4096) {
-            if (action != 8192) {
+        if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
+            if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
                 return false;
             }
             canScroll = viewPager.canScrollHorizontally(-1);
