@@ -8,6 +8,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context = ctx;
         this.builder = dialogBuilder;
         this.items = itemList;
-        this.inflater = LayoutInflater.from((Context)ctx);
+        this.inflater = LayoutInflater.from(ctx);
     }
 
 
@@ -79,7 +80,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
         switch (this.mode) {
             default: {
-                return new ListSheetViewHolder((ListSheet)this.inflater, LayoutInflater.from((Context)((ListSheet)this.inflater).getContext()).inflate(R.layout.list_sheet_row, viewGroup, false));
+                return new ListSheetViewHolder((ListSheet)this.inflater, LayoutInflater.from(((ListSheet)this.inflater).getContext()).inflate(R.layout.list_sheet_row, viewGroup, false));
             }
             case 0: {
                 RecyclerView.ViewHolder holder;
@@ -117,7 +118,6 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 final int type = this.getItem(position).getType();
                 final Context context = (Context)this.context;
                 final InfoDialogBuilder dialogBuilder = (InfoDialogBuilder)this.builder;
-                final int gone = 8;
                 if (type == 2) {
                     final ViewHolderFactory factory = dialogBuilder.holderFactory;
                     final HeaderItem headerItem = (HeaderItem) this.getItem(position);
@@ -138,9 +138,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                         final TextView subtitleView = holder.subtitleView;
                         subtitleView.setText(summary);
-                        // The subtitle row is hidden when the summary is null or empty. 0 is
-                        // VISIBLE and 8 is GONE.
-                        subtitleView.setVisibility((summary.length() > 0) ? 0 : 8);
+                        // The subtitle row is hidden when the summary is null or empty.
+                        subtitleView.setVisibility((summary.length() > 0) ? View.VISIBLE : View.GONE);
                     }
                 }
                 else if (this.getItem(position).getType() == 1) {
@@ -165,10 +164,10 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         int visibility;
                         if (dialogBuilder.showIndicator) {
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                         else {
-                            visibility = gone;
+                            visibility = View.GONE;
                         }
                         // The indicator shows only when the builder's showIndicator is set.
                         holder.indicatorView.setVisibility(visibility);
@@ -190,27 +189,27 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             default: {
                 final ListSheetViewHolder holder = (ListSheetViewHolder)itemViewHolder;
                 ((ListSheet)this.inflater).getClass();
-                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-                holder.titleView.setText((CharSequence)((String[])this.context)[position]);
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                holder.titleView.setText(((String[])this.context)[position]);
                 final String subtitle = ((String[])this.builder)[position];
                 final TextView subtitleView = holder.subtitleView;
                 // A null subtitle hides its view. The mode 1 constructor creates this array with
                 // every entry null.
                 if (subtitle == null) {
-                    subtitleView.setVisibility(8);
+                    subtitleView.setVisibility(View.GONE);
                 }
                 else {
-                    subtitleView.setText((CharSequence)subtitle);
+                    subtitleView.setText(subtitle);
                 }
                 final Drawable drawable = ((Drawable[])this.items)[position];
                 final ImageView iconView = holder.iconView;
                 // A null drawable hides the icon.
                 if (drawable == null) {
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                     break;
                 }
                 iconView.setImageDrawable(drawable);
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
                 break;
             }
         }
