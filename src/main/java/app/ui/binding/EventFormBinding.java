@@ -127,21 +127,20 @@ public final class EventFormBinding extends ButtonsBindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int firstActionVisibility = 8;
+        int firstActionVisibility = View.GONE;
         int bothEmpty = 1;
         long secondActionBits = dirty & 0x110L;
         int secondActionVisibility;
         int secondActionEmpty;
-        // Whenever the second row is rebound, it is hidden and counted as empty. 8 is View.GONE
-        // and 0 is View.VISIBLE.
+        // Whenever the second row is rebound, it is hidden and counted as empty.
         if (secondActionBits != 0L) {
             if (secondActionBits != 0L) {
                 dirty |= 0x400L;
             }
-            secondActionVisibility = 8;
+            secondActionVisibility = View.GONE;
             secondActionEmpty = 1;
         } else {
-            secondActionVisibility = 0;
+            secondActionVisibility = View.VISIBLE;
             secondActionEmpty = 0;
         }
         long titleBits = dirty & 0x150L;
@@ -156,11 +155,11 @@ public final class EventFormBinding extends ButtonsBindingBase {
             // On a first-row rebind (0x140 set), the value stays 8, so that row is always hidden
             // too.
             if ((dirty & 0x140L) == 0L) {
-                firstActionVisibility = 0;
+                firstActionVisibility = View.VISIBLE;
             }
             firstActionEmpty = 1;
         } else {
-            firstActionVisibility = 0;
+            firstActionVisibility = View.VISIBLE;
             firstActionEmpty = 0;
         }
         if ((dirty & 0x1000L) != 0L) {
@@ -173,7 +172,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
         long titleBitsUpdated = dirty & 0x150L;
         String title;
         // Here titleBitsUpdated equals titleBits, and 0x1000 is always set by this point. So
-        // bothEmpty stays 1 and the title always takes string 2132019397.
+        // bothEmpty stays 1 and the title is always event_detail_title_empty.
         if (titleBitsUpdated != 0L) {
             if (firstActionEmpty == 0) {
                 bothEmpty = 0;
@@ -194,7 +193,7 @@ public final class EventFormBinding extends ButtonsBindingBase {
         }
         if ((dirty & 0x104L) != 0L) {
             // statusLayout is made visible on a full rebind or when bit 4 is set.
-            this.statusLayout.setVisibility(0);
+            this.statusLayout.setVisibility(View.VISIBLE);
         }
         if ((0x110L & dirty) != 0L) {
             TextViewBindingAdapter.setText(this.secondActionButton, null);

@@ -141,7 +141,7 @@ public final class EventListBinding extends EventBaseBinding {
         int selectedIndex = this.selectedIndex;
         String filter = this.filter;
         String firstActionText = this.firstActionText;
-        int firstActionVisibility = 8;
+        int firstActionVisibility = View.GONE;
         int filterEmptyAgain = 1;
         int bothEmpty = 0;
         long filterBits = dirty & 0x110L;
@@ -167,11 +167,10 @@ public final class EventListBinding extends EventBaseBinding {
                     dirty |= 0x200L;
                 }
             }
-            // An empty filter hides the second row (8 is View.GONE). Any text shows it (0 is
-            // View.VISIBLE).
-            secondActionVisibility = filterEmpty != 0 ? 8 : 0;
+            // An empty filter hides the second row. Any text shows it.
+            secondActionVisibility = filterEmpty != 0 ? View.GONE : View.VISIBLE;
         } else {
-            secondActionVisibility = 0;
+            secondActionVisibility = View.VISIBLE;
             filterLength = 0;
             filterEmpty = 0;
         }
@@ -196,10 +195,10 @@ public final class EventListBinding extends EventBaseBinding {
             // On a first-row rebind, the row shows only when firstActionText has text. Null or ""
             // hides it.
             if ((dirty & 0x140L) == 0L || firstActionEmpty == 0) {
-                firstActionVisibility = 0;
+                firstActionVisibility = View.VISIBLE;
             }
         } else {
-            firstActionVisibility = 0;
+            firstActionVisibility = View.VISIBLE;
             firstActionEmpty = 0;
         }
         // Reached only when firstActionText is empty. The filter is measured again because, if its
@@ -217,8 +216,8 @@ public final class EventListBinding extends EventBaseBinding {
             }
             filterEmpty = filterEmptyAgain;
         }
-        // Example: firstActionText null and filter "" give bothEmpty 1 and string 2132019397.
-        // Filter "a" gives 0 and string 2132019395.
+        // Example: firstActionText null and filter "" give bothEmpty 1 and
+        // event_detail_title_empty. Filter "a" gives 0 and event_detail_title.
         long titleBitsUpdated = dirty & 0x150L;
         String title;
         if (titleBitsUpdated != 0L) {
