@@ -43,7 +43,7 @@ public final class TtsLanguageFragment extends BaseLocaleFragment {
     AppSettings settings = (AppSettings) this.settings.getValue();
     // Without a stored value, -1 is looked up; no match leaves the engine's language as it is.
     int storedLang = preferences.getInt((String) settings.localeKey.getValue(settings, AppSettings.delegatedProperties[4]), -1);
-    Iterator<Locale> it = ((Set<Locale>) LocaleProvider.locales).iterator();
+    Iterator<Locale> it = LocaleProvider.locales.iterator();
     for (;;) {
       Locale locale = it.hasNext() ? it.next() : null;
       // The preference stores a Locale's hashCode, so the first locale with an equal hash wins.
@@ -51,8 +51,8 @@ public final class TtsLanguageFragment extends BaseLocaleFragment {
         LocaleProvider speaker = this.session;
         if (speaker != null && locale != null) {
           Log.d(LocaleProvider.TAG, "Set language " + locale);
-          // LANG_COUNTRY_VAR_AVAILABLE (2), LANG_COUNTRY_AVAILABLE (1) or LANG_AVAILABLE (0), as LocaleProvider offers
-          Set set = SetsKt.setOf(new Integer[]{2, 1, 0});
+          // The availability levels at which LocaleProvider offers a locale
+          Set set = SetsKt.setOf(new Integer[]{TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE, TextToSpeech.LANG_COUNTRY_AVAILABLE, TextToSpeech.LANG_AVAILABLE});
           TextToSpeech tts = speaker.engine;
           // Unsupported locales are skipped, leaving the engine's current language.
           if (set.contains(tts.isLanguageAvailable(locale))) {
@@ -60,9 +60,9 @@ public final class TtsLanguageFragment extends BaseLocaleFragment {
           }
         }
         View textParent = getView();
-        EditText editText = (EditText) (textParent != null ? textParent.findViewById(R.id.custom_text) : null);
+        EditText editText = textParent != null ? textParent.findViewById(R.id.custom_text) : null;
         View buttonParent = getView();
-        Button button = (Button) (buttonParent != null ? buttonParent.findViewById(R.id.btn_speak) : null);
+        Button button = buttonParent != null ? buttonParent.findViewById(R.id.btn_speak) : null;
         // The view, and so the button, may be absent; then no click listener is set.
         if (button != null) {
           button.setOnClickListener(new SpeakClickListener(editText, 0, this));
