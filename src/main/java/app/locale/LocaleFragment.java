@@ -83,7 +83,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
         Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.frag_rv)");
         RecyclerView recyclerView = this.recyclerView = ((RecyclerView)found);
         this.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView list = this.recyclerView;
         if(list == null) {
