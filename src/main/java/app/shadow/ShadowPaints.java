@@ -23,7 +23,7 @@ public final class ShadowPaints
         this._ambientPaint = new Paint();
         this.applyBaseColor(Color.BLACK);
         this._clearPaint.setColor(Color.TRANSPARENT);
-        this._fillPaint = new Paint(4);
+        this._fillPaint = new Paint(Paint.DITHER_FLAG);
         this._fillPaint.setStyle(Paint.Style.FILL);
         this._spotPaint = new Paint(this._fillPaint);
     }
