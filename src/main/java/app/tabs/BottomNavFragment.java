@@ -23,16 +23,14 @@ public abstract class BottomNavFragment extends BaseTabFragment {
             navigationBar.setOnItemSelectedListener(null);
         }
 
-        BottomNavigationView navigationBar2 = this.bottomNav;
-        if (navigationBar2 != null) {
-            navigationBar2.setSelectedItemId(getSelectedItemId());
+        if (navigationBar != null) {
+            navigationBar.setSelectedItemId(getSelectedItemId());
         }
 
-        BottomNavigationView navigationBar3 = this.bottomNav;
-        if (navigationBar3 != null) {
+        if (navigationBar != null) {
             // The listener is reattached only after the selection is set, so user taps still reach
             // it.
-            navigationBar3.setOnItemSelectedListener(new TabSelectListener(3, this));
+            navigationBar.setOnItemSelectedListener(new TabSelectListener(3, this));
         }
     }
 
@@ -58,7 +56,7 @@ public abstract class BottomNavFragment extends BaseTabFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.bottomNav = (BottomNavigationView) view.findViewById(R.id.bottom_navigation);
+        this.bottomNav = view.findViewById(R.id.bottom_navigation);
         BottomNavigationView bottomNavigation = this.bottomNav;
         if (bottomNavigation != null) {
             // The menu must be inflated before setupBottomNavigation, or getSelectedItemId has no
