@@ -60,7 +60,7 @@ public class BaseTabFragment extends Fragment {
         }
 
         // The layout must contain both views, because they are used below without null checks.
-        final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        final Toolbar toolbar = view.findViewById(R.id.toolbar);
         BottomNavigationView bottomNav = view.findViewById(R.id.bottom_navigation);
         // The back arrow goes back one destination in MainActivity, elsewhere as the system back
         // does; ToolbarFragment sets its own, pager-aware one.

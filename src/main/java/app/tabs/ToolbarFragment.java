@@ -39,7 +39,7 @@ public class ToolbarFragment extends BaseTabFragment {
         super.onViewCreated(view, savedInstanceState);
         // This stays null until the view is created, and also when the layout has no toolbar.
         // Subclasses read it only after calling super.
-        this.toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        this.toolbar = view.findViewById(R.id.toolbar);
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new ClickHandler(2, this));
