@@ -32,10 +32,10 @@ public final class SettingsCorruptionHandler extends Lambda<Object> implements F
         // The process name source depends on the API level: myProcessName on 33 and up,
         // Application.getProcessName on 28 to 32, else ProcessUtils. The name is empty if none is
         // found.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             processName = android.os.Process.myProcessName();
             Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
-        } else if (sdk < 28 || (processName = Application.getProcessName()) == null) {
+        } else if (sdk < Build.VERSION_CODES.P || (processName = Application.getProcessName()) == null) {
             processName = ProcessUtils.getMyProcessName();
             if (processName == null) {
                 processName = "";

@@ -3,6 +3,7 @@ package app.clicks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -338,16 +339,16 @@ public final class ClickHandler implements View.OnClickListener
                     // one is missing. From SDK 23 to 30, the older Bluetooth and admin pair is
                     // requested. Below 23, nothing is requested. While permissions are asked for,
                     // nothing is printed: the user prints again once they are granted.
-                    if (sdk >= 31)
+                    if (sdk >= Build.VERSION_CODES.S)
                     {
-                        if (PermissionChecks.checkScanPermission(context) != 0 || PermissionChecks.checkConnectPermission(context) != 0)
+                        if (PermissionChecks.checkScanPermission(context) != PackageManager.PERMISSION_GRANTED || PermissionChecks.checkConnectPermission(context) != PackageManager.PERMISSION_GRANTED)
                         {
                             launcher.launch(new String[]{"android.permission.BLUETOOTH_SCAN",
                                     "android.permission.BLUETOOTH_CONNECT"});
                             break;
                         }
                     }
-                    else if (sdk >= 23 && (PermissionChecks.checkBluetoothPermission(context) != 0 || PermissionChecks.checkAdminPermission(context) != 0))
+                    else if (sdk >= Build.VERSION_CODES.M && (PermissionChecks.checkBluetoothPermission(context) != PackageManager.PERMISSION_GRANTED || PermissionChecks.checkAdminPermission(context) != PackageManager.PERMISSION_GRANTED))
                     {
                         launcher.launch(new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"});
                         break;

@@ -34,7 +34,7 @@ public final class ThreadExceptionHandler extends AbstractCoroutineContextElemen
      */
     public final void handleUncaughtException(Throwable e) throws IllegalAccessException, InvocationTargetException
     {
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
         {
             Object cached = this._preHandler;
             Thread.UncaughtExceptionHandler handler = null;

@@ -371,7 +371,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 Intrinsics.checkNotNullParameter(bluetoothAdapter, "adapter");
                 // From API 31 the BLUETOOTH_ADVERTISE runtime permission is requested before the
                 // adapter is passed on. Earlier versions pass it to owner directly.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ((PermissionLauncher) this.target).request(new String[]{"android.permission.BLUETOOTH_ADVERTISE"}, new GrantedAdapterCallback((Function1) this.owner, 1, bluetoothAdapter));
                 } else {
                     ((Function1) this.owner).invoke(bluetoothAdapter);
