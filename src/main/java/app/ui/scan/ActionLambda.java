@@ -417,7 +417,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                         if (document != null) {
                             Uri documentUri = document.getUri();
                             if (documentUri != null) {
-                                SharedPreferences.Editor edit = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit();
+                                SharedPreferences.Editor edit = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).edit();
                                 AppPreferences preferences = new AppPreferences(context);
                                 // The uri is saved under the key from delegated property 0, in the
                                 // default preference file.
@@ -428,7 +428,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                     } else {
                         // Any other tree is itself the directory, saved the same way.
                         AppPreferences preferences = new AppPreferences(context);
-                        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit().putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), uriText).apply();
+                        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).edit().putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), uriText).apply();
                         callback.invoke(uri);
                     }
                 }
