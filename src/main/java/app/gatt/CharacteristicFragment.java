@@ -61,14 +61,14 @@ public final class CharacteristicFragment extends DeviceListBaseFragment {
         final SecureStore secureStore = this.getSecureStore();
         // Reads the service UUID that ServiceFragment.onDeviceSelected stores under the same key.
         // Without one, nothing is observed.
-        final String serviceUuid = prefs.getString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), (String)null);
+        final String serviceUuid = prefs.getString((String)secureStore.serviceKey.getValue(secureStore, SecureStore.properties[2]), null);
         if (serviceUuid == null) {
             androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
             return;
         }
         // Each run hands a new random UUID to the result handler.
         final String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue((Object)uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         final BleManager bleManager = (BleManager)this.viewModel.getValue();
         // The scan runs on the manager's io dispatcher. It is observed with the view lifecycle
         // owner, so results stop arriving once the view is destroyed.

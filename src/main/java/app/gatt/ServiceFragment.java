@@ -63,7 +63,7 @@ public final class ServiceFragment extends DeviceListBaseFragment {
     @Override
     public final void observeDevices() {
         final String key = this.getSecureStore().getKey();
-        final String address = this.getPrefs().getString(key, (String)null);
+        final String address = this.getPrefs().getString(key, null);
         // Unlike CharacteristicFragment, a missing device key does not return early, and the
         // device list below is still observed.
         if (address == null) {
