@@ -191,7 +191,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
   public static final TaggedHolder fromSingleChar(final String value) {
     // Null, empty or longer-than-one input gives UNINITIALIZED; only a single character is
     // converted.
-    return new TaggedHolder(25, (Object)(!TextUtils.isEmpty((CharSequence)value) && value.length() <= 1 ? (Object)ConsentSettings.statusOf(value.charAt(0)) : (Object)ConsentStatus.UNINITIALIZED));
+    return new TaggedHolder(25, !TextUtils.isEmpty(value) && value.length() <= 1 ? ConsentSettings.statusOf(value.charAt(0)) : ConsentStatus.UNINITIALIZED);
   }
 
   public void logEvent(final int level, String message, List args, boolean firstVariant, boolean secondVariant) {
@@ -312,7 +312,7 @@ public final class TaggedHolder implements ViewBoundsCallback, ContentQueryWrapp
       long stored = storage.lastScreenTime.get();
       long elapsed = now - stored;
       ConfigFlag flag = Config.SESSION_TIMEOUT;
-      long limit = service.config.getLong((String)null, flag);
+      long limit = service.config.getLong(null, flag);
       // Expired only when elapsed strictly exceeds the limit. Stored 1000, now 5000, limit 3000
       // gives 4000 > 3000, so expired; with no timestamp it is never expired.
       expired = elapsed > limit;
