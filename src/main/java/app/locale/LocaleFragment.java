@@ -1,6 +1,5 @@
 package app.locale;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +46,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
     public final void onItemClick(Object item) {
         if(item instanceof Locale) {
             Locale locale = (Locale)item;
-            Toast.makeText((Context)this.getContext(), locale.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), locale.toString(), Toast.LENGTH_SHORT).show();
             Object value = this.prefs.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-mPrefs>(...)");
             SharedPreferences.Editor editor = (((SharedPreferences)value).edit());
