@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.ar.SwitchRunnable;
@@ -25,7 +26,7 @@ public final class ProjectCreatorCallback {
 
     public void onResult(Object result) {
         fragment.requireActivity().runOnUiThread(kind == 0 ? new SwitchRunnable(fragment, 11, result) : () -> {
-            ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(4);
+            ((CrossProjectCreatorBinding) fragment.getBinding()).loadingView.setVisibility(View.INVISIBLE);
             Toast.makeText(fragment.requireContext(), String.valueOf(result), Toast.LENGTH_LONG).show();
         });
     }
