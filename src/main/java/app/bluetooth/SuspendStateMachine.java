@@ -20,7 +20,6 @@ public final class SuspendStateMachine extends ContinuationImpl {
         // Setting the sign bit of label marks this call as a resume, so awaitOperation can tell it
         // apart from a first call.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = BleManager.awaitOperation(this.owner, this);
-        return outcome;
+        return BleManager.awaitOperation(this.owner, this);
     }
 }
