@@ -20,7 +20,7 @@ class TouchHookListener(private val touchHook: EventHook<*>?,
             // return false.
             val backlink = (this.getTag(R.id.tag_touch_hook_backlink) as? FastAdapter<*>)
 
-            if (backlink != null && viewHolder.adapterPosition != -1) {
+            if (backlink != null && viewHolder.adapterPosition != RecyclerView.NO_POSITION) {
 
                 val data = getTag(R.id.tag_list_item) as? AbstractItem<*>
 
