@@ -1,5 +1,6 @@
 package app.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import androidx.activity.result.ActivityResultRegistry
@@ -38,7 +39,7 @@ class ActivityResultDispatcher(
                 val intent = Intent()
                     .setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
                     .putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, exception)
-                (this.target as ActivityResultRegistry).dispatchResult(this.requestCode, 0, intent)
+                (this.target as ActivityResultRegistry).dispatchResult(this.requestCode, Activity.RESULT_CANCELED, intent)
             }
             else -> {
                 (this.target as ResultHost).receiver.deliver(this.requestCode, this.payload as Serializable?)
