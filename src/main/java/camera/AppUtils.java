@@ -223,7 +223,7 @@ public abstract class AppUtils {
                 Class componentType = jClass.getComponentType();
                 String arrayName = null;
                 if (componentType.isPrimitive()) {
-                    String primitiveName = (String) ClassReference.classFqNames.get(componentType.getName());
+                    String primitiveName = ClassReference.classFqNames.get(componentType.getName());
                     if (primitiveName != null) {
                         arrayName = primitiveName.concat("Array");
                     }
@@ -233,7 +233,7 @@ public abstract class AppUtils {
                 }
                 return arrayName;
             }
-            String mappedName = (String) ClassReference.classFqNames.get(jClass.getName());
+            String mappedName = ClassReference.classFqNames.get(jClass.getName());
             return mappedName == null ? jClass.getCanonicalName() : mappedName;
         }
         return null;
