@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,16 +40,15 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public int anchorId;
 
     public CoordinatorLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        super(-2, -2);
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.hasBehavior = false;
-        this.gravity = 0;
-        this.anchorGravity = 0;
-        // -1 marks both keyline and anchorId as unset.
+        this.gravity = Gravity.NO_GRAVITY;
+        this.anchorGravity = Gravity.NO_GRAVITY;
+        // -1 marks keyline as unset, as NO_ID does anchorId.
         this.keyline = -1;
-        this.anchorId = -1;
-        this.dodgeInsetEdges = 0;
-        this.insetEdge = 0;
+        this.anchorId = View.NO_ID;
+        this.dodgeInsetEdges = Gravity.NO_GRAVITY;
+        this.insetEdge = Gravity.NO_GRAVITY;
         this.tempRect = new Rect();
     }
 
@@ -59,57 +59,57 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public CoordinatorLayoutParams(CoordinatorLayoutParams p) {
         super(p);
         this.hasBehavior = false;
-        this.gravity = 0;
-        this.anchorGravity = 0;
+        this.gravity = Gravity.NO_GRAVITY;
+        this.anchorGravity = Gravity.NO_GRAVITY;
         this.keyline = -1;
-        this.anchorId = -1;
-        this.dodgeInsetEdges = 0;
-        this.insetEdge = 0;
+        this.anchorId = View.NO_ID;
+        this.dodgeInsetEdges = Gravity.NO_GRAVITY;
+        this.insetEdge = Gravity.NO_GRAVITY;
         this.tempRect = new Rect();
     }
 
     public CoordinatorLayoutParams(ViewGroup.LayoutParams p) {
         super(p);
         this.hasBehavior = false;
-        this.gravity = 0;
-        this.anchorGravity = 0;
+        this.gravity = Gravity.NO_GRAVITY;
+        this.anchorGravity = Gravity.NO_GRAVITY;
         this.keyline = -1;
-        this.anchorId = -1;
-        this.dodgeInsetEdges = 0;
-        this.insetEdge = 0;
+        this.anchorId = View.NO_ID;
+        this.dodgeInsetEdges = Gravity.NO_GRAVITY;
+        this.insetEdge = Gravity.NO_GRAVITY;
         this.tempRect = new Rect();
     }
 
     public CoordinatorLayoutParams(ViewGroup.MarginLayoutParams p) {
         super(p);
         this.hasBehavior = false;
-        this.gravity = 0;
-        this.anchorGravity = 0;
+        this.gravity = Gravity.NO_GRAVITY;
+        this.anchorGravity = Gravity.NO_GRAVITY;
         this.keyline = -1;
-        this.anchorId = -1;
-        this.dodgeInsetEdges = 0;
-        this.insetEdge = 0;
+        this.anchorId = View.NO_ID;
+        this.dodgeInsetEdges = Gravity.NO_GRAVITY;
+        this.insetEdge = Gravity.NO_GRAVITY;
         this.tempRect = new Rect();
     }
 
     public CoordinatorLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.hasBehavior = false;
-        this.gravity = 0;
-        this.anchorGravity = 0;
+        this.gravity = Gravity.NO_GRAVITY;
+        this.anchorGravity = Gravity.NO_GRAVITY;
         this.keyline = -1;
-        this.anchorId = -1;
-        this.dodgeInsetEdges = 0;
-        this.insetEdge = 0;
+        this.anchorId = View.NO_ID;
+        this.dodgeInsetEdges = Gravity.NO_GRAVITY;
+        this.insetEdge = Gravity.NO_GRAVITY;
         this.tempRect = new Rect();
         // The indices below must follow the attribute order in CoordinatorLayoutAttrs.LAYOUT.
         TypedArray attributes = context.obtainStyledAttributes(attrs, CoordinatorLayoutAttrs.LAYOUT);
-        this.gravity = attributes.getInteger(0, 0);
-        this.anchorId = attributes.getResourceId(1, -1);
-        this.anchorGravity = attributes.getInteger(2, 0);
+        this.gravity = attributes.getInteger(0, Gravity.NO_GRAVITY);
+        this.anchorId = attributes.getResourceId(1, View.NO_ID);
+        this.anchorGravity = attributes.getInteger(2, Gravity.NO_GRAVITY);
         this.keyline = attributes.getInteger(6, -1);
-        this.dodgeInsetEdges = attributes.getInt(4, 0);
-        this.insetEdge = attributes.getInt(5, 0);
+        this.dodgeInsetEdges = attributes.getInt(4, Gravity.NO_GRAVITY);
+        this.insetEdge = attributes.getInt(5, Gravity.NO_GRAVITY);
         boolean hasOwnBehavior = attributes.hasValue(3);
         // hasBehavior is true whenever the attribute is present, even if its value is empty and
         // behavior stays null.
