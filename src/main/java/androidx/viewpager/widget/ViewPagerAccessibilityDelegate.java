@@ -55,7 +55,7 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         PagerAdapter pagerAdapter = viewPager.mAdapter;
         info.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
         // Each action is offered only in a direction the pager can actually scroll, so the first
-        // page has no 8192 and the last page has no 4096.
+        // page has no backward scroll and the last page no forward scroll.
         if (viewPager.canScrollHorizontally(1)) {
             info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
         }
@@ -67,8 +67,8 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
     @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle arguments) {
         boolean canScroll;
-        // The base handler gets the action first. This method handles only 4096 (next page) and
-        // 8192 (previous page).
+        // The base handler gets the action first. This method handles only the forward (next page)
+        // and backward (previous page) scrolls.
         if (super.performAccessibilityAction(view, action, arguments)) {
             return true;
         }
