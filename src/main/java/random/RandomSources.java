@@ -1,5 +1,7 @@
 package random;
 
+import android.os.Build;
+
 import platform.VersionInfo;
 
 import app.random.ThreadLocalRandomProvider;
@@ -15,7 +17,7 @@ public abstract class RandomSources {
         Integer sdkVersion = VersionInfo.sdkVersion;
         // A null SDK version is treated like API 34 or newer, so it also gets the platform
         // provider.
-        provider = (sdkVersion == null || sdkVersion.intValue() >= 34)
+        provider = (sdkVersion == null || sdkVersion.intValue() >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             ? new ThreadLocalRandomProvider()
             : new PerThreadRandom();
     }
