@@ -3,6 +3,7 @@ package app.metadata
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -118,7 +119,7 @@ class ProviderFactory(
                 var id = navHostFragment.id
                 // A 0 or -1 id cannot serve as a container, so a fixed resource id is used
                 // instead.
-                if (id == 0 || id == -1) {
+                if (id == 0 || id == View.NO_ID) {
                     id = R.id.nav_host_container
                 }
 
