@@ -1,6 +1,5 @@
 package app.locale;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +46,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
     public final void onItemClick(Object item) {
         if(item instanceof Locale) {
             Locale locale = (Locale)item;
-            Toast.makeText((Context)this.getContext(), locale.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), locale.toString(), Toast.LENGTH_SHORT).show();
             Object value = this.prefs.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-mPrefs>(...)");
             SharedPreferences.Editor editor = (((SharedPreferences)value).edit());
@@ -83,7 +82,7 @@ public class LocaleFragment extends BaseLocaleFragment implements OnItemClickLis
         Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.frag_rv)");
         RecyclerView recyclerView = this.recyclerView = ((RecyclerView)found);
         this.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView list = this.recyclerView;
         if(list == null) {

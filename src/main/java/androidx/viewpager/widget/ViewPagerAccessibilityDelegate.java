@@ -35,7 +35,7 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         event.setScrollable(scrollable);
         // From and to are both the current item, so the event describes a single visible page out
         // of getCount items.
-        if (event.getEventType() == 4096) {
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
             PagerAdapter currentAdapter = viewPager.mAdapter;
             if (currentAdapter != null) {
                 event.setItemCount(currentAdapter.getCount());
@@ -55,26 +55,26 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         PagerAdapter pagerAdapter = viewPager.mAdapter;
         info.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
         // Each action is offered only in a direction the pager can actually scroll, so the first
-        // page has no 8192 and the last page has no 4096.
+        // page has no backward scroll and the last page no forward scroll.
         if (viewPager.canScrollHorizontally(1)) {
-            info.addAction(4096);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
         }
         if (viewPager.canScrollHorizontally(-1)) {
-            info.addAction(8192);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
         }
     }
 
     @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle arguments) {
         boolean canScroll;
-        // The base handler gets the action first. This method handles only 4096 (next page) and
-        // 8192 (previous page).
+        // The base handler gets the action first. This method handles only the forward (next page)
+        // and backward (previous page) scrolls.
         if (super.performAccessibilityAction(view, action, arguments)) {
             return true;
         }
         ViewPager viewPager = this.viewPager;
-        if (action != 4096) {
-            if (action != 8192) {
+        if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
+            if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
                 return false;
             }
             canScroll = viewPager.canScrollHorizontally(-1);

@@ -371,7 +371,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 Intrinsics.checkNotNullParameter(bluetoothAdapter, "adapter");
                 // From API 31 the BLUETOOTH_ADVERTISE runtime permission is requested before the
                 // adapter is passed on. Earlier versions pass it to owner directly.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ((PermissionLauncher) this.target).request(new String[]{"android.permission.BLUETOOTH_ADVERTISE"}, new GrantedAdapterCallback((Function1) this.owner, 1, bluetoothAdapter));
                 } else {
                     ((Function1) this.owner).invoke(bluetoothAdapter);
@@ -417,7 +417,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                         if (document != null) {
                             Uri documentUri = document.getUri();
                             if (documentUri != null) {
-                                SharedPreferences.Editor edit = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit();
+                                SharedPreferences.Editor edit = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).edit();
                                 AppPreferences preferences = new AppPreferences(context);
                                 // The uri is saved under the key from delegated property 0, in the
                                 // default preference file.
@@ -428,7 +428,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                     } else {
                         // Any other tree is itself the directory, saved the same way.
                         AppPreferences preferences = new AppPreferences(context);
-                        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit().putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), uriText).apply();
+                        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).edit().putString((String) preferences.directoryKey.getValue(preferences, AppPreferences.delegatedProperties[0]), uriText).apply();
                         callback.invoke(uri);
                     }
                 }
