@@ -17,11 +17,10 @@ public final class SingleElementSet extends ReadOnlyCollection {
 
     @Override
     public final ImmutableList asList() {
-        final UnmodifiableListIterator builder = ImmutableList.EMPTY_ITR;
-        Object[] objArr = {this.element};
-        ArrayChecks.checkElementsNotNull(1, objArr);
+        Object[] elements = {this.element};
+        ArrayChecks.checkElementsNotNull(1, elements);
         // Wraps the single element in a fresh one-slot array, so the returned list has size 1.
-        return ImmutableList.fromArray(1, objArr);
+        return ImmutableList.fromArray(1, elements);
     }
 
     @Override

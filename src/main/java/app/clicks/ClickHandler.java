@@ -364,7 +364,7 @@ public final class ClickHandler implements View.OnClickListener
                         throw null;
                     }
                     Event[] events = {event};
-                    SharedPreferences preferences = requiredContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(requiredContext), 0);
+                    SharedPreferences preferences = requiredContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(requiredContext), Context.MODE_PRIVATE);
                     helper.start(requiredContext, new BluetoothPrintTask(preferences, requiredContext, helper, events, 1));
                 }
                 break;

@@ -49,9 +49,9 @@ public final class Duration implements Comparable {
     } else if (raw == NEG_INFINITE) {
       return Long.MIN_VALUE;
     }
-    long l1 = asRawLong(raw);
+    long value = asRawLong(raw);
     DurationUnit sourceUnit = isRawNanoBound(raw) ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS;
-    return unit.timeUnit.convert(l1, sourceUnit.timeUnit);
+    return unit.timeUnit.convert(value, sourceUnit.timeUnit);
   }
 
   /**
@@ -69,8 +69,7 @@ public final class Duration implements Comparable {
    * @return days component of duration.
    */
   private static long getInDays(long raw) {
-    long l1 = raw;
-    return valueIn(l1, DurationUnit.DAYS);
+    return valueIn(raw, DurationUnit.DAYS);
   }
 
   /**
@@ -79,8 +78,7 @@ public final class Duration implements Comparable {
    * @return hours component of duration.
    */
   private static int getHour(long raw) {
-    long l1 = raw;
-    return isInfinite(l1) ? 0 : (int) (valueIn(l1, DurationUnit.HOURS) % 24);
+    return isInfinite(raw) ? 0 : (int) (valueIn(raw, DurationUnit.HOURS) % 24);
   }
 
   /**
@@ -89,8 +87,7 @@ public final class Duration implements Comparable {
    * @return minutes component of duration.
    */
   private static int getMinute(long raw) {
-    long l1 = raw;
-    return isInfinite(l1) ? 0 : (int) (valueIn(l1, DurationUnit.MINUTES) % 60);
+    return isInfinite(raw) ? 0 : (int) (valueIn(raw, DurationUnit.MINUTES) % 60);
   }
 
   /**
@@ -99,8 +96,7 @@ public final class Duration implements Comparable {
    * @return seconds component of duration.
    */
   private static int getSecond(long raw) {
-    long l1 = raw;
-    return isInfinite(l1) ? 0 : (int) (valueIn(l1, DurationUnit.SECONDS) % 60);
+    return isInfinite(raw) ? 0 : (int) (valueIn(raw, DurationUnit.SECONDS) % 60);
   }
 
   /**
@@ -109,10 +105,9 @@ public final class Duration implements Comparable {
    * @return nanoseconds component of duration.
    */
   private static int getNano(long raw) {
-    long l1 = raw;
     // For a milliseconds value, 1500 ms gives 500 % 1000 * 1000000 = 500000000 ns.
-    return isInfinite(l1) ? 0 :
-      (int) (isRawNanoBound(l1) ? asRawLong(l1) % 1000000000 : asRawLong(l1) % 1000 * 1000000);
+    return isInfinite(raw) ? 0 :
+      (int) (isRawNanoBound(raw) ? asRawLong(raw) % 1000000000 : asRawLong(raw) % 1000 * 1000000);
   }
 
   public static boolean isInfinite(long raw) {
