@@ -96,7 +96,7 @@ public class ListCopiesTest {
         } catch (UnsupportedOperationException expected) {
         }
         try {
-            support.ByteOrderMarks.checkElements(2, new Object[] {"x", null});
+            collect.ArrayChecks.checkElementsNotNull(2, new Object[] {"x", null});
             fail();
         } catch (NullPointerException expected) {
         }
